@@ -1,0 +1,8 @@
+package com.privetix.factory.data.course.mycourse;
+
+/**
+ * Has no fields or methods of its own, so instances carry no data.
+ */
+public class UserBeanData {
+
+}

@@ -1,0 +1,25 @@
+package com.privetix.factory.data.word;
+
+/**
+ * Both fields are plain strings, and createDay has no date format enforced here.
+ */
+public class DaysBean {
+    private String createDay;
+    private String daysName;
+
+    public String getCreateDay() {
+        return createDay;
+    }
+
+    public void setCreateDay(String createDay) {
+        this.createDay = createDay;
+    }
+
+    public String getDaysName() {
+        return daysName;
+    }
+
+    public void setDaysName(String daysName) {
+        this.daysName = daysName;
+    }
+}

@@ -1,0 +1,1129 @@
+package com.privetix.factory.net;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.privetix.factory.base.BaseResult;
+import com.privetix.factory.data.DateTableBean;
+import com.privetix.factory.data.InitData;
+import com.privetix.factory.data.LiveUserSig;
+import com.privetix.factory.data.VideoFrameData;
+import com.privetix.factory.data.accout.User;
+import com.privetix.factory.data.accout.VipAvatarBean;
+import com.privetix.factory.data.bean.CourseBean;
+import com.privetix.factory.data.bean.PubCourseToeflBean;
+import com.privetix.factory.data.bean.VersionData;
+import com.privetix.factory.data.bookstore.UserAddressBean;
+import com.privetix.factory.data.course.BannerData;
+import com.privetix.factory.data.course.BrushActData;
+import com.privetix.factory.data.course.CourseDetailData;
+import com.privetix.factory.data.course.CourseTeacherData;
+import com.privetix.factory.data.course.DiffCourseData;
+import com.privetix.factory.data.course.PubCourseDetailData;
+import com.privetix.factory.data.course.PubCourseMsgData;
+import com.privetix.factory.data.course.PublicCourseData;
+import com.privetix.factory.data.course.SearchData;
+import com.privetix.factory.data.course.TryListenData;
+import com.privetix.factory.data.course.UpdateCourseData;
+import com.privetix.factory.data.course.difficult.DifficultBean;
+import com.privetix.factory.data.course.difficult.TikuBean;
+import com.privetix.factory.data.course.literacy.LiteracyCourseData;
+import com.privetix.factory.data.course.literacy.VodCourseBean;
+import com.privetix.factory.data.course.mycourse.IdentifyData;
+import com.privetix.factory.data.course.mycourse.LGSRData;
+import com.privetix.factory.data.course.mycourse.MyCouseData;
+import com.privetix.factory.data.course.mycourse.OrderDetailData;
+import com.privetix.factory.data.db.FileRecord;
+import com.privetix.factory.data.db.SyncRecordData;
+import com.privetix.factory.data.db.localdb.UpdateLocalDbData;
+import com.privetix.factory.data.discuss.DiscussBaseBean;
+import com.privetix.factory.data.examposition.ExamPositionBean;
+import com.privetix.factory.data.fission.FissionActivityDetailBean;
+import com.privetix.factory.data.leidou.LeiDouBean;
+import com.privetix.factory.data.leidou.OrderResult;
+import com.privetix.factory.data.live.CommIdData;
+import com.privetix.factory.data.live.LiveEvaluateBean;
+import com.privetix.factory.data.live.LiveEvaluateParam;
+import com.privetix.factory.data.live.LiveReportData;
+import com.privetix.factory.data.login.AccountLoginData;
+import com.privetix.factory.data.login.CodeData;
+import com.privetix.factory.data.login.FeedbackModel;
+import com.privetix.factory.data.login.LoginAreaCodeModel;
+import com.privetix.factory.data.maketest.DiscussData;
+import com.privetix.factory.data.maketest.GetAudioBean;
+import com.privetix.factory.data.maketest.MakeTestIndexData;
+import com.privetix.factory.data.maketest.MakeTestSimpleData;
+import com.privetix.factory.data.maketest.MyAnalysisData;
+import com.privetix.factory.data.maketest.ReplyDiscussBean;
+import com.privetix.factory.data.maketest.ReplyDiscussData;
+import com.privetix.factory.data.maketest.SimulationNoteData;
+import com.privetix.factory.data.maketest.SimulationTestData;
+import com.privetix.factory.data.maketest.bigdata.PracticeBigData;
+import com.privetix.factory.data.maketest.record.SimulationSingleRecordData;
+import com.privetix.factory.data.maketest.record.SimulationWrongRecordData;
+import com.privetix.factory.data.maketest.record.SimulationWrongRecordDetailData;
+import com.privetix.factory.data.maketest.report.ReportData;
+import com.privetix.factory.data.maketest.review.ReviewResultData;
+import com.privetix.factory.data.maketest.review.ReviewScoreRangeBean;
+import com.privetix.factory.data.order.OrderResultBean;
+import com.privetix.factory.data.order.PreOrderBean;
+import com.privetix.factory.data.order.VipData;
+import com.privetix.factory.data.sign.SignInfoData;
+import com.privetix.factory.data.word.PackInfoBean;
+import com.privetix.factory.data.word.WordQueryData;
+import com.privetix.factory.data.word.data.ReciteWordData;
+import com.privetix.factory.data.word.data.WordDetailData;
+import com.privetix.factory.data.word.data.WordHomeData;
+import com.privetix.factory.data.word.data.WordListData;
+import com.privetix.factory.data.word.data.WordNoteData;
+import com.privetix.factory.data.wordStatistics.WordStatisticsBean;
+import com.privetix.factory.net.exception.ApiException;
+import com.privetix.factory.net.trans.RxHttpResponseCompact;
+import com.privetix.factory.net.trans.SchedulerTransformer;
+import com.privetix.factory.persistence.Account;
+import com.privetix.factory.persistence.sp.IdentSPUtil;
+import com.privetix.factory.presenter.register.RegisterHelper;
+import com.privetix.gmat.activity.personal.classschedule.ClassScheduleItem;
+import com.rentarex.www.gre.ui.personcenter.LgwUserSuggestModel;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.http.FieldMap;
+
+public class HttpUtil {
+    private static RemoteService getApi(int index) {
+        return Network.remote(index);
+    }
+
+    public static Observable<BaseResult<List<LoginAreaCodeModel>>> getAreaCode() {
+        return getApi(2).getAreaCode()
+                .compose(new SchedulerTransformer<BaseResult<List<LoginAreaCodeModel>>>());
+    }
+
+    public static Observable<BaseResult<CodeData>> getVerifyCodeBefore(String phone) {
+        return getApi(2).getVerifyCodeBefore(phone);
+    }
+
+    public static ObservableSource<BaseResult> getVerifyCode(String phone, String areaCode, String type) {
+        return getApi(2).getVerifyCode(phone, areaCode, type);
+    }
+
+    public static Observable<BaseResult<AccountLoginData>> loginSMS(String phone, String code, String areaCode) {
+        return getApi(2).loginSMS(phone, code, "1", "2", areaCode)
+                .flatMap(getUserInfoMapper(phone)
+                ).compose(RxHttpResponseCompact.<AccountLoginData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<AccountLoginData>> loginAccount(String phone, String password, String areaCode, int type) {
+        return getApi(2).loginAccount(phone, password, areaCode, type)
+                .flatMap(new Function<BaseResult<AccountLoginData>, ObservableSource<BaseResult<AccountLoginData>>>() {
+                    @Override
+                    public ObservableSource<BaseResult<AccountLoginData>> apply(BaseResult<AccountLoginData> result) throws Exception {
+                        return Observable.just(result);
+                    }
+                })
+                .flatMap(getUserInfoMapper(phone)
+                ).compose(RxHttpResponseCompact.<AccountLoginData>compactOldResult());
+    }
+
+    private static Function<BaseResult<AccountLoginData>, ObservableSource<BaseResult<AccountLoginData>>> getUserInfoMapper(final String account) {
+        return new Function<BaseResult<AccountLoginData>, ObservableSource<BaseResult<AccountLoginData>>>() {
+            @Override
+            public ObservableSource<BaseResult<AccountLoginData>> apply(BaseResult<AccountLoginData> result) throws Exception {
+                if (result.isSuccess()) {
+                    Account.login(result.getData().getToken());
+                    IdentSPUtil.setIsShowRegisterRewardDialog(result.getData().getType() == 1);
+                    return getUserInfo();
+                } else {
+                    return Observable.just(result);
+                }
+            }
+        };
+    }
+
+    public static Observable<BaseResult<AccountLoginData>> register(String username, String phone, String password, String code, String areaCode) {
+        return getApi(2).register(username, phone, code, password, "1", "2", areaCode)
+                .flatMap(getUserInfoMapper(phone))
+                .compose(RxHttpResponseCompact.<AccountLoginData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<MakeTestIndexData>> getMakeFirstTest() {
+        return getApi(4).getMakeFirstTest().compose(RxHttpResponseCompact.<MakeTestIndexData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<AccountLoginData>> getUserInfo() {
+        return getApi(4).getUserInfo()
+                .flatMap(new Function<BaseResult<AccountLoginData>, ObservableSource<BaseResult<AccountLoginData>>>() {
+                    @Override
+                    public ObservableSource<BaseResult<AccountLoginData>> apply(BaseResult<AccountLoginData> result) throws Exception {
+                        if (result.isSuccess()) {
+                            User user = result.getData().getUser();
+                            Account.setAccountAndPsw(user.getPhone(), user.getRealPass());
+                            Account.login(user);
+                            Account.setUserSig(result.getData().getUser_sig());
+                            Account.setIsLoadOG(result.getData().getOg() == 1);
+                            if (null != result.getData().getMeans()) {
+                                RegisterHelper.setWechatInfo(result.getData().getMeans());
+                            }
+                            if (null != result.getData().getNoApp()) {
+                                int type = result.getData().getNoApp().getType();
+                                if (type != 0) {
+                                    IdentSPUtil.setIsShowRegisterRewardDialog(true);
+                                }
+                            }
+                        }
+                        return Observable.just(result);
+                    }
+                });
+    }
+
+
+    public static Observable<BaseResult> setSimulationOrder(int orderId) {
+        return getApi(4).setSimulationOrder(orderId).compose(RxHttpResponseCompact.<Object>compactOldResult());
+    }
+
+    public static Observable<BaseResult<SimulationTestData>> getSimulationData(String id) {
+        return getApi(4).getSimulationData(id).compose(RxHttpResponseCompact.<SimulationTestData>compactOldResult());
+    }
+
+
+    public static Observable<BaseResult<SimulationTestData>> getSimulationRest() {
+        return getApi(4).getSimulationRest().compose(RxHttpResponseCompact.<SimulationTestData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<SimulationTestData>> setJumpRest() {
+        return getApi(4).setJumpRest().compose(RxHttpResponseCompact.<SimulationTestData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<DiscussBaseBean>> getDiscussList(String gossipId, String order, int page) {
+        return getApi(4).getDiscussList(gossipId, order, "1", page, 15).compose(RxHttpResponseCompact.<DiscussBaseBean>compactOldResult());
+    }
+
+    public static Observable<BaseResult<DiscussBaseBean>> sendDiscussReply(String content, String type, String gossipId, String replyUser, String pid, String icon) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("content", content);
+        map.put("type", type);
+        map.put("gossipId", gossipId);
+        map.put("replyUser", TextUtils.isEmpty(replyUser) ? "" : replyUser);
+        map.put("belong", 1);
+        map.put("pid", TextUtils.isEmpty(pid) ? "0" : pid);
+        map.put("icon", TextUtils.isEmpty(icon) ? "" : icon);
+        return getApi(4).sendDiscussReply(map).compose(RxHttpResponseCompact.<DiscussBaseBean>compactOldResult());
+    }
+
+    public static Observable<BaseResult> addDiscussLike(String id) {
+        return getApi(4).addDiscussLike(id, 1).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult> addDiscussFollow(String id) {
+        return getApi(4).addDiscussFollow(id, 1).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<GetAudioBean>> getAudioPay(int audioId) {
+        return getApi(4).getAudioPay(audioId).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult> setAudioPay(int audioId) {
+        return getApi(4).setAudioPay(audioId).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<InitData>> getInit(String key) {
+        return getApi(4).getInit(key).doAfterNext(new Consumer<BaseResult<InitData>>() {
+            @Override
+            public void accept(BaseResult<InitData> initDataBaseResult) throws Exception {
+                IdentSPUtil.saveOGKey(initDataBaseResult.getData().getOgStr());
+            }
+        }).compose(RxHttpResponseCompact.<InitData>compactOldResult());
+    }
+
+    public static Observable<UpdateLocalDbData> updateLocalData(String version) {
+        return getApi(4).updateLocalData(version).compose(new SchedulerTransformer<UpdateLocalDbData>());
+    }
+
+
+    public static ObservableSource<BaseResult<SyncRecordData>> uploadFile(String key, File file) {
+        RequestBody requestFile =
+                RequestBody.create(MediaType.parse("multipart/form-data"), file);
+
+// MultipartBody.Part is used to send also the actual file name
+        MultipartBody.Part body =
+                MultipartBody.Part.createFormData(key, file.getName(), requestFile);
+
+// add another part within the multipart request
+        HashMap<String, RequestBody> map = new HashMap<>();
+        map.put("version", RequestBody.create(null, "1"));
+        return getApi(4).uploadFile(body, map)
+                .compose(new SchedulerTransformer<BaseResult<SyncRecordData>>());
+    }
+
+    public static Observable<FileRecord> download(String url) {
+        return getApi(4).download(url)
+                .observeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public static Observable<BaseResult> setSimulationNote(int aid, String text) {
+        return getApi(4).setSimulationNote(aid, text).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<DiscussData>> getDiscussPractice(int id, int gossipId, int page) {
+        return getApi(4).getDiscussPractice(id, gossipId, page).compose(RxHttpResponseCompact.<DiscussData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<ReplyDiscussData>> getDiscussPracticeNew(int id, int gossipId, int page) {
+        return getApi(4).getDiscussPracticeNew(id, gossipId, page).compose(RxHttpResponseCompact.<ReplyDiscussData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<ReplyDiscussBean>> setPracticeReply(int commentId, int userId, int id, String text) {
+        return getApi(4).setPracticeReply(commentId, userId, id, text).compose(RxHttpResponseCompact.<ReplyDiscussBean>compactOldResult());
+    }
+
+    public static Observable<BaseResult<UpdateCourseData>> getUpdateCourse() {
+        return getApi(4).getUpdateCourse().compose(RxHttpResponseCompact.<UpdateCourseData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<UpdateCourseData>> getUpdateCourseMore(String ids) {
+        return getApi(4).getUpdateCourseMore(ids).compose(RxHttpResponseCompact.<UpdateCourseData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<CourseDetailData>> getCourseDetail(String id, int userId, int type, int channel) {
+        return getApi(4).getCourseDetail(id, userId, type, channel).compose(RxHttpResponseCompact.<CourseDetailData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<PreOrderBean>> getOrderInfo(String type, String id, int num, int userId) {
+        return getApi(4).getOrderInfo(type, id, num, userId).compose(RxHttpResponseCompact.<PreOrderBean>compactOldResult());
+    }
+
+    public static Observable<BaseResult<OrderResultBean>> getCourseOrder(int isOffPay, String id, String name, String phone, int payType, String address, String inviter,
+                                                                         String accessInfo, String beanCard, String allCoupons) {
+        return getApi(4).getCourseOrder(isOffPay, id, name, phone, payType, address, inviter, accessInfo, beanCard, allCoupons).compose(RxHttpResponseCompact.<OrderResultBean>compactOldResult());
+    }
+
+    public static Observable<BaseResult<OrderResultBean>> getOrderRSA(String orderNo) {
+        return getApi(4).getOrderRSA(orderNo).compose(RxHttpResponseCompact.<OrderResultBean>compactOldResult());
+    }
+
+    public static Observable<BaseResult<PublicCourseData>> getPubCourse(int page, int userId) {
+        return getApi(4).getPubCourse(page, userId).compose(RxHttpResponseCompact.<PublicCourseData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<PublicCourseData>> getMyPubCourse(int page, int userId) {
+        return getApi(4).getMyPubCourse(page, userId).compose(RxHttpResponseCompact.<PublicCourseData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<PubCourseDetailData>> getPubCourseDetail(String id) {
+        return getApi(4).getPubCourseDetail(id).compose(RxHttpResponseCompact.<PubCourseDetailData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<PublicCourseData>> getPubCourseList(int id, int page, int userId) {
+        return getApi(4).getPubCourseList(id, page, userId).compose(RxHttpResponseCompact.<PublicCourseData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<BrushActData>> getBrushAct(int page, int userId) {
+        return getApi(4).getBrushAct(page, userId).compose(RxHttpResponseCompact.<BrushActData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<BrushActData>> getBrushActDetail(String id) {
+        return getApi(4).getBrushActDetail(id).compose(RxHttpResponseCompact.<BrushActData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<CourseTeacherData>> getCourseTeacher() {
+        return getApi(4).getCourseTeacher().compose(RxHttpResponseCompact.<CourseTeacherData>compactOldResult());
+    }
+
+    public static Observable<BaseResult> addContact(Map<String, String> map) {
+        return getApi(4).addContact(map).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<SearchData>> getSearchHot() {
+        return getApi(4).getSearchHot().compose(RxHttpResponseCompact.<SearchData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<SearchData>> searchCourse(String key) {
+        return getApi(4).searchCourse(key).compose(RxHttpResponseCompact.<SearchData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<ReportData>> getReportData() {
+        return getApi(4).getReportData().compose(RxHttpResponseCompact.<ReportData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<SignInfoData>> goSign() {
+        return getApi(4).goSign().compose(RxHttpResponseCompact.<SignInfoData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<SignInfoData>> getSignInfo() {
+        return getApi(4).getSignInfo().compose(RxHttpResponseCompact.<SignInfoData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<SimulationSingleRecordData>> getSimulationDoRecord(int type) {
+        return getApi(4).getSimulationDoRecord(type).compose(RxHttpResponseCompact.<SimulationSingleRecordData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<SimulationWrongRecordData>> getSimulationWrongRecord(int simulationId) {
+        return getApi(4).getSimulationWrongRecord(simulationId).compose(RxHttpResponseCompact.<SimulationWrongRecordData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<SimulationWrongRecordDetailData>> getSimulationDetailList(int simulationId, int userId) {
+        return getApi(4).getSimulationDetailList(simulationId, userId).compose(RxHttpResponseCompact.<SimulationWrongRecordDetailData>compactOldResult());
+    }
+
+    public static Observable<BaseResult> setSimulationRedoRecord(Map<String, String> map) {
+        return getApi(4).setSimulationRedoRecord(map).compose(RxHttpResponseCompact.<Object>compactOldResult());
+    }
+
+    public static Observable<BaseResult<SimulationNoteData>> getSimulationNoteData(int page, int size) {
+        return getApi(4).getSimulationNoteData(page, size, 4).compose(RxHttpResponseCompact.<SimulationNoteData>compactOldResult());
+    }
+
+    public static Observable<OrderResult> getChargeLeibeanOrder(String payType, String amount) {
+        return getApi(3).getChargeLeibeanOrder(payType, amount)
+                .compose(new SchedulerTransformer<OrderResult>());
+    }
+
+    public static Observable<OrderResult> leiBeanPay(String orderId) {
+        return getApi(3).leiBeanPay(orderId)
+                .compose(new SchedulerTransformer<OrderResult>());
+    }
+
+    public static Observable<BaseResult<IdentifyData>> getIndentyfy(String id) {
+        return getApi(4).getIndentyfy(id).compose(RxHttpResponseCompact.<IdentifyData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<MyCouseData>> getMyCourse(int type, int index, int pageSize) {
+        return getApi(4).getMyCourse(type, index, pageSize).compose(RxHttpResponseCompact.<MyCouseData>compactOldResult());
+    }
+
+    public static Observable<BaseResult> deleteOrder(String id) {
+        return getApi(4).deleteOrder(id).compose(RxHttpResponseCompact.<Object>compactOldResult());
+    }
+
+    public static Observable<BaseResult> pubComment(String id, String content) {
+        return getApi(4).pubComment(id, content).compose(RxHttpResponseCompact.<Object>compactOldResult());
+    }
+
+    public static Observable<BaseResult<String>> getUserBeanTotal() {
+        return getApi(4).getUserBeanTotal().compose(RxHttpResponseCompact.<String>compactOldResult());
+    }
+
+    public static Observable<BaseResult<OrderDetailData>> getOrderDetail(String id) {
+        return getApi(4).getOrderDetail(id).compose(RxHttpResponseCompact.<OrderDetailData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<VersionData>> getLastAPPInfo() {
+        return getApi(4).getLastAPPInfo().compose(RxHttpResponseCompact.<VersionData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<PubCourseDetailData>> getPubCourseVodDetail(String id) {
+        return getApi(4).getPubCourseVodDetail(id).compose(RxHttpResponseCompact.<PubCourseDetailData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<LGSRData>> getLGSRData(String start, String end) {
+        String idStr = Account.getUserIdStr();
+        return getApi(1).getLGSRData(idStr, start, end).compose(RxHttpResponseCompact.<LGSRData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<PracticeBigData>> getPracticeBigData() {
+        return getApi(4).getPracticeBigData().compose(RxHttpResponseCompact.<PracticeBigData>compactOldResult());
+    }
+
+
+    public static Observable<BaseResult<PracticeBigData>> addPubCourseComment(String id, int score, int role, String content) {
+        return getApi(4).addPubCourseComment(id, score, role, content).compose(RxHttpResponseCompact.<PracticeBigData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<PubCourseMsgData>> getMsgData(String id) {
+        return getApi(4).getMsgData(id).compose(RxHttpResponseCompact.<PubCourseMsgData>compactOldResult());
+    }
+
+
+    public static Observable<BaseResult> findPass(int type, String phone, String code, String pass) {
+        return getApi(2).findPass(type, phone, code, pass)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<CodeData>> getEmailCode(String email, String gmatOrGre) {
+        return getApi(2).getEmailCode(email, gmatOrGre)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<VipData>> getUserIsVip() {
+        return getApi(4).getUserIsVip().compose(RxHttpResponseCompact.<VipData>compactOldResult());
+    }
+
+    public static Observable<BaseResult<TryListenData>> getTryListenData() {
+        return getApi(4).getTryListenData().compose(RxHttpResponseCompact.<TryListenData>compactOldResult());
+    }
+
+    /**
+     * 雷豆提现 修改讲解 支付成功后调用 内容
+     *
+     * @param orderId id
+     * @param beanNum 内容
+     **/
+    public static Observable<BaseResult<LeiDouBean>> setExplainContent(int orderId, String beanNum) {
+        return getApi(4).setExplainContent(orderId, beanNum)
+                .compose(RxHttpResponseCompact.<LeiDouBean>compactOldResult());
+    }
+
+    /**
+     * 获取微信授权地址
+     **/
+    public static Observable<BaseResult<AccountLoginData>> getWechat() {
+        return getApi(4).getWechat()
+                .compose(RxHttpResponseCompact.<AccountLoginData>compactOldResult());
+    }
+
+    /**
+     * 删除自己写的解析
+     **/
+    public static Observable<BaseResult> deleteAnalysis(int id) {
+        return getApi(4).deleteAnalysis(id)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+
+    /**
+     * 检查是否有自己写的解析
+     **/
+    public static Observable<BaseResult<MyAnalysisData>> getMyAnalysis(int id) {
+        return getApi(4).getMyAnalysis(id).compose(RxHttpResponseCompact.<MyAnalysisData>compactOldResult());
+    }
+
+
+    /**
+     * 获取A 解析，杀疯 ，讨论
+     **/
+    public static Observable<BaseResult<MakeTestSimpleData>> getQuestionSimpleData(int id, int type) {
+        return getApi(4).getQuestionSimpleData(id, type).compose(RxHttpResponseCompact.<MakeTestSimpleData>compactOldResult());
+    }
+
+    /**
+     * 主页相关页面的广告跳转和点击计数
+     * adId id
+     **/
+    public static Observable<BaseResult<BannerData>> getAdJump(int adId) {
+        return getApi(4).getAdJump(adId).compose(RxHttpResponseCompact.<BannerData>compactOldResult());
+    }
+
+    /**
+     * 获取首页词汇进度数据
+     **/
+    public static Observable<BaseResult<ReviewResultData>> getReviewData(int type) {
+        return getApi(1)
+                .getReviewData(type, Account.getUserId()).compose(RxHttpResponseCompact.<ReviewResultData>compactOldResult());
+    }
+
+    /**
+     * 清空单词本
+     **/
+    public static Observable<BaseResult> clearWordBook(String vid) {
+        return getApi(4).clearWordBook(vid).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+
+    /**
+     * 获取单词词包首页数据
+     *
+     * @param packId 词包id
+     **/
+    public static Observable<BaseResult<WordHomeData>> getWordPackInfo(String packId) {
+        return getApi(4).getWordPackInfo(packId).compose(RxHttpResponseCompact.<WordHomeData>compactOldResult());
+    }
+
+    /**
+     * 选择学习类型
+     **/
+    public static Observable<BaseResult> setOrderRecite(String packId, int orderType) {
+        return getApi(4).setOrderRecite(packId, orderType).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 根据id 获取某个单词的 释义
+     *
+     * @param packId 词包id
+     *
+     * @param vocId  单词id
+     **/
+    public static Observable<BaseResult<ReciteWordData>> getWordInfoById(String packId, int vocId) {
+        return getApi(4).getWordInfoById(packId, vocId).compose(RxHttpResponseCompact.<ReciteWordData>compactOldResult());
+    }
+
+    /**
+     * 提交记忆结果
+     *
+     * @param packId    词包id
+     *
+     * @param vocId     单词id
+     **/
+    public static Observable<BaseResult> setReciteStatus(String packId, int vocId, int knowLevel) {
+        return getApi(4).setReciteStatus(packId, vocId, knowLevel).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 获取词汇列表
+     **/
+    public static Observable<BaseResult<WordListData>> getVocabList(String packId, int page, int pageSize, int learn) {
+        return getApi(4).getVocabList(packId, page, pageSize, learn).compose(RxHttpResponseCompact.<WordListData>compactOldResult());
+    }
+
+    /**
+     * // 获取复习列表
+     *
+     * @param packId   词包id
+     **/
+    public static Observable<BaseResult<WordListData>> getReviewList(String packId, int userId, String searchBy) {
+        return getApi(4).getReviewList(packId, userId, searchBy).compose(RxHttpResponseCompact.<WordListData>compactOldResult());
+    }
+
+    /**
+     * // 根据id 获取除某个单词外的 释义
+     *
+     * @param packId 词包id
+     *
+     * @param vocId  单词id
+     **/
+    public static Observable<BaseResult<ReciteWordData>> getReciteReviewWordInfo(String packId, int vocId) {
+        return getApi(4).reciteReviewWordInfo(packId, vocId)
+                .compose(RxHttpResponseCompact.<ReciteWordData>compactOldResult());
+    }
+
+    /**
+     * // 根据id 获取某个单词的 释义
+     *
+     * @param vocabId 单词id
+     **/
+    public static Observable<BaseResult<ReciteWordData>> getReviewWordInfo(int vocabId) {
+        return getApi(4).getReviewWordInfo(vocabId)
+                .compose(RxHttpResponseCompact.<ReciteWordData>compactOldResult());
+    }
+
+    /**
+     * 提交复习结果
+     *
+     * @param knowLevel 学习状态
+     *
+     * @param type      2=复习  1=集中模式
+     **/
+    public static Observable<BaseResult> setReviewStatus(String packId, int vocId, int knowLevel, int type) {
+        return getApi(4).setReviewStatus(packId, vocId, knowLevel, type).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * // 记忆成绩
+     *
+     * @param packId 词包id
+     **/
+    public static Observable<BaseResult<PackInfoBean.WordReciteInfo>> getReciteResultGroup(String packId) {
+        return getApi(4).getReciteResultGroup(packId)
+                .compose(RxHttpResponseCompact.<PackInfoBean.WordReciteInfo>compactOldResult());
+    }
+
+
+    /**
+     * 集中复习，联想复习 成绩
+     *
+     * @param packId 词包id
+     **/
+    public static Observable<BaseResult<PackInfoBean.WordReciteInfo>> getReciteReviewResultGroup(String packId) {
+        return getApi(4).getReciteReviewResultGroup(packId)
+                .compose(RxHttpResponseCompact.<PackInfoBean.WordReciteInfo>compactOldResult());
+    }
+
+
+    /**
+     * 复习成绩
+     *
+     * @param packId 词包id
+     **/
+    public static Observable<BaseResult<PackInfoBean.WordReciteInfo>> getReviewResultGroup(String packId) {
+        return getApi(4).getReviewResultGroup(packId).compose(RxHttpResponseCompact.<PackInfoBean.WordReciteInfo>compactOldResult());
+    }
+
+    /**
+     * 获取上次复习的列表，学习类型  1=集中； 2=联想；3=智能
+     *
+     * @param packId 词包id
+     **/
+    public static Observable<BaseResult<PackInfoBean.WordReciteInfo>> jumpWordReview(String packId) {
+        return getApi(4).jumpWordReview(packId).compose(RxHttpResponseCompact.<PackInfoBean.WordReciteInfo>compactOldResult());
+    }
+
+
+    /**
+     * 获取单词笔记
+     **/
+    public static Observable<BaseResult<WordNoteData>> getWordNoteBook(int page) {
+        return getApi(4).getWordNoteBook(page).compose(RxHttpResponseCompact.<WordNoteData>compactOldResult());
+    }
+
+    /**
+     * 收藏词包
+     *
+     * @param id 词包id
+     **/
+    public static Observable<BaseResult> setWordCollect(String id) {
+        return getApi(4).setWordCollect(id).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 删除单词
+     **/
+    public static Observable<BaseResult> deleteWordNoteBook(String vocabularyIds) {
+        return getApi(4).deleteWordNoteBook(vocabularyIds).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 获取单词基础释义
+     *
+     * @param vocabId 单词id
+     **/
+    public static Observable<BaseResult<WordDetailData>> getSimpleWordInfo(String vocabId) {
+        return getApi(4)
+                .getSimpleWordInfo(vocabId).compose(RxHttpResponseCompact.<WordDetailData>compactOldResult());
+    }
+
+    /**
+     * 获取单词信息
+     *
+     * @param word 搜索关键字。 key=钥匙 chelsen=切尔西
+     **/
+    public static Observable<BaseResult<WordQueryData>> getWordInfo(String word) {
+        return getApi(7).getWordInfo(word).compose(RxHttpResponseCompact.<WordQueryData>compactOldResult());
+    }
+
+    /**
+     * 根据vocabId 获取数据
+     **/
+    public static Observable<BaseResult<ReciteWordData>> getWordDetailInfo(String vocabId) {
+        return getApi(4).getWordDetail(vocabId)
+                .compose(RxHttpResponseCompact.<ReciteWordData>compactOldResult());
+    }
+
+    /**
+     * 单词纠错
+     * type: tag   释义 音频 连词 生词 关联词包 示例句
+     **/
+    public static Observable<BaseResult> wordReportError(String id, String type, String remark) {
+        return getApi(7).wordReportError(id, type, remark, "android", 2).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 根据分数获取人数
+     **/
+    public static Observable<BaseResult<ReviewScoreRangeBean>> getScoreRange(int type, int id) {
+        return getApi(1).getScoreRange(type, id).compose(RxHttpResponseCompact.<ReviewScoreRangeBean>compactOldResult());
+    }
+
+    public static Observable<VideoFrameData> getVideoFrameImageArr(String url) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("word", url);
+        map.put("width", 960);
+        map.put("height", 720);
+        return getApi(8).getVideoPreviewImageArr(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+
+    public static Observable<BaseResult<LiveUserSig>> getLiveUserSig(String classId) {
+        return getApi(8).getLiveUserSig("" + Account.getUid(), Account.getUser().getUsername(), classId)
+                .compose(RxHttpResponseCompact.<LiveUserSig>compactOldResult());
+    }
+
+    /**
+     * 签到
+     *
+     * @param classId classId
+     */
+    public static Observable<BaseResult> liveSign(int classId, String courseName) {
+        return getApi(8).liveSign(classId, Account.getUid(), courseName, "Android").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 静音/开启
+     *
+     * @param classId classId
+     * @param type    1 静音 2 开启
+     */
+    public static Observable<ResponseBody> closeAudioOrVideo(int classId, String callback, int type) {
+        return getApi(8).closeAudioOrVideo(classId, Account.getUid(), callback, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 加入课堂
+     *
+     * @param classId classId
+     */
+    public static Observable<CommIdData> addRoom(int classId, String callback) {
+        return getApi(8).joinClass(classId, Account.getUid(), callback, Account.getUser().getUsername()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 离开课堂
+     *
+     * @param classId classId
+     */
+    public static Observable<ResponseBody> deleteClass(int classId) {
+        return getApi(8).deleteClass(classId, Account.getUid(), Account.getUser().getUsername()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 添加课堂消息记录（服务端）
+     *
+     * @param classId classId
+     */
+    public static Observable<ResponseBody> addClassChat(int classId, String content, String grade) {
+        return getApi(8).addClassChat(content, classId, grade, Account.getUid(), 2)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 提交公开课答案
+     *
+     * @param callBackId  连接id
+     * @param items       问卷结果
+     * @param questionsId 问卷Id
+     */
+    public static Observable<BaseResult> commitLiveAnswer(String items, String questionsId, String callBackId) {
+        return getApi(8).commitLiveAnswer(items, questionsId, callBackId, Account.getUid())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 提交直播评论
+     */
+    public static Observable<LiveReportData> commitLiveComment(final LiveEvaluateParam evaluateParam) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("commId", evaluateParam.getCommId());
+            jsonObject.put("content", evaluateParam.getContent());
+            jsonObject.put("contentTeacher", evaluateParam.getContentTeacher());
+            jsonObject.put("score", evaluateParam.getScore());
+            jsonObject.put("uid", evaluateParam.getUid());
+            JSONArray jsonArray = new JSONArray();
+
+            for (int i = 0; i < evaluateParam.getScoreArr().size(); i++) {
+                JSONObject jsonObject1 = new JSONObject();
+                jsonObject1.accumulate("score" + (i + 1), evaluateParam.getScoreArr().get(i));
+                jsonArray.put(jsonObject1);
+            }
+
+            jsonObject.put("scoreArr", jsonArray);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
+        return getApi(8).commitLiveComment(body)
+                .flatMap(new Function<BaseResult, ObservableSource<LiveReportData>>() {
+                    @Override
+                    public ObservableSource<LiveReportData> apply(BaseResult baseResult) throws Exception {
+                        if (baseResult.isSuccess()) {
+                            return getLiveReport(evaluateParam.getRoomId(), evaluateParam.getCommId(), evaluateParam.getDuration());
+                        }
+                        throw new ApiException(baseResult.getCode(), baseResult.getMessage());
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    private static Observable<LiveReportData> getLiveReport(int classId, String callbackId, long duration) {
+        return getApi(8).getLiveReport(classId, callbackId, duration, Account.getUid());
+    }
+
+    /**
+     * 获取课堂评价
+     */
+    public static Observable<BaseResult<LiveEvaluateBean>> getLiveEvaluate() {
+        return getApi(8).getLiveEvaluate().compose(RxHttpResponseCompact.<LiveEvaluateBean>compactResult());
+    }
+
+
+    /**
+     * 获取课表变更列表
+     **/
+    public static Observable<BaseResult<UpdateCourseData>> updateCourseList() {
+        return getApi(4).updateCourseList().compose(RxHttpResponseCompact.<UpdateCourseData>compactOldResult());
+    }
+
+
+    /**
+     * // 精简课表
+     **/
+    public static Observable<BaseResult<UpdateCourseData>> updateSmallCourseList() {
+        return getApi(4).updateSmallCourseList().compose(RxHttpResponseCompact.<UpdateCourseData>compactOldResult());
+    }
+
+
+    /**
+     * // 新拓词增量课表
+     **/
+    public static Observable<BaseResult<DiffCourseData>> diffCourseList() {
+        return getApi(4).diffCourseList().compose(RxHttpResponseCompact.<DiffCourseData>compactOldResult());
+    }
+
+    /**
+     * // 扫盲课的课表
+     **/
+    public static Observable<BaseResult<LiteracyCourseData>> allCourseList() {
+        return getApi(4).allCourseList().compose(RxHttpResponseCompact.<LiteracyCourseData>compactOldResult());
+    }
+
+    /**
+     * // 习题内容
+     **/
+    public static Observable<BaseResult<TikuBean>> difficultDetail(String id) {
+        return getApi(4).difficultDetail(id).compose(RxHttpResponseCompact.<TikuBean>compactOldResult());
+    }
+
+    /**
+     * // 习题解析内容
+     **/
+    public static Observable<BaseResult<DifficultBean>> difficultParseList(String id) {
+        return getApi(4).difficultParseList(id).compose(RxHttpResponseCompact.<DifficultBean>compactOldResult());
+    }
+
+
+    /**
+     * // 扫盲课场次视频详情
+     **/
+    public static Observable<BaseResult<VodCourseBean>> knowsDetails(String id) {
+        return getApi(4).knowsDetails(id).compose(RxHttpResponseCompact.<VodCourseBean>compactOldResult());
+    }
+
+    /**
+     * 获取托福公开课列表
+     **/
+    public static Observable<BaseResult<java.util.List<PubCourseToeflBean>>> getPubCourseToefl(int page) {
+        return getApi(4).getPubCourseToefl(page, 10, 2)
+                .compose(RxHttpResponseCompact.<List<PubCourseToeflBean>>compactOldResult());
+    }
+
+    /**
+     * 获取雅思公开课列表
+     **/
+    public static Observable<BaseResult<List<PubCourseToeflBean>>> getPubCourseIetls(int page) {
+        return getApi(4).
+                getPubCourseIetls(page, 10, 2)
+                .compose(RxHttpResponseCompact.<List<PubCourseToeflBean>>compactOldResult());
+    }
+
+    /**
+     * 托福公开课详情
+     */
+    public static Observable<BaseResult<PubCourseToeflBean>> getPubCourseToeflAIeltsDetail(String courseId, int type) {
+        return getApi(4).getPubCourseToeflAIeltsDetail(courseId, type, 2).compose(RxHttpResponseCompact.<PubCourseToeflBean>compactOldResult());
+    }
+
+    /**
+     * 托福精刷活动列表
+     */
+    public static Observable<BaseResult<BrushActData>> getBrushActList(String courseId, int page) {
+        return getApi(4).getBrushActList(courseId, page, 10).compose(RxHttpResponseCompact.<BrushActData>compactOldResult());
+    }
+
+    /**
+     * 托福公开课活动
+     * type  0=托福 2=雅思
+     */
+    public static Observable<BaseResult<PublicCourseData>> getMyActive(int page, int type) {
+        return getApi(4).getMyActive(page, type, 10).compose(RxHttpResponseCompact.<PublicCourseData>compactOldResult());
+    }
+
+    /**
+     * 扫盲课购买
+     */
+    public static Observable<BaseResult<String>> buyKnows(String courseId, String payId) {
+        return getApi(4).buyKnows(courseId, payId).compose(RxHttpResponseCompact.<String>compactOldResult());
+    }
+
+    /**
+     * --返回视频是否可以播放
+     */
+    public static Observable<BaseResult<String>> upVideoState(String id, int type) {
+        return getApi(4).upVideoState(id, type).compose(RxHttpResponseCompact.<String>compactOldResult());
+    }
+
+
+    public static Observable<Void> uploadVideoPlayLog(String json) {
+        return getApi(8).uploadVideoPlayLog(json).compose(new SchedulerTransformer<Void>());
+    }
+
+
+    /**
+     * 课程详情
+     *
+     * @param cid 课程id
+     * @param sale_type 课程的购买状态（1=已购买   ）
+     */
+    public static Observable<BaseResult<CourseDetailData>> getUpScoreCourseDetail(String cid, int uid, int gmat, int sale_type) {
+        return getApi(4).getUpScoreCourseDetail(cid, uid, gmat, sale_type).compose(RxHttpResponseCompact.<CourseDetailData>compactOldResult());
+    }
+
+    /**
+     * 获取地区的考试时间
+     */
+    public static Observable<BaseResult<DateTableBean>> getGmatDateTable() {
+        return getApi(4).getGmatDateTable().compose(RxHttpResponseCompact.<DateTableBean>compactResult());
+    }
+
+
+    /**
+     * 提升班业务试听课
+     */
+    public static Observable<BaseResult> upScoreAuditionCommit(String examDate, String courseId, int sex,
+                                                               String name, String phone, String email, int identity) {
+        return getApi(4).upScoreAuditionCommit(examDate, courseId, sex, name, phone, email, identity)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+
+    public static Observable<CommIdData> joinLiveLog(String callbackId) {
+        return getApi(8).joinLiveLog(Account.getUid(), callbackId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 获取裂变详情数据
+     */
+    public static Observable<BaseResult<FissionActivityDetailBean>> getFissionDetail(int groupId) {
+        return getApi(4).getFissionDetail(groupId).compose(RxHttpResponseCompact.<FissionActivityDetailBean>compactResult());
+    }
+
+    /**
+     * 分裂签到
+     */
+    public static Observable<BaseResult<Boolean>> signFission(int groupId) {
+        return getApi(4).signFission(groupId).compose(RxHttpResponseCompact.<Boolean>compactResult());
+    }
+
+
+    /**
+     * 获取全国考试时间
+     */
+    public static Observable<BaseResult<ExamPositionBean>> getExamPositionInfo(String startAt, String endAt) {
+        return getApi(4).getExamPositionInfo(startAt, endAt).compose(RxHttpResponseCompact.<ExamPositionBean>compactResult());
+    }
+
+    /**
+     * 获取单词数据刷新
+     */
+    public static Observable<BaseResult<WordStatisticsBean>> getWordStatisticsData() {
+        return getApi(4).getWordStatisticsData().compose(RxHttpResponseCompact.<WordStatisticsBean>compactResult());
+    }
+
+    /**
+     * 领取体验买的头像
+     */
+    public static Observable<BaseResult<VipAvatarBean>> getUsetAvatarType(String id) {
+        return getApi(4).getUsetAvatarType(id).compose(RxHttpResponseCompact.<VipAvatarBean>compactResult());
+    }
+
+    /**
+     * 获取反馈问题列表
+     **/
+    public static Observable<BaseResult<FeedbackModel>> userFeedback() {
+        return getApi(4).userFeedback().compose(RxHttpResponseCompact.<FeedbackModel>compactResult());
+    }
+
+    /**
+     * 提交问题反馈
+     **/
+    public static Observable<BaseResult> commitFeedback(@FieldMap HashMap<String, Object> map) {
+        return getApi(4).commitFeedback(map)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * //用户建议问题列表
+     **/
+    public static Observable<BaseResult<List<LgwUserSuggestModel>>> lgwUserQuestion() {
+        return getApi(4).lgwUserQuestion("gmat")
+                .compose(RxHttpResponseCompact.<List<LgwUserSuggestModel>>compactOldResult());
+    }
+
+    /**
+     * //提交用户建议反馈
+     **/
+    public static Observable<BaseResult> commitLgwUserFeedback(String feedback) {
+        return getApi(4).commitLgwUserFeedback(feedback, "gmat", "Android", AppUtils.getAppVersionName())
+                .compose(RxHttpResponseCompact.compactOldResult());
+
+    }
+
+    /**
+     * //我的课表列表接口
+     **/
+    public static Observable<BaseResult<List<ClassScheduleItem>>> getStudentSchedule() {
+        return getApi(4).getStudentSchedule().compose(RxHttpResponseCompact.<List<ClassScheduleItem>>compactOldResult());
+    }
+
+    /**
+     * @param courseId 课程id
+     */
+    public static Observable<BaseResult<BaseResult<List<CourseBean>>>> getBackgroundList(int courseId) {
+        return getApi(4).getBackgroundList(courseId).compose(RxHttpResponseCompact.<BaseResult<List<CourseBean>>>compactOldResult());
+    }
+
+    /**
+     * 添加收货地址
+     *
+     * @param appChannel 电商平台 2=hj
+     */
+    public static Observable<List<UserAddressBean>> addAddress(int appChannel, int type, String consignee, String telphone, String province, String city, String area, String address) {
+        return getApi(3).addAddress(appChannel,type,consignee,telphone,province,city,area,address)
+                .compose(RxHttpResponseCompact.<List<UserAddressBean>>compactResultWithNull());
+    }
+
+
+    /**
+     * 获取收货地址
+     *
+     * @param appChannel 电商平台 2=hj
+     */
+    public static Observable<List<UserAddressBean>> getAddressList(int appChannel) {
+        return getApi(3).getAddressList(appChannel)
+                .compose(RxHttpResponseCompact.<List<UserAddressBean>>compactResultWithNull());
+    }
+
+    /**
+     * 设置默认地址
+     *
+     * @param type       2=地址id
+     * @param appChannel 电商平台 2=hj
+     */
+    public static Observable<BaseResult<UserAddressBean>> setDefaultAddress(int type,int appChannel) {
+        return getApi(3).setDefaultAddress(type,appChannel).compose(new SchedulerTransformer<BaseResult<UserAddressBean>>());
+    }
+
+    /**
+     * 删除地址
+     *
+     * @param type       2=地址id
+     * @param appChannel 电商平台 2=hj
+     */
+    public static Observable<BaseResult<List<UserAddressBean>>> deleteAddress(int type,int appChannel) {
+        return getApi(3).deleteAddress(type,appChannel).compose(new SchedulerTransformer<BaseResult<List<UserAddressBean>>>());
+    }
+}

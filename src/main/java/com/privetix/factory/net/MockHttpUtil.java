@@ -1,0 +1,259 @@
+package com.privetix.factory.net;
+
+import com.privetix.factory.base.BaseObject;
+import com.privetix.factory.base.BaseResult;
+import com.privetix.factory.data.maketest.SimulationData;
+import com.privetix.factory.data.maketest.SimulationDataCode;
+import com.privetix.factory.data.maketest.SimulationResultData;
+import com.privetix.factory.data.maketest.SimulationTestData;
+import com.privetix.factory.data.maketest.record.LGSRData;
+import com.privetix.factory.data.maketest.record.SimuRecordData;
+import com.privetix.factory.data.mock.FocusCheckTestData;
+import com.privetix.factory.data.mock.MockEndData;
+import com.privetix.factory.data.mock.MockHintData;
+import com.privetix.factory.data.mock.MockInitData;
+import com.privetix.factory.data.mock.MockNextSubjectData;
+import com.privetix.factory.data.mock.MockNumberData;
+import com.privetix.factory.data.mock.VerbalBuyData;
+import com.privetix.factory.data.mock.VerbalIndexData;
+import com.privetix.factory.data.mock.VerbalQuestionData;
+import com.privetix.factory.data.mock.VerbalRecordData;
+import com.privetix.factory.data.mock.VerbalResultData;
+import com.privetix.factory.net.trans.RxHttpResponseCompact;
+import com.privetix.factory.presenter.mock.MockType;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * 模考请求工具类
+ */
+public class MockHttpUtil {
+    /**
+     * Every call in this class passes 4, which Network maps to API_GMAT_URL. The Retrofit for that
+     * key is built once and cached, but each call creates a new service proxy.
+     */
+    private static MockRemoteService getApi(int server) {
+        return Network.remoteMock(server);
+    }
+
+    public static Observable<BaseResult<MockInitData>> mockInit() {
+        return getApi(4).mockInit()
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * userMockId is sent as the form field "num".
+     */
+    public static Observable<BaseResult> focusMockOrder(int userMockId) {
+        return getApi(4).focusMockOrder(userMockId)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    // 0: quant, 1: verbal, other: DI
+    public static Observable<BaseResult<SimulationTestData>> focusMockQuestion(int type) {
+        // The type is not checked. Any value other than 0 or 1, including negatives, requests the
+        // DI section.
+        if (type == 0) {
+            return getApi(4).focusMockQuant()
+                    .compose(RxHttpResponseCompact.compactOldResult());
+        } else if (type == 1) {
+            return getApi(4).focusMockVerbal()
+                    .compose(RxHttpResponseCompact.compactOldResult());
+        } else {
+            return getApi(4).focusMockDI()
+                    .compose(RxHttpResponseCompact.compactOldResult());
+        }
+    }
+
+    public static Observable<BaseResult> focusMockStart(int type) {
+        return getApi(4).focusMockStart(type)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * charge is sent as the form field "mark".
+     */
+    public static Observable<BaseResult> setSimulationRecord(int questionId, String answer, int duration, int charge) {
+        return getApi(4).setSimulationRecord(questionId, answer, duration, charge)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<FocusCheckTestData>> focusMockCheckList() {
+        return getApi(4).focusMockCheckList()
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * questionIndex is sent as the query parameter "num".
+     */
+    public static Observable<BaseResult<SimulationTestData>> focusCheckQuestion(int questionIndex){
+        return getApi(4).focusCheckQuestion(questionIndex)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult> focusCheckFinish(){
+        return getApi(4).focusCheckFinish()
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<MockEndData>> focusMockEnd(){
+        return getApi(4).focusMockEnd()
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult> focusStartReset(){
+        return getApi(4).focusStartReset()
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult> focusEndReset(){
+        return getApi(4).focusEndReset()
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult> focusNextSubject(){
+        return getApi(4).focusNextSubject()
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<MockNextSubjectData>> focusNextSubjectDesc(){
+        return getApi(4).focusNextSubjectDesc()
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * add is sent as the form field "mark" and tikuId as "questionid".
+     */
+    public static Observable<BaseResult> focusAddMark(int tikuId, int add){
+        return getApi(4).focusAddMark(tikuId, add)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * The value is sent as the form field "mkscoreid".
+     */
+    public static Observable<BaseResult<SimulationResultData>> getMockResult(int userMockScore) {
+        return getApi(4).getMockResult(userMockScore)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * The first argument goes out as form field "type" and the second as "focus".
+     */
+    public static Observable<BaseResult> mockContinue(int userMockRecord,int simulate){
+        return getApi(4).mockContinue(userMockRecord, simulate)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult> mockQuit(){
+        return getApi(4).mockQuit()
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<MockHintData>> mockHint() {
+        return getApi(4).mockHint()
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult> buyLGSR(int scoreId) {
+        return getApi(4).buyLGSR(scoreId)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<LGSRData>> LGSRDetail(int scoreId) {
+        return getApi(4).LGSRDetail(scoreId)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<VerbalIndexData>> verbalIndex() {
+        return getApi(4).verbalIndex()
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * The response is not wrapped in BaseResult, so compactOldResult is not applied here. The
+     * request runs on the io scheduler and results are delivered on the Android main thread.
+     */
+    public static Observable<VerbalBuyData> verbalBuy(int credit) {
+        return getApi(4).verbalBuy(credit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public static Observable<BaseResult<VerbalQuestionData>> verbalQuestion(int tikuId) {
+        return getApi(4).verbalQuestion(tikuId)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<VerbalResultData>> verbalResult(int tikuId) {
+        return getApi(4).verbalResult(tikuId)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult> verbalCommitAnswer(int questionId, int userTikuId, String yourAnswer, int costTime) {
+        return getApi(4).verbalCommitAnswer(questionId, userTikuId, yourAnswer, costTime)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * entry is sent as the query parameter "type".
+     */
+    public static Observable<BaseResult<List<VerbalRecordData>>> verbalRecord(int entry) {
+        return getApi(4).verbalRecord(entry)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<MockNumberData>> mockIndex() {
+        return getApi(4).mockIndex()
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<BaseObject<List<SimulationData>>>> getMockList(int type, String typeClass) {
+        // belong is always sent as 5 for this list; callers cannot change it.
+        return getApi(4).getMockList(type, typeClass, 5)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * mkType is sent as the form field "id".
+     */
+    public static Observable<BaseResult<SimulationDataCode>> mockStart(String mkType) {
+        return getApi(4).mockStart(mkType)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<SimulationTestData>> mockQuestion(MockType title) {
+        // Any MockType other than QUANT or VERBAL, including null, requests the DI section through
+        // mockDi.
+        if (title == MockType.QUANT) {
+            return getApi(4).mockQuant()
+                    .compose(RxHttpResponseCompact.compactOldResult());
+        } else if (title == MockType.VERBAL) {
+            return getApi(4).mockVerbal()
+                    .compose(RxHttpResponseCompact.compactOldResult());
+        } else {
+            return getApi(4).mockDi()
+                    .compose(RxHttpResponseCompact.compactOldResult());
+        }
+    }
+
+    /**
+     * subType is sent as the form field "belong". Unlike getMockList, here the caller chooses it.
+     */
+    public static Observable<BaseResult<SimuRecordData>> getMockRecord(String mkType, int subType) {
+        return getApi(4).getMockRecord(mkType, subType)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * mkType is sent as the form field "id", as in mockStart.
+     */
+    public static Observable<BaseResult> resetMock(String mkType) {
+        return getApi(4).resetMock(mkType)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+}

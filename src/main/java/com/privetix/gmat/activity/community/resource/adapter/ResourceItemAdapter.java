@@ -1,0 +1,119 @@
+package com.privetix.gmat.activity.community.resource.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.privetix.common.common.widget.adapter.QuickRecyclerAdapter;
+import com.privetix.common.utils.StringUtil;
+import com.privetix.factory.data.resource.ResourceListBean;
+import com.privetix.gmat.R;
+
+/**
+ * 资源列表适配器
+ */
+public class ResourceItemAdapter extends QuickRecyclerAdapter<ResourceListBean> {
+
+    /**
+     * Fixed at construction; it must be non-null because convert calls equals on it.
+     */
+    private String type;
+
+    public ResourceItemAdapter(String type) {
+        super(R.layout.item_community_resource_mechanism);
+        this.type = type;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ResourceListBean item) {
+        //正常
+        LinearLayout llNormal = helper.getView(R.id.ll_normal);
+        //热门
+        LinearLayout llHot = helper.getView(R.id.ll_hot);
+
+        // Type "3" always uses the normal row with the category label hidden, whatever the hot
+        // flag says.
+        if (type.equals("3")) {
+            // Each branch sets both layouts' visibility, so a recycled row never keeps the other
+            // layout visible.
+            llNormal.setVisibility(View.VISIBLE);
+            llHot.setVisibility(View.GONE);
+
+            helper.setText(R.id.tv_title, item.getTitle());
+            helper.setText(org.zywx.wbpalmstar.widgetone.uex11597450.R.id.tv_time, item.getDateTime());
+            helper.setText(R.id.tv_down_num, String.format(mContext.getString(R.string.str_download_number), item.getViewCount()));
+            TextView type = helper.getView(R.id.tv_type);
+            type.setVisibility(View.GONE);
+
+        } else {
+            // Any hot value other than "0", including null, shows the hot row.
+            if (!TextUtils.equals(item.getHot(), "0")) {
+                llNormal.setVisibility(View.GONE);
+                llHot.setVisibility(View.VISIBLE);
+                helper.setText(R.id.tv_hot_title, item.getTitle());
+
+                View vwLine = helper.getView(R.id.vw_hot_line);
+                // The divider shows only when hotLast is TRUE; null and false both hide it.
+                if (item.getHotLast() != null)
+                    if (item.getHotLast()) {
+                        vwLine.setVisibility(View.VISIBLE);
+                    } else {
+                        vwLine.setVisibility(View.GONE);
+                    }
+                else {
+                    vwLine.setVisibility(View.GONE);
+                }
+            } else {
+                llNormal.setVisibility(View.VISIBLE);
+                llHot.setVisibility(View.GONE);
+
+                helper.setText(R.id.tv_title, item.getTitle());
+                helper.setText(org.zywx.wbpalmstar.widgetone.uex11597450.R.id.tv_time, item.getDateTime());
+                helper.setText(R.id.tv_down_num, String.format(mContext.getString(R.string.str_download_number), item.getViewCount()));
+                // This local shadows the type field inside this block.
+                TextView type = helper.getView(R.id.tv_type);
+                // Category ids 44 to 49 each get their own label, border and color; any other id,
+                // including one StringToInt cannot read, gets the "other" style.
+                switch (StringUtil.StringToInt(item.getCatId())) {
+                    case 44:
+                        type.setText(R.string.sc);
+                        type.setBackgroundResource(R.drawable.shape_broder_sc);
+                        type.setTextColor(mContext.getResources().getColor(R.color.color_sc));
+                        break;
+                    case 45:
+                        type.setText(R.string.rc);
+                        type.setBackgroundResource(R.drawable.shape_broder_rc);
+                        type.setTextColor(mContext.getResources().getColor(R.color.color_rc));
+                        break;
+                    case 46:
+                        type.setText(R.string.cr);
+                        type.setBackgroundResource(R.drawable.shape_broder_cr);
+                        type.setTextColor(mContext.getResources().getColor(R.color.color_cr));
+                        break;
+                    case 47:
+                        type.setText(R.string.ds);
+                        type.setBackgroundResource(R.drawable.shape_broder_ds);
+                        type.setTextColor(mContext.getResources().getColor(R.color.color_ds));
+                        break;
+                    case 48:
+                        type.setText(R.string.ir);
+                        type.setBackgroundResource(R.drawable.shape_broder_ir);
+                        type.setTextColor(mContext.getResources().getColor(R.color.color_ir));
+                        break;
+                    case 49:
+                        type.setText(R.string.awa);
+                        type.setBackgroundResource(R.drawable.shape_broder_awa);
+                        type.setTextColor(mContext.getResources().getColor(R.color.color_awa));
+                        break;
+                    default:
+                        type.setText(R.string.str_other);
+                        type.setBackgroundResource(R.drawable.shape_broder_other);
+                        type.setTextColor(mContext.getResources().getColor(R.color.font_dark_light));
+                        break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.privetix.gmat.activity.login
+
+enum class LoginFlag {
+    START, APP_INNER
+}

@@ -1,0 +1,35 @@
+package com.privetix.gmat.activity.personal.record.fragment;
+
+import android.view.View;
+
+import com.privetix.common.common.app.Fragment;
+import com.privetix.factory.data.bean.SelectOGBean;
+import com.privetix.gmat.base.BaseTabFragment;
+import com.privetix.gmat.helper.PracticeDataHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+//做题记录
+public class SimulationRecordSingleFrament extends BaseTabFragment {
+
+    /**
+     * Builds one tab per section, like PracticeRecordFragment.
+     */
+    @Override
+    protected void initWidget(View root) {
+        super.initWidget(root);
+        List<SelectOGBean> selectOGBeans = PracticeDataHelper.getSectionAllNameForApp();
+        List<String> strings = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
+        for (int i = 0; i < selectOGBeans.size(); i++) {
+            strings.add(selectOGBeans.get(i).getName());
+            // Titles and fragments share index i. PracticeRecordFragment passes 100 where this
+            // passes 101.
+            DoRecordListFragment fragment = DoRecordListFragment.newInstance(101, selectOGBeans.get(i).getId());
+            fragments.add(fragment);
+        }
+        initViewPager(fragments, strings);
+        setTabModelScrollable();
+    }
+}

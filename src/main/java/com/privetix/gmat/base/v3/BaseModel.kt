@@ -1,0 +1,17 @@
+package com.privetix.gmat.base.v3
+
+import android.os.Parcelable
+
+abstract class BaseModel : Parcelable {
+
+  /**
+   * Every model reports TYPE_NULL (0) unless a subclass overrides this.
+   */
+  open val type: Int
+    get() = TYPE_NULL
+
+  companion object {
+
+    const val TYPE_NULL = 0
+  }
+}

@@ -1,0 +1,13 @@
+package com.privetix.gmat.base.v3
+
+import androidx.lifecycle.Lifecycle
+
+import com.trello.rxlifecycle3.LifecycleProvider
+
+interface BaseView<T : BasePresenter?> {
+  /**
+   * Lifecycle event source that subscriptions can be bound to.
+   */
+  val lifeProvider: LifecycleProvider<Lifecycle.Event>
+  fun setPresenter(presenter: T)
+}

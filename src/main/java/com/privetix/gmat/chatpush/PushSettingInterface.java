@@ -1,0 +1,11 @@
+package com.privetix.gmat.chatpush;
+
+/**
+ * One push channel's lifecycle: setup, binding and unbinding a user ID, teardown.
+ */
+public  interface PushSettingInterface {
+	 void init();
+	 void bindUserID(String sBD_ID);
+	 void unBindUserID(String sBD_ID);
+     void unInit();
+}

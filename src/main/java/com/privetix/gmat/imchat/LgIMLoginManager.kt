@@ -1,0 +1,44 @@
+package com.privetix.gmat.imchat
+
+import android.content.Context
+import com.privetix.IM.LgIMLoginHelper
+import com.privetix.IM.model.IMUserSigModel
+import com.privetix.factory.base.BaseResult
+import com.privetix.factory.net.BaseObserver
+import com.privetix.factory.net.trans.RxHttpResponseCompact
+import com.privetix.gmat.chatpush.PushSetting
+import com.privetix.gmat.imchat.api.LGIMChatHttpUtil
+
+object LgIMLoginManager {
+    //初始化获取IM sign
+    fun initUserSign(context: Context, callBack: IMUserSignCallBack) {
+        LGIMChatHttpUtil.getInstance().service
+            .getIMUserSig("1")
+            .compose(RxHttpResponseCompact.compactOldResult())
+            .subscribe(object : BaseObserver<BaseResult<IMUserSigModel>>() {
+                override fun onSuccess(t: BaseResult<IMUserSigModel>?) {
+
+                    // If the response or its data is null, neither callback fires.
+                    t?.data?.let {
+
+                            LgIMLoginHelper.getInstance(context).loginToIM(it.username, it.userSig, null)
+
+                            // Push is bound to the same username just used for the IM login.
+                            val ps = PushSetting()
+                            ps.initPush()
+                            ps.bindUserID(it.username)
+
+                            callBack.onSuccess()
+                    }
+
+                }
+
+                override fun onError(e: Throwable) {
+                    // Base error handling runs first, then the caller is notified.
+                    super.onError(e)
+
+                    callBack.onError()
+                }
+            })
+    }
+}

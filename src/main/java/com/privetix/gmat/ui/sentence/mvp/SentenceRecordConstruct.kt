@@ -1,0 +1,19 @@
+package com.privetix.gmat.ui.sentence.mvp
+
+import com.privetix.common.factory.presenter.BaseContract
+import com.privetix.factory.data.sentence.SentenceRecordBase
+
+public interface SentenceRecordConstruct {
+    interface Presenter : BaseContract.Presenter {
+        fun getData();
+        fun practiceAgain(type:Int)
+    }
+
+    interface View : BaseContract.View<Presenter> {
+        fun setData(data:MutableList<SentenceRecordBase>)
+        /**
+         * Called only after the practice-again request reports success.
+         */
+        fun showPracticeAgin()
+    }
+}

@@ -1,0 +1,14 @@
+package com.privetix.gmat.view.shiro.questionView.widget
+
+import android.content.Context
+import android.widget.RelativeLayout
+import com.privetix.gmat.R
+
+/**
+ * Inflates the result layout with this view as its parent.
+ */
+class QuestionResult(context: Context) : RelativeLayout(context) {
+    init {
+        inflate(context, R.layout.view_question_result, this)
+    }
+}

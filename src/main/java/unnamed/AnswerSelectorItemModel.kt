@@ -1,0 +1,45 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.privetix.gmat.base.v3.BaseModel
+
+/**
+ * 选项
+ */
+data class AnswerSelectorItemModel(
+    val index: String, //选项下标
+    val text: String //选项值
+) : BaseModel(){
+
+    override val type: Int
+        get() = 3
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Write order must match the read order in createFromParcel: index first, then text.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(index)
+        parcel.writeString(text)
+    }
+
+    companion object CREATOR : Parcelable.Creator<AnswerSelectorItemModel> {
+        /**
+         * Throws if either string was written as null, since both fields are non-null.
+         */
+        override fun createFromParcel(parcel: Parcel): AnswerSelectorItemModel {
+            return AnswerSelectorItemModel(
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<AnswerSelectorItemModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
