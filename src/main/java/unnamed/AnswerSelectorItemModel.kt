@@ -12,8 +12,7 @@ data class AnswerSelectorItemModel(
     val text: String //选项值
 ) : BaseModel(){
 
-    override val type: Int
-        get() = 3
+    override fun getType(): Int = 3
 
     override fun describeContents(): Int {
         return 0

@@ -718,6 +718,13 @@ public interface BBSRemoteService {
     Observable<BaseResult> giveIntegral(@Field("uid") int uid, @Field("questionId") String questionId);
 
     /**
+     * AI 快速提问 - 上传图片，返回图片地址
+     */
+    @Multipart
+    @POST("cn/app-api/upload-image")
+    Observable<BaseResult<String>> uploadAiImage(@Part MultipartBody.Part file);
+
+    /**
      * 我的回答
      */
     @FormUrlEncoded

@@ -78,8 +78,8 @@ public class RxHttpResponseCompact {
      * A failing result with any code other than 0 or 99 is emitted as a normal item, so
      * subscribers must check isSuccess() themselves.
      */
-    public static <T extends BaseResult> ObservableTransformer<T, T> compactOldResult() {
-        return observable -> observable.flatMap((Function<T, ObservableSource<T>>) result -> Observable.create(e -> {
+    public static <T> ObservableTransformer<BaseResult, BaseResult<T>> compactOldResult() {
+        return observable -> observable.flatMap((Function<BaseResult, ObservableSource<BaseResult<T>>>) result -> Observable.create(e -> {
             try {
                 if (result.isSuccess()) {
                     e.onNext(result);

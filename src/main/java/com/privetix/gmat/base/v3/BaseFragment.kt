@@ -31,7 +31,7 @@ abstract class BaseFragment(var layoutResId: Int) : Fragment() {
     onLoadData()
   }
 
-  abstract val title: String
+  abstract fun getTitle(): String
 
   abstract fun initVariables()
 

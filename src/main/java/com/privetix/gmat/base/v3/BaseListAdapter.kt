@@ -30,7 +30,7 @@ abstract class BaseListAdapter(private var models: List<BaseModel>) : RecyclerVi
    * holder per type.
    */
   override fun getItemViewType(position: Int): Int {
-    return models[position].type
+    return models[position].getType()
   }
 
   abstract fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel>

@@ -7,8 +7,7 @@ abstract class BaseModel : Parcelable {
   /**
    * Every model reports TYPE_NULL (0) unless a subclass overrides this.
    */
-  open val type: Int
-    get() = TYPE_NULL
+  open fun getType(): Int = TYPE_NULL
 
   companion object {
 

@@ -8,6 +8,6 @@ interface BaseView<T : BasePresenter?> {
   /**
    * Lifecycle event source that subscriptions can be bound to.
    */
-  val lifeProvider: LifecycleProvider<Lifecycle.Event>
+  fun getLifeProvider(): LifecycleProvider<Lifecycle.Event>
   fun setPresenter(presenter: T)
 }

@@ -1,0 +1,18 @@
+package com.privetix.common.factory.presenter;
+
+/**
+ * The MVP contract every screen contract extends.
+ */
+public interface BaseContract {
+
+    interface View<T extends Presenter> {
+        void showLoading();
+
+        void hideLoading();
+
+        void setPresenter(T presenter);
+    }
+
+    interface Presenter {
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetix.factory.data.answer;
+
+import java.util.List;
+
+public class IntelligentBaseBean {
+    private List<String> nav;
+    private List<IntelligentRoomListBean> question;
+
+    public List<String> getNav() {
+        return nav;
+    }
+
+    public void setNav(List<String> nav) {
+        this.nav = nav;
+    }
+
+    public List<IntelligentRoomListBean> getQuestion() {
+        return question;
+    }
+
+    public void setQuestion(List<IntelligentRoomListBean> question) {
+        this.question = question;
+    }
+}

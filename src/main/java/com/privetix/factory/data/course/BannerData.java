@@ -1,0 +1,13 @@
+package com.privetix.factory.data.course;
+
+public class BannerData {
+    private BannerBean banner;
+
+    public BannerBean getBanner() {
+        return banner;
+    }
+
+    public void setBanner(BannerBean banner) {
+        this.banner = banner;
+    }
+}

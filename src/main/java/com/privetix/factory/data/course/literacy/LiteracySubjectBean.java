@@ -1,0 +1,35 @@
+package com.privetix.factory.data.course.literacy;
+
+import com.privetix.factory.data.bean.CourseBean;
+
+import java.util.List;
+
+public class LiteracySubjectBean {
+    private String catid;
+    private String catname;
+    private List<CourseBean> courses;
+
+    public String getCatid() {
+        return catid;
+    }
+
+    public void setCatid(String catid) {
+        this.catid = catid;
+    }
+
+    public String getCatname() {
+        return catname;
+    }
+
+    public void setCatname(String catname) {
+        this.catname = catname;
+    }
+
+    public List<CourseBean> getCourses() {
+        return courses;
+    }
+
+    public void setCourses(List<CourseBean> courses) {
+        this.courses = courses;
+    }
+}

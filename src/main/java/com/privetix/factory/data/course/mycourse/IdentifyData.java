@@ -1,0 +1,13 @@
+package com.privetix.factory.data.course.mycourse;
+
+public class IdentifyData {
+    private String identifier;
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public void setIdentifier(String identifier) {
+        this.identifier = identifier;
+    }
+}

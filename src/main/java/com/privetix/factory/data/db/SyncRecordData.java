@@ -1,0 +1,13 @@
+package com.privetix.factory.data.db;
+
+public class SyncRecordData {
+    private String filePath;
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+}

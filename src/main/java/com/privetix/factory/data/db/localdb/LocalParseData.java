@@ -1,0 +1,81 @@
+package com.privetix.factory.data.db.localdb;
+
+import java.io.Serializable;
+
+/**
+ * One row of the bank's explanation table, as the question-bank update delivers it.
+ */
+public class LocalParseData implements Serializable {
+    private int parsid;
+    private int questionid;
+    private String userid;
+    private String p_content;
+    private String p_time;
+    private int p_audit;
+    private String explainAudio;
+    private int price;
+
+    public int getParsid() {
+        return parsid;
+    }
+
+    public void setParsid(int parsid) {
+        this.parsid = parsid;
+    }
+
+    public int getQuestionid() {
+        return questionid;
+    }
+
+    public void setQuestionid(int questionid) {
+        this.questionid = questionid;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public String getP_content() {
+        return p_content;
+    }
+
+    public void setP_content(String p_content) {
+        this.p_content = p_content;
+    }
+
+    public String getP_time() {
+        return p_time;
+    }
+
+    public void setP_time(String p_time) {
+        this.p_time = p_time;
+    }
+
+    public int getP_audit() {
+        return p_audit;
+    }
+
+    public void setP_audit(int p_audit) {
+        this.p_audit = p_audit;
+    }
+
+    public String getExplainAudio() {
+        return explainAudio;
+    }
+
+    public void setExplainAudio(String explainAudio) {
+        this.explainAudio = explainAudio;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetix.factory.data.leidou;
+
+import java.util.List;
+
+public class LeiDouBaseBean {
+    private String integral;
+    private List<LeiDouBean> details;
+
+    public String getIntegral() {
+        return integral;
+    }
+
+    public void setIntegral(String integral) {
+        this.integral = integral;
+    }
+
+    public List<LeiDouBean> getDetails() {
+        return details;
+    }
+
+    public void setDetails(List<LeiDouBean> details) {
+        this.details = details;
+    }
+}

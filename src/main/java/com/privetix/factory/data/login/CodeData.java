@@ -1,0 +1,13 @@
+package com.privetix.factory.data.login;
+
+public class CodeData {
+    private String verificationCode;
+
+    public String getVerificationCode() {
+        return verificationCode;
+    }
+
+    public void setVerificationCode(String verificationCode) {
+        this.verificationCode = verificationCode;
+    }
+}

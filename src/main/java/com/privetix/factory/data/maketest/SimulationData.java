@@ -1,0 +1,105 @@
+package com.privetix.factory.data.maketest;
+
+import java.io.Serializable;
+
+public class SimulationData implements Serializable {
+    private String id;
+    private String name;
+    private int type;
+    private int code;
+    private int belong;
+    private String mkscoreid;
+    private String markquestion;
+    private int questionid;
+    private int averscore;
+    private int doNumber;
+    private String questionids;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public int getBelong() {
+        return belong;
+    }
+
+    public void setBelong(int belong) {
+        this.belong = belong;
+    }
+
+    public String getMkscoreid() {
+        return mkscoreid;
+    }
+
+    public void setMkscoreid(String mkscoreid) {
+        this.mkscoreid = mkscoreid;
+    }
+
+    public String getMarkquestion() {
+        return markquestion;
+    }
+
+    public void setMarkquestion(String markquestion) {
+        this.markquestion = markquestion;
+    }
+
+    public int getQuestionid() {
+        return questionid;
+    }
+
+    public void setQuestionid(int questionid) {
+        this.questionid = questionid;
+    }
+
+    public int getAverscore() {
+        return averscore;
+    }
+
+    public void setAverscore(int averscore) {
+        this.averscore = averscore;
+    }
+
+    public int getDoNumber() {
+        return doNumber;
+    }
+
+    public void setDoNumber(int doNumber) {
+        this.doNumber = doNumber;
+    }
+
+    public String getQuestionids() {
+        return questionids;
+    }
+
+    public void setQuestionids(String questionids) {
+        this.questionids = questionids;
+    }
+}

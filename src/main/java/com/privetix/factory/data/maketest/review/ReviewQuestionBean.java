@@ -1,0 +1,33 @@
+package com.privetix.factory.data.maketest.review;
+
+import java.io.Serializable;
+
+public class ReviewQuestionBean implements Serializable {
+    private String questionid;
+    private String questionanswer;
+    private String useranswer;
+
+    public String getQuestionid() {
+        return questionid;
+    }
+
+    public void setQuestionid(String questionid) {
+        this.questionid = questionid;
+    }
+
+    public String getQuestionanswer() {
+        return questionanswer;
+    }
+
+    public void setQuestionanswer(String questionanswer) {
+        this.questionanswer = questionanswer;
+    }
+
+    public String getUseranswer() {
+        return useranswer;
+    }
+
+    public void setUseranswer(String useranswer) {
+        this.useranswer = useranswer;
+    }
+}

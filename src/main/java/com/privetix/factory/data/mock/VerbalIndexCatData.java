@@ -1,0 +1,47 @@
+package com.privetix.factory.data.mock;
+
+public class VerbalIndexCatData {
+    private String title;
+    private int drawableId;
+    private int number;
+    private int type;
+
+    public VerbalIndexCatData(String title, int drawableId, int number, int type) {
+        this.title = title;
+        this.drawableId = drawableId;
+        this.number = number;
+        this.type = type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getDrawableId() {
+        return drawableId;
+    }
+
+    public void setDrawableId(int drawableId) {
+        this.drawableId = drawableId;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

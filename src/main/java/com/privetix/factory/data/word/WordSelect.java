@@ -1,0 +1,24 @@
+package com.privetix.factory.data.word;
+
+import java.io.Serializable;
+
+public class WordSelect implements Serializable {
+    private String select;
+    private String answer;
+
+    public String getSelect() {
+        return select;
+    }
+
+    public void setSelect(String select) {
+        this.select = select;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+}

@@ -1,0 +1,27 @@
+package com.privetix.factory.data.word.data;
+
+import com.privetix.factory.data.word.DaysBean;
+import com.privetix.factory.data.word.WordInfoBean;
+
+import java.util.List;
+
+public class WordListData {
+    private List<WordInfoBean> words;
+    private List<DaysBean> days;
+
+    public List<WordInfoBean> getWords() {
+        return words;
+    }
+
+    public void setWords(List<WordInfoBean> words) {
+        this.words = words;
+    }
+
+    public List<DaysBean> getDays() {
+        return days;
+    }
+
+    public void setDays(List<DaysBean> days) {
+        this.days = days;
+    }
+}

@@ -1,0 +1,45 @@
+package com.rentarex.www.gre.ui.personcenter;
+
+import java.util.List;
+
+/**
+ * One question of the user feedback form: its title, its kind (type) and its options.
+ */
+public class LgwUserSuggestModel {
+    private String id;
+    private String title;
+    private int type;
+    private List<OptionModel> option;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public List<OptionModel> getOption() {
+        return option;
+    }
+
+    public void setOption(List<OptionModel> option) {
+        this.option = option;
+    }
+}

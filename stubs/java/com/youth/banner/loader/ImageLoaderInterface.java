@@ -1,0 +1,14 @@
+// Stand-in for Banner 1.4.x (com.youth.banner, not served by any registry): only the members this app calls.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.view.View;
+
+import java.io.Serializable;
+
+/** Makes a page's view and loads one image (the path given to Banner.setImages) into it. */
+public interface ImageLoaderInterface<T extends View> extends Serializable {
+    void displayImage(Context context, Object path, T imageView);
+
+    T createImageView(Context context);
+}
