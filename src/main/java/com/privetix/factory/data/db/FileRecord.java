@@ -1,55 +1,57 @@
 package com.privetix.factory.data.db;
 
+import com.privetix.factory.data.db.localdb.LocalNoteData;
+import com.privetix.factory.persistence.db.PracticeTable;
+
 import java.util.List;
-import java.util.Map;
 
 /**
  * The user's practice records as one JSON file: uploaded by RecordUploadHelper and read back from the download URL.
  */
 public class FileRecord {
-    private List<Map<String,Object>> record;
-    private List<Map<String,Object>> collect;
-    private List<Map<String,Object>> note;
-    private List<Map<String,Object>> evaluationRecord;
-    private List<Map<String,Object>> redorecord;
+    private List<PracticeTable> record;
+    private List<PracticeTable> collect;
+    private List<LocalNoteData> note;
+    private List<PracticeTable> evaluationRecord;
+    private List<PracticeTable> redorecord;
 
-    public List<Map<String,Object>> getRecord() {
+    public List<PracticeTable> getRecord() {
         return record;
     }
 
-    public void setRecord(List<Map<String,Object>> record) {
+    public void setRecord(List<PracticeTable> record) {
         this.record = record;
     }
 
-    public List<Map<String,Object>> getCollect() {
+    public List<PracticeTable> getCollect() {
         return collect;
     }
 
-    public void setCollect(List<Map<String,Object>> collect) {
+    public void setCollect(List<PracticeTable> collect) {
         this.collect = collect;
     }
 
-    public List<Map<String,Object>> getNote() {
+    public List<LocalNoteData> getNote() {
         return note;
     }
 
-    public void setNote(List<Map<String,Object>> note) {
+    public void setNote(List<LocalNoteData> note) {
         this.note = note;
     }
 
-    public List<Map<String,Object>> getEvaluationRecord() {
+    public List<PracticeTable> getEvaluationRecord() {
         return evaluationRecord;
     }
 
-    public void setEvaluationRecord(List<Map<String,Object>> evaluationRecord) {
+    public void setEvaluationRecord(List<PracticeTable> evaluationRecord) {
         this.evaluationRecord = evaluationRecord;
     }
 
-    public List<Map<String,Object>> getRedorecord() {
+    public List<PracticeTable> getRedorecord() {
         return redorecord;
     }
 
-    public void setRedorecord(List<Map<String,Object>> redorecord) {
+    public void setRedorecord(List<PracticeTable> redorecord) {
         this.redorecord = redorecord;
     }
 }

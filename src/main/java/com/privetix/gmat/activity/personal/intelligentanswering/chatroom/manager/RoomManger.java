@@ -64,7 +64,7 @@ public class RoomManger {
                 // The handler receives incoming messages and gets context for them.
                 connector.setHandler(new HeartBeatHandler(context));
                 connector.addListener(new HeartBeatListener(connector));
-                ConnectFuture connectFuture = connector.connect(new InetSocketAddress("203.0.113.10", 32866));
+                ConnectFuture connectFuture = connector.connect(new InetSocketAddress(System.getProperty("answerroom.host", "203.0.113.10"), 32866));
 
                 connectFuture.awaitUninterruptibly();// 等待连接创建完成
 
