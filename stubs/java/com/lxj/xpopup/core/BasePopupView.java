@@ -28,8 +28,8 @@ import java.util.List;
 /**
  * A popup shown over the activity: show() adds it to the activity's decor view (a dimmed shadow
  * with the popup's content on top); dismiss() fades it out and removes it. The content is
- * inflated when the popup is constructed; initPopupContent() and onCreate() run once, on the
- * first show.
+ * inflated when the popup is constructed; init() runs on each show, initPopupContent() and
+ * onCreate() once, on the first show.
  */
 public abstract class BasePopupView extends FrameLayout {
 
@@ -41,6 +41,9 @@ public abstract class BasePopupView extends FrameLayout {
     private float shadowFraction = 0f;
     private ValueAnimator animator;
     private Runnable dismissWithRunnable;
+    private ViewGroup hostDecor;
+    private int keyboardHeight;
+    private final android.view.ViewTreeObserver.OnGlobalLayoutListener keyboardListener = this::onHostLayout;
 
     public BasePopupView(Context context) {
         super(context);
@@ -141,7 +144,12 @@ public abstract class BasePopupView extends FrameLayout {
         shadowFraction = 0f;
         decorView.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         fitContentArea(activity, decorView);
-        handler.post(this::init);
+        hostDecor = decorView;
+        keyboardHeight = 0;
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+        handler.post(() -> {
+            if (popupStatus == PopupStatus.Showing) init();
+        });
         return this;
     }
 
@@ -166,14 +174,22 @@ public abstract class BasePopupView extends FrameLayout {
         });
     }
 
-    private void init() {
-        if (popupStatus != PopupStatus.Showing) return;
+    /**
+     * Runs once per show, after show() returns: the first time initPopupContent(), onCreate() and
+     * the onCreated callback; then (posted) beforeShow, the show animation and onShow.
+     */
+    protected void init() {
         if (!isCreated) {
             isCreated = true;
             initPopupContent();
             onCreate();
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
+        handler.post(this::startShowing);
+    }
+
+    private void startShowing() {
+        if (popupStatus != PopupStatus.Showing) return;
         beforeShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
         focusAndProcessBackPress();
@@ -181,7 +197,7 @@ public abstract class BasePopupView extends FrameLayout {
             popupStatus = PopupStatus.Show;
             onShow();
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(BasePopupView.this);
-            if (popupInfo.autoOpenSoftInput) {
+            if (Boolean.TRUE.equals(popupInfo.autoOpenSoftInput)) {
                 List<EditText> edits = new ArrayList<>();
                 findEditTexts(this, edits);
                 if (!edits.isEmpty()) KeyboardUtils.showSoftInput(edits.get(0));
@@ -198,6 +214,8 @@ public abstract class BasePopupView extends FrameLayout {
         beforeDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeDismiss(this);
         animate(false, () -> {
+            if (hostDecor != null) hostDecor.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            hostDecor = null;
             if (getParent() != null) ((ViewGroup) getParent()).removeView(BasePopupView.this);
             popupStatus = PopupStatus.Dismiss;
             onDismiss();
@@ -242,6 +260,37 @@ public abstract class BasePopupView extends FrameLayout {
             invalidate();
             end.run();
         }, getAnimationDuration());
+    }
+
+    /**
+     * Follows the soft keyboard: reports its height to the callback and, with moveUpToKeyboard,
+     * lifts the content so the focused view (a bottom popup: the whole content) stays above it.
+     */
+    private void onHostLayout() {
+        if (hostDecor == null || popupInfo == null) return;
+        Rect visible = new Rect();
+        hostDecor.getWindowVisibleDisplayFrame(visible);
+        int hidden = hostDecor.getRootView().getHeight() - visible.bottom;
+        int height = hidden > hostDecor.getRootView().getHeight() / 4 ? hidden : 0;
+        if (height == keyboardHeight) return;
+        keyboardHeight = height;
+        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onKeyBoardStateChanged(this, height);
+        if (!Boolean.TRUE.equals(popupInfo.isMoveUpToKeyboard)) return;
+        View content = getPopupContentView();
+        if (height == 0) {
+            content.setTranslationY(0f);
+            return;
+        }
+        if (this instanceof BottomPopupView) {
+            content.setTranslationY(-height);
+            return;
+        }
+        View focused = findFocus();
+        if (focused == null) return;
+        int[] loc = new int[2];
+        focused.getLocationInWindow(loc);
+        int overlap = loc[1] + focused.getHeight() - (int) content.getTranslationY() - visible.bottom;
+        content.setTranslationY(overlap > 0 ? -overlap : 0f);
     }
 
     /** Where the shadow starts (PartShadow popups dim only below their anchor). */

@@ -8,6 +8,7 @@ import com.privetix.factory.data.DateTableBean;
 import com.privetix.factory.data.InitData;
 import com.privetix.factory.data.LiveUserSig;
 import com.privetix.factory.data.VideoFrameData;
+import com.privetix.factory.data.VideoPathData;
 import com.privetix.factory.data.accout.User;
 import com.privetix.factory.data.accout.VipAvatarBean;
 import com.privetix.factory.data.bean.CourseBean;
@@ -723,7 +724,7 @@ public class HttpUtil {
      * type: tag   释义 音频 连词 生词 关联词包 示例句
      **/
     public static Observable<BaseResult> wordReportError(String id, String type, String remark) {
-        return getApi(7).wordReportError(id, type, remark, "android", 2).compose(RxHttpResponseCompact.compactOldResult());
+        return getApi(7).wordReportError(type, id, remark, "android", 2).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
@@ -731,6 +732,13 @@ public class HttpUtil {
      **/
     public static Observable<BaseResult<ReviewScoreRangeBean>> getScoreRange(int type, int id) {
         return getApi(1).getScoreRange(type, id).compose(RxHttpResponseCompact.<ReviewScoreRangeBean>compactOldResult());
+    }
+
+    /**
+     * 获取回放视频播放地址
+     */
+    public static Observable<BaseResult<VideoPathData>> getLiveRecordPath(String sdk) {
+        return getApi(8).getLiveRecordPath(sdk).compose(new SchedulerTransformer<BaseResult<VideoPathData>>());
     }
 
     public static Observable<VideoFrameData> getVideoFrameImageArr(String url) {

@@ -5,6 +5,7 @@ import com.privetix.factory.data.DateTableBean;
 import com.privetix.factory.data.InitData;
 import com.privetix.factory.data.LiveUserSig;
 import com.privetix.factory.data.VideoFrameData;
+import com.privetix.factory.data.VideoPathData;
 import com.privetix.factory.data.accout.VipAvatarBean;
 import com.privetix.factory.data.bean.CourseBean;
 import com.privetix.factory.data.bean.PubCourseToeflBean;
@@ -992,6 +993,13 @@ public interface RemoteService {
     @FormUrlEncoded
     @POST("cn/api/get-video-image-arr")
     Observable<VideoFrameData> getVideoPreviewImageArr(@FieldMap Map<String, Object> map);
+
+    /**
+     * 获取回放视频播放地址
+     */
+    @FormUrlEncoded
+    @POST("api/live/get-record-path")
+    Observable<BaseResult<VideoPathData>> getLiveRecordPath(@Field("sdk") String sdk);
 
     /**
      * 上传播放日志

@@ -78,7 +78,10 @@ public class DiffDetailActivity extends BaseTabPracticeActivity {
         SingleOriginSelectAdapter adapter = new SingleOriginSelectAdapter();
         recycler.setLayoutManager(new LinearLayoutManager(DiffDetailActivity.this, LinearLayoutManager.HORIZONTAL, false));
         recycler.setAdapter(adapter);
-        List<SelectOriginBean> list = PracticeDataHelper.getDiffSelect();
+        List<SelectOriginBean> list = new ArrayList<>();
+        for (SelectOGBean level : PracticeDataHelper.getDiffSelect()) {
+            list.add(new SelectOriginBean(level.getId(), level.getName()));
+        }
         // 0 means no saved choice. In that case, as when the saved id is no longer in the list,
         // the first entry is selected, so the list must not be empty.
         int diffPractice = IdentSPUtil.getDiffPractice();

@@ -201,6 +201,13 @@ public class PracticeDataHelper {
         return true;
     }
 
+    /**
+     * The single sections practised by type, one tab each; the same ids as the lists above.
+     */
+    public static List<SelectOGBean> getSingleTypeIds() {
+        return getSectionAllNameForApp();
+    }
+
     public static List<SelectOGBean> getDiffSelect() {
 
         return DBUtil.getInstance().getDifficultIds();

@@ -18,7 +18,7 @@ import com.privetix.gmat.base.BaseActivity
 import com.privetix.gmat.imchat.callback.LgChatListener
 import com.privetix.gmat.imchat.callback.LgIMLoginStateCallback
 import com.privetix.gmat.imchat.model.GroupDetailModel
-import com.privetix.gmat.imchat.model.LGMsgResultModel
+import com.privetix.IM.model.LGMsgResultModel
 import com.privetix.gmat.imchat.model.UploadMessageParam
 import com.privetix.gmat.imchat.viewmodel.LGIMChatContract
 import com.privetix.gmat.imchat.viewmodel.LGIMChatPresenter

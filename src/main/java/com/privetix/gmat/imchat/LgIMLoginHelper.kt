@@ -9,6 +9,7 @@ import com.privetix.gmat.chatpush.PushSetting
 import com.privetix.gmat.imchat.api.LGIMChatHttpUtil
 import com.privetix.gmat.imchat.callback.LgIMLoginStateCallback
 import com.privetix.gmat.imchat.model.IMUserSigModel
+import com.privetix.IM.util.IMLogUtil
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.qcloud.tuicore.TUILogin

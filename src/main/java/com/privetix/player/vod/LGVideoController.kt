@@ -33,7 +33,7 @@ class LGVideoController : StandardVideoController {
     //自定义LG视频标题
     fun setVideoTitle(title: String) {
         // Does nothing until initLGControlComponent has created titleView.
-        titleView?.title = title
+        titleView?.setTitle(title)
     }
 
     //添加播放进度监听

@@ -17,8 +17,12 @@ public final class Run {
         return uiHandler;
     }
 
-    /** Posts the action to the main thread and returns at once. */
+    /** Runs the action on the main thread: at once when already there, else posted (returns at once). */
     public static void onUiAsync(final Action action) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            action.call();
+            return;
+        }
         getUiHandler().post(action::call);
     }
 }

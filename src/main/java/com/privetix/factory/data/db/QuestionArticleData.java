@@ -3,8 +3,17 @@ package com.privetix.factory.data.db;
 import java.io.Serializable;
 
 public class QuestionArticleData implements Serializable {
+    private int questionid;
     private String title;
     private String content;
+
+    public int getQuestionid() {
+        return questionid;
+    }
+
+    public void setQuestionid(int questionid) {
+        this.questionid = questionid;
+    }
 
     public String getTitle() {
         return title;

@@ -1,5 +1,7 @@
 package com.privetix.factory.data.db;
 
+import com.privetix.factory.data.db.localdb.LocalNoteData;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -39,7 +41,7 @@ public class QuestionsData implements Serializable {
     private String userTime;
     private boolean youChooseResult;
     private boolean collect;
-    private String note;
+    private LocalNoteData note;
     private String timeData;
     private List<NetParData> netParDatas;
     private NetParData audioExplain;
@@ -281,6 +283,10 @@ public class QuestionsData implements Serializable {
         this.userTime = userTime;
     }
 
+    public boolean getYouChooseResult() {
+        return youChooseResult;
+    }
+
     public boolean isYouChooseResult() {
         return youChooseResult;
     }
@@ -297,11 +303,11 @@ public class QuestionsData implements Serializable {
         this.collect = collect;
     }
 
-    public String getNote() {
+    public LocalNoteData getNote() {
         return note;
     }
 
-    public void setNote(String note) {
+    public void setNote(LocalNoteData note) {
         this.note = note;
     }
 

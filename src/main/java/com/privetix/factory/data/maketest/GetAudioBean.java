@@ -2,7 +2,7 @@ package com.privetix.factory.data.maketest;
 
 public class GetAudioBean {
     private int type;
-    private String integral;
+    private int integral;
 
     public int getType() {
         return type;
@@ -12,11 +12,11 @@ public class GetAudioBean {
         this.type = type;
     }
 
-    public String getIntegral() {
+    public int getIntegral() {
         return integral;
     }
 
-    public void setIntegral(String integral) {
+    public void setIntegral(int integral) {
         this.integral = integral;
     }
 }

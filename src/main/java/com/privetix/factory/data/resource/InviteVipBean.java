@@ -1,5 +1,6 @@
 package com.privetix.factory.data.resource;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class InviteVipBean {
@@ -22,7 +23,7 @@ public class InviteVipBean {
         this.user = user;
     }
 
-    public static class UserBean {
+    public static class UserBean implements Serializable {
         private String uid;
         private String nickname;
         private String username;

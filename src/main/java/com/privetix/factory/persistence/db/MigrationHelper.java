@@ -34,7 +34,9 @@ public class MigrationHelper {
         db.execSQL(create + PracticeTable.TABLE_NAME_COLLECTION + "(_id INTEGER PRIMARY KEY AUTOINCREMENT, "
                 + PracticeTable.USERID + " TEXT, " + PracticeTable.QUESTIONID + " INTEGER)");
         db.execSQL(create + PracticeTable.TABLE_NAME_NOTE + "(_id INTEGER PRIMARY KEY AUTOINCREMENT, "
-                + PracticeTable.QUESTIONID + " INTEGER, " + PracticeTable.CONTENT + " TEXT, "
+                + PracticeTable.QUESTIONID + " INTEGER, " + PracticeTable.TYPE + " INTEGER, " + PracticeTable.CONTENT + " TEXT, "
                 + PracticeTable.IMAGES + " TEXT, " + PracticeTable.UPDATETIME + " INTEGER)");
+        db.execSQL(create + PracticeTable.TABLE_NAME_NUMBER + "(_id INTEGER PRIMARY KEY AUTOINCREMENT, "
+                + PracticeTable.NUMKEY + " TEXT, " + PracticeTable.TYPE + " INTEGER, " + PracticeTable.TIMES + " INTEGER)");
     }
 }

@@ -7,12 +7,15 @@ public class PracticeTable {
     /** uid the records of a guest are kept under */
     public static final String DEFAULT_UID = "0";
 
-    /** answered questions, the questions redone, the evaluation (test) answers, the collection, the notes */
+    /** answered questions, the questions redone, the evaluation (test) answers, the collection, the notes; records of a
+     * serial (xuhao) set carry its id in SERIALTID, those of the other sets in STID */
     public static final String TABLE_NAME = "practice";
     public static final String TABLE_NAME_REDO = "practice_redo";
     public static final String TABLE_NAME_CP = "practice_cp";
     public static final String TABLE_NAME_COLLECTION = "collection";
     public static final String TABLE_NAME_NOTE = "practice_note";
+    /** how often a practice (a knowledge point, one of its sets) was finished */
+    public static final String TABLE_NAME_NUMBER = "practice_number";
 
     public static final String USERID = "userid";
     public static final String QUESTIONID = "questionid";
@@ -30,6 +33,10 @@ public class PracticeTable {
     public static final String CONTENT = "content";
     public static final String IMAGES = "images";
     public static final String UPDATETIME = "updatetime";
+    /** kind of a note: 1 a question, 2 a question set, 3 a serial (xuhao) set */
+    public static final String TYPE = "type";
+    public static final String NUMKEY = "numkey";
+    public static final String TIMES = "times";
 
     private String userid;
     private int questionid;

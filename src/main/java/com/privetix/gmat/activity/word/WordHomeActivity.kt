@@ -50,7 +50,7 @@ class WordHomeActivity : BaseActivity<WordHomeContract.Presenter>(), WordHomeCon
      */
     override fun getPackInfoSuccess(bean: WordHomeData?) {
         val item = wordInfoAdapter.data[curPos]
-        item.packInfo = bean?.userCategoryInfo
+        item.setPackInfo(bean?.userCategoryInfo)
         item.wordReciteInfo = bean?.wordsInfo
         wordInfoAdapter.notifyDataSetChanged()
     }

@@ -4,7 +4,7 @@ import com.privetix.factory.base.BaseResult
 import com.privetix.gmat.imchat.data.GroupBaseModel
 import com.privetix.gmat.imchat.model.GroupDetailModel
 import com.privetix.gmat.imchat.model.IMUserSigModel
-import com.privetix.gmat.imchat.model.LGMsgResultModel
+import com.privetix.IM.model.LGMsgResultModel
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 import retrofit2.http.Field

@@ -13,8 +13,7 @@ class LGIMChatHttpUtil {
         @Volatile
         private var studyHttpUtil: LGIMChatHttpUtil? = null
 
-        val instance: LGIMChatHttpUtil
-            get() {
+        fun getInstance(): LGIMChatHttpUtil {
                 if (studyHttpUtil == null) {
                     synchronized(this) {
                         if (studyHttpUtil == null) {

@@ -2,7 +2,7 @@ package com.privetix.gmat.imchat.viewmodel
 
 import com.privetix.common.factory.presenter.BaseContract
 import com.privetix.gmat.imchat.model.GroupDetailModel
-import com.privetix.gmat.imchat.model.LGMsgResultModel
+import com.privetix.IM.model.LGMsgResultModel
 import com.privetix.gmat.imchat.model.UploadMessageParam
 
 /**

@@ -9,7 +9,7 @@ import com.privetix.gmat.imchat.api.LGIMChatApiService
 import com.privetix.gmat.imchat.api.LGIMChatHttpUtil
 import com.privetix.gmat.imchat.model.GroupDetailModel
 import com.privetix.gmat.imchat.model.IMUserSigModel
-import com.privetix.gmat.imchat.model.LGMsgResultModel
+import com.privetix.IM.model.LGMsgResultModel
 import com.privetix.gmat.imchat.model.UploadMessageParam
 import okhttp3.MediaType
 import okhttp3.MultipartBody

@@ -283,6 +283,32 @@ public class CustomWebView extends WebView {
      */
     private View.OnClickListener clickListener;
 
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    /**
+     * A touch that ends within MOVE_THRESHOLD_DP of where it started counts as a click.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownPosX = event.getX();
+                mDownPosY = event.getY();
+                break;
+            case MotionEvent.ACTION_UP:
+                mUpPosX = event.getX();
+                mUpPosY = event.getY();
+                if (clickListener != null && Math.abs(mUpPosX - mDownPosX) < MOVE_THRESHOLD_DP
+                        && Math.abs(mUpPosY - mDownPosY) < MOVE_THRESHOLD_DP) {
+                    clickListener.onClick(this);
+                }
+                break;
+        }
+        return super.onTouchEvent(event);
+    }
+
     private float MOVE_THRESHOLD_DP = 20;
     private float mDownPosX;
     private float mDownPosY;

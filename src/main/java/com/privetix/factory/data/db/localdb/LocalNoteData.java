@@ -1,10 +1,16 @@
 package com.privetix.factory.data.db.localdb;
 
-public class LocalNoteData {
+import java.io.Serializable;
+
+/**
+ * A note of record.db: on a question (type 1, with its images as a JSON list) or on a question set.
+ */
+public class LocalNoteData implements Serializable {
     private int saveId;
     private int type;
     private String content;
     private long updateTime;
+    private String image;
 
     public int getSaveId() {
         return saveId;
@@ -36,5 +42,13 @@ public class LocalNoteData {
 
     public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
     }
 }

@@ -19,6 +19,7 @@ import com.github.mikephil.charting.utils.Utils
 import com.github.mikephil.charting.utils.ViewPortHandler
 import com.privetix.gmat.R
 import com.privetix.gmat.ui.wordStatistics.model.DayStatisticsModel
+import com.privetix.gmat.view.chart.CustomXAxisRenderer
 import kotlinx.android.synthetic.main.layout_day_statistics.view.*
 import java.text.DecimalFormat
 
@@ -148,36 +149,6 @@ class DayStatistics(context: Context): RelativeLayout(context) {
         barData.setValueFormatter(StackedSumValueFormatter())
 
         barChart.data = barData
-    }
-
-    private class CustomXAxisRenderer(viewPortHandler: ViewPortHandler, xAxis: XAxis, trans: Transformer) :
-        XAxisRenderer(viewPortHandler, xAxis, trans) {
-
-        companion object {
-            fun create(barChart: BarChart): CustomXAxisRenderer {
-                return CustomXAxisRenderer(
-                    barChart.viewPortHandler,
-                    barChart.xAxis,
-                    barChart.getTransformer(YAxis.AxisDependency.LEFT))
-            }
-        }
-
-        /**
-         * Rows step down by one text size. With size t, "7\n天\n前" drawn at y puts its rows at y,
-         * y+t and y+2t.
-         */
-        override fun drawLabel(c: Canvas?, label: String, x: Float, y: Float, anchor: MPPointF?, angleDegrees: Float) {
-//            判断是否包含换行符
-            if (label.contains("\n")) {
-                val labels = label.split("\n").toTypedArray()
-                for (i in labels.indices) {
-                    val newY = y + mAxisLabelPaint.textSize * i
-                    Utils.drawXAxisValue(c, labels[i], x, newY, mAxisLabelPaint, anchor, angleDegrees)
-                }
-            } else {
-                super.drawLabel(c, label, x, y, anchor, angleDegrees)
-            }
-        }
     }
 
     /**

@@ -213,7 +213,7 @@ class QuestionView(context: Context, attrs: AttributeSet) : RelativeLayout(conte
             ),
             QuestionResultModel("B", "4m36s", "1m25"),
             QuestionTextAnalysisModel(
-                listOf(
+                mutableListOf(
                     QuestionTextAnalysisItemModel("xxxx", "xxxx", "xxxxxxxxxxxxxxxx"),
                     QuestionTextAnalysisItemModel("xxxx", "xxxx", "xxxxxxxxxxxxxxxx"),
                     QuestionTextAnalysisItemModel("xxxx", "xxxx", "xxxxxxxxxxxxxxxx"),

@@ -18,7 +18,7 @@ class AnswerSelectorListAdapter(
 ) : BaseListAdapter(models) {
 
     override fun onCreateViewHolder(
-        context: Context?,
+        context: Context,
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<BaseModel> {

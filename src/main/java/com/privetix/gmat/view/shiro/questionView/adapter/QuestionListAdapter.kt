@@ -19,7 +19,7 @@ class QuestionListAdapter(
 ) : BaseListAdapter(models) {
 
     override fun onCreateViewHolder(
-        context: Context?,
+        context: Context,
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<BaseModel> {

@@ -16,7 +16,7 @@ class TextAnalysisListAdapter(
 ) : BaseListAdapter(models) {
 
     override fun onCreateViewHolder(
-        context: Context?,
+        context: Context,
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<BaseModel> {

@@ -111,7 +111,7 @@ class LGSRSectionView : FrameLayout {
             context.resources.getColor(R.color.green_color_27BF67)
         )
         LGSRBarChatHelper.initDiffBarChart(findViewById(R.id.diffBarChart), verbalInfo.diff, colorList)
-        LGSRBarChatHelper.initTimeBarChart(findViewById(R.id.timeBarChart), verbalInfo.yAxis, verbalInfo.avgTime)
+        LGSRBarChatHelper.initTimeBarChart(findViewById(R.id.timeBarChart), verbalInfo.getyAxis(), verbalInfo.avgTime)
         // One tab per verbalKnow entry, in list order, so tab.position indexes verbalKnow directly
         // in onTabSelected.
         data.verbalKnow.forEach {
@@ -176,7 +176,7 @@ class LGSRSectionView : FrameLayout {
             context.resources.getColor(R.color.green_color_27BF67)
         )
         LGSRBarChatHelper.initDiffBarChart(findViewById(R.id.diffBarChart), diInfo.diff, colorList)
-        LGSRBarChatHelper.initTimeBarChart(findViewById(R.id.timeBarChart), diInfo.yAxis, diInfo.avgTime)
+        LGSRBarChatHelper.initTimeBarChart(findViewById(R.id.timeBarChart), diInfo.getyAxis(), diInfo.avgTime)
         // Tabs follow diKnow order, so tab.position indexes diKnow directly.
         data.diKnow.forEach {
             val tabItem = findViewById<TabLayout>(R.id.section_point_tab).newTab()
@@ -247,7 +247,7 @@ class LGSRSectionView : FrameLayout {
         )
         LGSRBarChatHelper.initTimeBarChart(
             findViewById(R.id.timeBarChart),
-            quantInfo.yAxis,
+            quantInfo.getyAxis(),
             quantInfo.avgTime
         )
         // quantKnow is passed whole, not indexed, which is why Quant has no tabs.

@@ -1,0 +1,45 @@
+package com.privetix.gmat.imchat.manager
+
+import com.privetix.gmat.chatpush.OfflineMessageBean
+import com.privetix.gmat.imchat.data.GroupModel
+import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo
+
+/**
+ * 进入答疑群聊前组装 GroupInfo：从群列表点进来，或从离线推送点进来
+ */
+object JumpChatDetailManager {
+
+    /**
+     * 群列表里的一个群
+     */
+    @JvmStatic
+    fun getGroupInfo(item: GroupModel): GroupInfo {
+        val groupInfo = GroupInfo()
+        groupInfo.sendRole = 1
+        groupInfo.type = 2
+        groupInfo.id = item.id
+        groupInfo.groupName = item.name
+        groupInfo.chatName = item.name
+        groupInfo.faceUrl = item.image
+        groupInfo.belong = item.belong
+        groupInfo.section = item.section
+        return groupInfo
+    }
+
+    /**
+     * 离线推送带来的群消息
+     */
+    @JvmStatic
+    fun push2ChatDetail(bean: OfflineMessageBean): GroupInfo {
+        val groupInfo = GroupInfo()
+        groupInfo.sendRole = 1
+        groupInfo.type = 2
+        groupInfo.id = bean.groupId
+        groupInfo.groupName = bean.groupName
+        groupInfo.chatName = bean.groupName
+        groupInfo.faceUrl = bean.groupFaceUrl
+        groupInfo.belong = bean.belong
+        groupInfo.section = bean.section
+        return groupInfo
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for JPush (a push host service that can't run here): only the members this app calls.
+package cn.jpush.android.api;
+
+public class NotificationMessage {
+    public String notificationTitle;
+    public String notificationContent;
+    public String notificationExtras;
+}

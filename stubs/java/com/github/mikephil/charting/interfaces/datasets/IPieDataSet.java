@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart 3.1.0 (not served by any registry): only the members this app calls.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.PieEntry;
+
+public interface IPieDataSet extends IDataSet<PieEntry> {
+    /** How far (px) a selected slice moves out; the pie leaves this much room. */
+    float getSelectionShift();
+}

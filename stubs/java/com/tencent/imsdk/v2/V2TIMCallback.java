@@ -1,0 +1,8 @@
+// Stand-in for the Tencent IM SDK (a host service that can't run here): only the members this app calls.
+package com.tencent.imsdk.v2;
+
+public interface V2TIMCallback {
+    void onSuccess();
+
+    void onError(int code, String desc);
+}
