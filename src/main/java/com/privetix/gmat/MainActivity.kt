@@ -31,7 +31,7 @@ import com.privetix.gmat.fragmant.main.MakeTestFragment
 import com.privetix.gmat.fragmant.main.PersonCenterFragment
 import com.privetix.gmat.gmatpop.feedback.UserFeedBackPop
 import com.privetix.gmat.helper.UpdateAppHelper
-import com.privetix.gmat.imchat.StuQ2AIndexFragment as AnswerQuestionIndexFragment
+import com.privetix.gmat.imchat.AnswerQuestionIndexFragment
 import com.privetix.gmat.push.PushProxy
 import com.privetix.gmat.service.SyncTikuManager
 import com.privetix.gmat.view.dialog.AdvPop

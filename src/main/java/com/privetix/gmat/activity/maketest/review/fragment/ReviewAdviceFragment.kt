@@ -89,7 +89,7 @@ class ReviewAdviceFragment :BaseFragment<BaseContract.Presenter>(){
 
     private fun showOpenWechat(chat: String){
         val open = TipOpenWechatDialog()
-        open.chat = chat
+        open.setChat(chat)
         open.showDialog(childFragmentManager)
     }
 

@@ -119,7 +119,7 @@ class SingleAnalysisFragment : BaseFragment<BaseContract.Presenter>() {
         setData(0)
         serialAdapter.setOnItemClickListener { adapter, view, position ->
             val ids = getIds()
-            TestDetailActivity.showLocal(requireActivity(), ids, 0, position = position)
+            TestDetailActivity.showLocal(requireActivity(), ids, 0, defaultPos = position)
         }
     }
 
