@@ -25,9 +25,9 @@ object LgIMLoginHelper {
     }
 
     fun getIMUserSig(callBack: IMUserSignCallBack) {
-        LGIMChatHttpUtil.getInstance().service
+        LGIMChatHttpUtil.getInstance().getService()
             .getIMUserSig("1")
-            .compose(RxHttpResponseCompact.compactOldResult())
+            .compose(RxHttpResponseCompact.compactOldResult<IMUserSigModel?>())
             .subscribe(object : BaseObserver<BaseResult<IMUserSigModel?>>() {
                 override fun onSuccess(t: BaseResult<IMUserSigModel?>) {
                     // Server-side failures report the response code. Transport errors below report

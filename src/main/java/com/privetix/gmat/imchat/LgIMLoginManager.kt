@@ -2,7 +2,7 @@ package com.privetix.gmat.imchat
 
 import android.content.Context
 import com.privetix.IM.LgIMLoginHelper
-import com.privetix.IM.model.IMUserSigModel
+import com.privetix.gmat.imchat.model.IMUserSigModel
 import com.privetix.factory.base.BaseResult
 import com.privetix.factory.net.BaseObserver
 import com.privetix.factory.net.trans.RxHttpResponseCompact
@@ -12,9 +12,9 @@ import com.privetix.gmat.imchat.api.LGIMChatHttpUtil
 object LgIMLoginManager {
     //初始化获取IM sign
     fun initUserSign(context: Context, callBack: IMUserSignCallBack) {
-        LGIMChatHttpUtil.getInstance().service
+        LGIMChatHttpUtil.getInstance().getService()
             .getIMUserSig("1")
-            .compose(RxHttpResponseCompact.compactOldResult())
+            .compose(RxHttpResponseCompact.compactOldResult<IMUserSigModel>())
             .subscribe(object : BaseObserver<BaseResult<IMUserSigModel>>() {
                 override fun onSuccess(t: BaseResult<IMUserSigModel>?) {
 

@@ -22,7 +22,7 @@ class GroupItemAdapter : QuickRecyclerAdapter<GroupModel>(R.layout.layout_group_
         // The badge is hidden only at exactly 0.
         holder.setVisible(R.id.itemMsgNum, item.unreadMsg != 0)
         GlideUtil.loadImageFormCache(item.image, holder.getView<ImageView>(R.id.itemImage))
-        holder.getView<GroupImageView>(R.id.groupImg).initDataList(item.teacherImage)
+        holder.getView<GroupImageView>(R.id.groupImg).initDataList(item.teacherImage.toMutableList())
     }
 
     /**

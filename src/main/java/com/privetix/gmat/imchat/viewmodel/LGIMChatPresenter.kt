@@ -37,7 +37,7 @@ class LGIMChatPresenter(view: LGIMChatContract.View) :
         } else {
             groupId
         }
-        http.getGroupMember(newGroupId, "1").compose(RxHttpResponseCompact.compactOldResult())
+        http.getGroupMember(newGroupId, "1").compose(RxHttpResponseCompact.compactOldResult<GroupDetailModel>())
                 .subscribe(object : BaseObserver<BaseResult<GroupDetailModel>>() {
                     override fun onSuccess(t: BaseResult<GroupDetailModel>?) {
                         // The view is updated only for a non-null, successful result with data.
@@ -53,7 +53,7 @@ class LGIMChatPresenter(view: LGIMChatContract.View) :
      * Fire and forget: the response is ignored.
      */
     override fun urgeQuestion(messageId: String) {
-        http.urgeMsgToTeacher(messageId, "1").compose(RxHttpResponseCompact.compactOldResult())
+        http.urgeMsgToTeacher(messageId, "1").compose(RxHttpResponseCompact.compactOldResult<IMUserSigModel>())
                 .subscribe(object : BaseObserver<BaseResult<IMUserSigModel>>() {
                     override fun onSuccess(t: BaseResult<IMUserSigModel>?) {
                     }
@@ -76,7 +76,7 @@ class LGIMChatPresenter(view: LGIMChatContract.View) :
             put("audio",lgMsg.audio)
         }
         LogUtil.logE("消息发送==",param.toString())
-        http.addContent(param).compose(RxHttpResponseCompact.compactOldResult())
+        http.addContent(param).compose(RxHttpResponseCompact.compactOldResult<LGMsgResultModel>())
                 .subscribe(object : BaseObserver<BaseResult<LGMsgResultModel>>() {
                     override fun onSuccess(t: BaseResult<LGMsgResultModel>?) {
                         LogUtil.logE("消息发送==LG","成功")
@@ -102,7 +102,7 @@ class LGIMChatPresenter(view: LGIMChatContract.View) :
         // The form field is named "upload" and keeps the file's own name.
         val upLoadFilePart = MultipartBody.Part.createFormData("upload", file.name, requestBody)
 
-        http.uploadFile(upLoadFilePart).compose(RxHttpResponseCompact.compactOldResult())
+        http.uploadFile(upLoadFilePart).compose(RxHttpResponseCompact.compactOldResult<LGMsgResultModel>())
                 .subscribe(object : BaseObserver<BaseResult<LGMsgResultModel>>() {
                     override fun onSuccess(t: BaseResult<LGMsgResultModel>?) {
                         t?.let {
@@ -127,7 +127,7 @@ class LGIMChatPresenter(view: LGIMChatContract.View) :
         val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         val upLoadFilePart = MultipartBody.Part.createFormData("upload", file.name, requestBody)
 
-        http.uploadFile(upLoadFilePart).compose(RxHttpResponseCompact.compactOldResult())
+        http.uploadFile(upLoadFilePart).compose(RxHttpResponseCompact.compactOldResult<LGMsgResultModel>())
                 .subscribe(object : BaseObserver<BaseResult<LGMsgResultModel>>() {
                     override fun onSuccess(t: BaseResult<LGMsgResultModel>?) {
                         t?.let {
@@ -144,7 +144,7 @@ class LGIMChatPresenter(view: LGIMChatContract.View) :
      * Fire and forget: the response is ignored.
      */
     override fun revokeQuestion(contentId: String) {
-        http.revocationMsg(contentId, "1").compose(RxHttpResponseCompact.compactOldResult())
+        http.revocationMsg(contentId, "1").compose(RxHttpResponseCompact.compactOldResult<Any>())
                 .subscribe(object : BaseObserver<BaseResult<Any>>() {
                     override fun onSuccess(t: BaseResult<Any>?) {
                     }

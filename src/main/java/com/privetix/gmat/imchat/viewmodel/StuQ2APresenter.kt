@@ -22,7 +22,7 @@ class StuQ2APresenter(view: StuQ2AContact.View) :
     }
 
     override fun getGroupList(projectType: String) {
-        http.getQAGroupList(projectType).compose(RxHttpResponseCompact.compactOldResult())
+        http.getQAGroupList(projectType).compose(RxHttpResponseCompact.compactOldResult<GroupBaseModel>())
                 .subscribe(object : BaseObserver<BaseResult<GroupBaseModel>>() {
                     override fun onSuccess(t: BaseResult<GroupBaseModel>?) {
                         t?.let {
@@ -32,7 +32,7 @@ class StuQ2APresenter(view: StuQ2AContact.View) :
                                     // The start and end times are formatted with the same date
                                     // pattern and joined by "-".
                                     val str = TimeUtil.longToString(it.startTime, TimeUtil.YYYY_MM_DD_CN) + "-" + TimeUtil.longToString(it.endTime, TimeUtil.YYYY_MM_DD_CN)
-                                    view?.showGroupList("有效期：$str", it.group)
+                                    view?.showGroupList("有效期：$str", it.group.toMutableList())
                                 }
                             } else {
                                 // Non-success results forward the server code, so the view decides
@@ -51,7 +51,7 @@ class StuQ2APresenter(view: StuQ2AContact.View) :
     }
 
     override fun activeVip() {
-        http.activeVip("1").compose(RxHttpResponseCompact.compactOldResult())
+        http.activeVip("1").compose(RxHttpResponseCompact.compactOldResult<Any>())
                 .subscribe(object : BaseObserver<BaseResult<Any>>() {
                     // Only success reaches the view. A failed activation is silent.
                     override fun onSuccess(t: BaseResult<Any>) {
