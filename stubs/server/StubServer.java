@@ -17,7 +17,7 @@
  * The answer room socket (RoomManger) is served on 127.0.0.1:32866 (-Dstub.room): a frame is a 4-byte
  * big-endian body length followed by the UTF-8 body (a client whose first byte is not 0 is read as
  * newline-ended text instead, and answered the same way). "CHATInitialize" is answered with
- * {"type":"handshake"}; a JSON frame of type "login" puts the connection in the room of its questionId,
+ * {"type":"handshake"}, the heartbeat "CHATHeartBeat" with "CHATHeartBeatResponse"; a JSON frame of type "login" puts the connection in the room of its questionId,
  * and every JSON frame is passed on to the other connections in that room. Each frame is logged.
  */
 
@@ -390,6 +390,10 @@ public class StubServer {
         log("ROOM " + peer + (room == null ? "" : " question " + room) + " frame " + frame);
         if (frame.trim().equals("CHATInitialize")) {
             send(s, "{\"type\":\"handshake\"}");
+            return;
+        }
+        if (frame.trim().equals("CHATHeartBeat")) {
+            send(s, "CHATHeartBeatResponse");
             return;
         }
         if (!frame.trim().startsWith("{")) {

@@ -15,7 +15,11 @@ import com.privetix.gmat.R
  */
 class PointSelectPopAdapter : QuickRecyclerAdapter<SelectOGBean>(R.layout.item_practice_selector_pop) {
 
-    var selected = 0
+    private var selected = 0
+
+    fun setSelected(selected: Int) {
+        this.selected = selected
+    }
 
     /**
      * Only the row whose layout position equals selected is highlighted, and selected starts at

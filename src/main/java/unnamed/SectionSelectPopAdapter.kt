@@ -12,7 +12,11 @@ import com.privetix.gmat.R
 
 class SectionSelectPopAdapter : QuickRecyclerAdapter<SelectOGBean>(R.layout.item_practice_selector_pop) {
 
-    var selected = 0
+    private var selected = 0
+
+    fun setSelected(selected: Int) {
+        this.selected = selected
+    }
 
     /**
      * Highlights only the row at the selected layout position, which starts at 0. Changing

@@ -150,7 +150,7 @@ class MainActivity : BaseMainActivity() {
         showAdvPop()
 
         // The push alias is bound only for a non-zero uid.
-        if (Account.getUid() != 0L) {
+        if (Account.getUid() != 0) {
             PushProxy.setAlias("${Account.getUid()}")
         }
 

@@ -159,6 +159,14 @@ public class MockHttpUtil {
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
+    /**
+     * mode is sent as the form field "mode": 1 for quant first, 2 for verbal first.
+     */
+    public static Observable<BaseResult<Object>> mockSelectMode(int mode) {
+        return getApi(4).mockSelectMode(mode)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
     public static Observable<BaseResult> buyLGSR(int scoreId) {
         return getApi(4).buyLGSR(scoreId)
                 .compose(RxHttpResponseCompact.compactOldResult());

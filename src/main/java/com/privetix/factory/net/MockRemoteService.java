@@ -123,6 +123,11 @@ interface MockRemoteService {
     @POST("app/mock/hint")
     Observable<BaseResult<MockHintData>> mockHint();
 
+    //选择自适应模考顺序
+    @FormUrlEncoded
+    @POST("app/mock/select-mode")
+    Observable<BaseResult<Object>> mockSelectMode(@Field("mode") int mode);
+
     @FormUrlEncoded
     @POST("app/mock/buy-lgsr")
     Observable<BaseResult> buyLGSR(@Field("scoreid") int scoreId);

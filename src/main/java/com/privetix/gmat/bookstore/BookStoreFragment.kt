@@ -99,12 +99,12 @@ class BookStoreFragment : BaseFragment<BaseContract.Presenter>() {
         // IndexOutOfBoundsException.
         mCateAdapter.setNewData(cateData)
         mCatId = cateData[0].catid
-        mCateAdapter.setItemPosition(0)
+        mCateAdapter.itemPosition = 0
         getBookList(mCatId, page)
 
         mCateAdapter.setOnItemClickListener { _, _, i ->
             mCatId = mCateAdapter.getItem(i)!!.catid
-            mCateAdapter.setItemPosition(i)
+            mCateAdapter.itemPosition = i
             // Choosing a category starts its list again from page 1.
             page = 1
             getBookList(mCatId, 1)

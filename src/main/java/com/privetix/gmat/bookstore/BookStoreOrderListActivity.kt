@@ -88,8 +88,8 @@ class BookStoreOrderListActivity : CommonListActivity<BookOrderList, BaseContrac
         showLoading()
         Network.remote(4).bookStoreOrderDelete(orderid)
             .compose(RxHttpResponseCompact.compactResult())
-            .subscribe(object : BaseObserver<BaseResult<Any>>() {
-                override fun onSuccess(t: BaseResult<Any>?) {
+            .subscribe(object : BaseObserver<BaseResult<*>>() {
+                override fun onSuccess(t: BaseResult<*>?) {
                     t?.apply {
                         // The row is removed only when the server reports success. The list is not
                         // reloaded, and position is the one captured when the button was tapped.

@@ -161,7 +161,7 @@ class IMSearchMessageActivity : BaseActivity<BaseContract.Presenter>() {
     private fun startSearchGroup(keyWords: String, pageIndex: Int) {
         // An empty keyword sends no request and leaves the current list as it is.
         if (TextUtils.isEmpty(keyWords)) return
-        mAdapter.setKeyword(keyWords)
+        mAdapter.keyword = keyWords
         loadingView.showLoading()
         //执行搜索
         val searchKey = ArrayList<String>()

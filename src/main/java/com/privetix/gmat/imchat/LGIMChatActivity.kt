@@ -162,7 +162,7 @@ class LGIMChatActivity : BaseActivity<LGIMChatContract.Presenter>(), LGIMChatCon
         // Any value other than "1", including null, turns off sending. A "1" never turns it back
         // on here.
         if (!TextUtils.equals("1", result.can)) {
-            chatFragment.setCanSendMessage(false)
+            chatFragment.isCanSendMessage = false
         }
     }
 

@@ -105,7 +105,7 @@ class LgIMChatFragment(chatListener: LgChatListener) : TUIGroupChatFragment() {
         })
     }
 
-    fun sendMessage(msg: TUIMessageBean, callback: IUIKitCallback<Any?>) {
+    fun sendMessage(msg: TUIMessageBean, callback: IUIKitCallback<Any>) {
         TUIChatLog.i("sendMessage start", "cloudData=" + msg.v2TIMMessage.cloudCustomData)
 
         // Only questions are blocked once the quota is used up; ordinary messages still send. A

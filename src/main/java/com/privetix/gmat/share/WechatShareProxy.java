@@ -138,7 +138,7 @@ public class WechatShareProxy {
         WXMiniProgramObject mp = new WXMiniProgramObject();
         mp.webpageUrl = "https://gmat.example/"; // 兼容低版本的网页链接
         //跳转小程序使用的是 org 不是 appId
-        mp.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        mp.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         mp.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序原始id
         String[] cityArr = citys.split(",");
         final List<String> cityList = Arrays.asList(cityArr.clone());

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -572,6 +573,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoadMoreView.status = LoadMoreView.STATUS_DEFAULT;
             notifyItemInserted(getLoadMoreViewPosition());
         }
+    }
+
+    /**
+     * Turns load-more off, then back on shortly after layout if the rows overflow the screen, so a
+     * short first page does not ask for the next one.
+     */
+    public void disableLoadMoreIfNotFullPage(RecyclerView recyclerView) {
+        setEnableLoadMore(false);
+        if (recyclerView == null) return;
+        final RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (!(manager instanceof LinearLayoutManager)) return;
+        recyclerView.postDelayed(() -> {
+            LinearLayoutManager llm = (LinearLayoutManager) manager;
+            if (llm.findLastCompletelyVisibleItemPosition() + 1 != getItemCount()
+                    || llm.findFirstCompletelyVisibleItemPosition() != 0) {
+                setEnableLoadMore(true);
+            }
+        }, 50);
     }
 
     // ---- expandable rows ----

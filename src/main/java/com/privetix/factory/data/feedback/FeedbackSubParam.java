@@ -1,16 +1,16 @@
 package com.privetix.factory.data.feedback;
 
 public class FeedbackSubParam {
-    private String type;
+    private int type;
     private String content;
     private String image;
     private String contact;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -1,14 +1,16 @@
 package com.privetix.factory.data.maketest;
 
+import com.privetix.factory.presenter.mock.MockType;
+
 import java.io.Serializable;
 
 public class SimulationData implements Serializable {
     private String id;
     private String name;
-    private int type;
+    private MockType type;
     private int code;
     private int belong;
-    private String mkscoreid;
+    private int mkscoreid;
     private String markquestion;
     private int questionid;
     private int averscore;
@@ -31,11 +33,11 @@ public class SimulationData implements Serializable {
         this.name = name;
     }
 
-    public int getType() {
+    public MockType getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(MockType type) {
         this.type = type;
     }
 
@@ -55,11 +57,11 @@ public class SimulationData implements Serializable {
         this.belong = belong;
     }
 
-    public String getMkscoreid() {
+    public int getMkscoreid() {
         return mkscoreid;
     }
 
-    public void setMkscoreid(String mkscoreid) {
+    public void setMkscoreid(int mkscoreid) {
         this.mkscoreid = mkscoreid;
     }
 

@@ -1,17 +1,17 @@
 package com.privetix.factory.data.mock;
 
 public class VerbalRecordData {
-    private String id;
+    private int id;
     private String name;
     private String testTime;
     private String useTime;
     private String correctrate;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

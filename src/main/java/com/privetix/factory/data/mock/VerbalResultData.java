@@ -200,7 +200,7 @@ public class VerbalResultData {
 
     public static class ListBean {
         private String name;
-        private String content;
+        private List<String> content;
         private List<String> yAxis;
         private List<Integer> value;
 
@@ -212,11 +212,11 @@ public class VerbalResultData {
             this.name = name;
         }
 
-        public String getContent() {
+        public List<String> getContent() {
             return content;
         }
 
-        public void setContent(String content) {
+        public void setContent(List<String> content) {
             this.content = content;
         }
 
@@ -288,7 +288,7 @@ public class VerbalResultData {
 
             public static class DataBean {
                 private List<String> xAxis;
-                private List<String> value;
+                private List<Integer> value;
 
                 public List<String> getXAxis() {
                     return xAxis;
@@ -298,11 +298,11 @@ public class VerbalResultData {
                     this.xAxis = xAxis;
                 }
 
-                public List<String> getValue() {
+                public List<Integer> getValue() {
                     return value;
                 }
 
-                public void setValue(List<String> value) {
+                public void setValue(List<Integer> value) {
                     this.value = value;
                 }
             }

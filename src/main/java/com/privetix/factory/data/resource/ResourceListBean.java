@@ -1,7 +1,5 @@
 package com.privetix.factory.data.resource;
 
-import java.util.List;
-
 public class ResourceListBean {
     private String id;
     private String title;
@@ -9,7 +7,7 @@ public class ResourceListBean {
     private String dateTime;
     private String viewCount;
     private Boolean hotLast;
-    private List<ResourceListBean> hot;
+    private String hot;
 
     public String getId() {
         return id;
@@ -59,11 +57,11 @@ public class ResourceListBean {
         this.hotLast = hotLast;
     }
 
-    public List<ResourceListBean> getHot() {
+    public String getHot() {
         return hot;
     }
 
-    public void setHot(List<ResourceListBean> hot) {
+    public void setHot(String hot) {
         this.hot = hot;
     }
 }

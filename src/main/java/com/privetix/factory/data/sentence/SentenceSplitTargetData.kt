@@ -17,7 +17,7 @@ data class SentenceSplitTargetData(
     val status: String,
     val translate: String,
     val type: String,
-    val typelist: List<Typelist>,
+    val typelist: MutableList<Typelist>,
     val userid: String,
     val word: List<SentenceWord>,
     var viewType: Int

@@ -10,5 +10,5 @@ data class Typelist(
     val status: String,
     val type: String,
     val typeName: String,
-    var userAnser: List<SentenceChooseWordData>?
+    var userAnser: MutableList<SentenceChooseWordData>?
 )

@@ -18,6 +18,8 @@ public interface SubQuestionConstruct {
 
         void showSendTextResult();
 
+        void showLoading(String message);
+
         void showPic(List<ImageItem> imageItemList);
     }
 

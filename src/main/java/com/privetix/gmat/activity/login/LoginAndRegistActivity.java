@@ -102,7 +102,6 @@ public class LoginAndRegistActivity extends BaseActivity {
     }
 
 
-    @Override
     protected boolean needRegister() {
         return true;
     }

@@ -25,7 +25,7 @@ import com.privetix.common.utils.LogUtil
 import com.privetix.common.utils.MyStatusBarUtil
 import com.privetix.common.utils.PathUtils
 import com.privetix.common.utils.audio.helper.MediaPlayerHelp
-import com.privetix.common.utils.screenshot.ScreenShotHelper
+import com.privetix.gmat.view.screenshot.ScreenShotHelper
 import com.privetix.factory.base.BaseResult
 import com.privetix.factory.data.course.BannerData
 import com.privetix.factory.data.db.QuestionsData
@@ -407,7 +407,7 @@ class TestDetailActivity : BaseActivity<TestDetailContract.Presenter>(), TestDet
         val currentFragment = viewPagerAdapter!!.fragments[curPos] as TestDetailFragment
         // Each fragment keeps its own explain state, so the shared button label is re-synced on
         // every page change.
-        setExplain(currentFragment.isShowExplain)
+        setExplain(currentFragment.isShowExplain())
 
         setNoteUI()
 
@@ -433,7 +433,7 @@ class TestDetailActivity : BaseActivity<TestDetailContract.Presenter>(), TestDet
             isSimulation = 1
             // With neither ids nor questions, nothing is requested and showResult is never called.
             if (ids != null) {
-                mPresenter.getLocalRecordData(ids, stid, isXuhao, isRedo, isCP)
+                mPresenter.getLocalRecordData(ids!!, stid, isXuhao, isRedo, isCP)
             }
 
         } else {

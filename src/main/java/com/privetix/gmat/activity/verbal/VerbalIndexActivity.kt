@@ -65,7 +65,7 @@ class VerbalIndexActivity : BaseActivity<BaseContract.Presenter>() {
         // comes from it.
         indexData?.let {
             val pop = VerbalBuyPop(this)
-            pop.mCallBack = object : LGSRCallBack() {
+            pop.mCallBack = object : LGSRCallBack {
                 override fun onToDetail(tikuId: Int) {
                     VerbalHintActivity.show(this@VerbalIndexActivity, tikuId, type)
                 }

@@ -112,7 +112,7 @@ class VerbalResultActivity : BaseActivity<BaseContract.Presenter>() {
                             findViewById<VerbalPointView>(R.id.pointView).setDataSource(t.data.tiku.type.toInt(), t.data.master, supportFragmentManager)
                             findViewById<VerbalRecentPracticeView>(R.id.practiceView).setDataSource(t.data.practice)
                             findViewById<VerbalResultView>(R.id.resultView).setDataSource(t.data.questions)
-                            findViewById<VerbalResultView>(R.id.resultView).setMOnClickResultListener(object : VerbalResultView.OnClickResultListener {
+                            findViewById<VerbalResultView>(R.id.resultView).mOnClickResultListener = (object : VerbalResultView.OnClickResultListener {
                                 override fun onClickResult(data: List<QuestionsData>, position: Int) {
                                     // The cast only works if the list passed back is an ArrayList
                                     // at runtime. Otherwise it throws ClassCastException.

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.privetix.common.utils.audio.helper.MediaPlayerHelp
 import com.privetix.factory.base.BaseResult
 import com.privetix.factory.data.word.WordDetailInfo
@@ -190,7 +191,7 @@ class ReciteWordActivity : BaseActivity<WordReciteContract.Presenter>(),
         if (wordsInfo?.sentence != null && wordsInfo.sentence.size > 0) {
             val sentence = wordsInfo.sentence
             val highLightKeyWordSentence = HighLightKeyWordUtil.getHighLightKeyWord(
-                R.color.bg_blue,
+                ContextCompat.getColor(this, R.color.bg_blue),
                 sentence[0].english,
                 reciteWordData!!.wordsInfo.words.word,
                 true
@@ -207,7 +208,7 @@ class ReciteWordActivity : BaseActivity<WordReciteContract.Presenter>(),
             if (reciteWordData?.wordsInfo?.lowSentence != null && reciteWordData.wordsInfo.lowSentence.isNotEmpty()) {
                 val lowSentence = reciteWordData.wordsInfo.lowSentence
                 val highLightKeyWordSentence = HighLightKeyWordUtil.getHighLightKeyWord(
-                    R.color.bg_blue,
+                    ContextCompat.getColor(this, R.color.bg_blue),
                     (lowSentence[0].content[0] as WordDetailInfo.Sentence).english,
                     reciteWordData.wordsInfo.words.word,
                     true

@@ -56,7 +56,7 @@ class VocabularyListActivity : BaseTabActivity<BaseContract.Presenter>() {
         initViewPager(fragmentList, titleList)
         tvRead.setOnClickListener {
             // Sends the ids of the current tab's fragment, not the "data" extra.
-            ReadAloudActivity.show(this, (fragmentList[curPage]as VocabularyListFragment).idList)
+            ReadAloudActivity.show(this, (fragmentList[curPage]as VocabularyListFragment).getIdList())
         }
         tvReview.setOnClickListener {
             finish()

@@ -59,7 +59,7 @@ class WordGroupResultActivity : BaseActivity<BaseContract.Presenter>() {
 
     override fun initWidget() {
         super.initWidget()
-        wordListAdapter.setReview(isFromReview)
+        wordListAdapter.isReview = isFromReview
 
         tv_title.text = ""
         recyclerWordList.layoutManager = LinearLayoutManager(this)
@@ -145,13 +145,13 @@ class WordGroupResultActivity : BaseActivity<BaseContract.Presenter>() {
                             setUI(infoBean)
                         }
                     })
-            wordListAdapter.setReview(true)
+            wordListAdapter.isReview = true
 
         } else {
 
             if (isFromReview) {
                 showLoading()
-                wordListAdapter.setReview(true)
+                wordListAdapter.isReview = true
                 HttpUtil.getReciteReviewResultGroup(catId)
                         .subscribe(object : BaseObserver<BaseResult<PackInfoBean.WordReciteInfo>>() {
                             override fun onSuccess(it: BaseResult<PackInfoBean.WordReciteInfo>?) {
@@ -162,7 +162,7 @@ class WordGroupResultActivity : BaseActivity<BaseContract.Presenter>() {
                         })
             } else {
                 showLoading()
-                wordListAdapter.setReview(false)
+                wordListAdapter.isReview = false
                 HttpUtil.getReciteResultGroup(catId)
                         .subscribe(object : BaseObserver<BaseResult<PackInfoBean.WordReciteInfo>>() {
                             override fun onSuccess(it: BaseResult<PackInfoBean.WordReciteInfo>) {

@@ -147,9 +147,9 @@ class WordHomeActivity : BaseActivity<WordHomeContract.Presenter>(), WordHomeCon
      */
     private fun dealDialogStatus(item: PackInfoBean?) {
         if (item?.wordReciteInfo != null && item.wordReciteInfo.type == 1) {
-            dialog.dialogTitle = "选择学习模式"
-            dialog.btnText = "继续背词"
-            dialog.btnCancelText = "复习单词"
+            dialog.setDialogTitle("选择学习模式")
+            dialog.setBtnText("继续背词")
+            dialog.setBtnCancelText("复习单词")
             dialog.setCallBack(object : IDialogCallBack {
                 override fun sure() {
                     item.wordReciteInfo.type = 2

@@ -178,6 +178,6 @@ public class AddressListActivity extends BaseActivity {
     @OnClick(com.privetix.gmat.R.id.tv_add_address)
     public void onViewClicked() {
         // Null opens the detail screen in add mode.
-        AddressDetailActivity.show(this, null);
+        AddressDetailActivity.show(this, (UserAddressBean) null);
     }
 }

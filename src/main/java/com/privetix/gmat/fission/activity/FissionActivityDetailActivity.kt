@@ -184,7 +184,7 @@ class FissionActivityDetailActivity : BaseActivity<FissionActivityDetailConstruc
             // Closing this pop finishes the activity, so the page cannot be used once past is 1.
             if (data.past ==1){
                 val sucInvitedPop = FissionPastTimerPop(this, object : NormalCallBack {
-                    override fun onSuccess(o: Any) {//关闭
+                    override fun onSuccess(o: Any?) {//关闭
                         finish()
                     }
 

@@ -209,7 +209,7 @@ public class ReviewResultData implements Serializable {
 
     public static class ReviewTimeBean implements Serializable {
         private String time;
-        private String content;
+        private List<String> content;
 
         public String getTime() {
             return time;
@@ -219,11 +219,11 @@ public class ReviewResultData implements Serializable {
             this.time = time;
         }
 
-        public String getContent() {
+        public List<String> getContent() {
             return content;
         }
 
-        public void setContent(String content) {
+        public void setContent(List<String> content) {
             this.content = content;
         }
     }

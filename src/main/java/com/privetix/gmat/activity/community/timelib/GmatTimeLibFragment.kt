@@ -153,7 +153,7 @@ class  GmatTimeLibFragment : BaseFragment<BaseContract.Presenter>() {
         }
         // The adapter must exist before setNewData, or the update is skipped.
         initList()
-        gmatListAdapter?.setNewData(allData)
+        gmatListAdapter?.setNewData(allData as List<DateTableListBean>)
         mapYearDate[showYear] = allData
     }
 

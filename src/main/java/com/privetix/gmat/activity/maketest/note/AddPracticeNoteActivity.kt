@@ -67,7 +67,7 @@ class AddPracticeNoteActivity : BaseActivity<BaseContract.Presenter>() {
         // null.
         val listTemp = Gson().fromJson((note?.image ?: "[]"), List::class.java)
         val gallerySelector = findViewById<GallerySelector>(R.id.gallerySelector)
-        gallerySelector.addImages(listTemp)
+        gallerySelector.addImages(listTemp as List<String>)
     }
 
     override fun initToolbar() {
@@ -91,7 +91,7 @@ class AddPracticeNoteActivity : BaseActivity<BaseContract.Presenter>() {
             return
         }
         showLoading()
-        ImageUploader().imagePaths(findViewById<GallerySelector>(R.id.gallerySelector).images).callback(object : ImageUploader.ImageUploadCallback{
+        ImageUploader().imagePaths(findViewById<GallerySelector>(R.id.gallerySelector).getImages()).callback(object : ImageUploader.ImageUploadCallback{
             override fun onError(errorMsg: String) {
                 // On upload failure nothing is saved and the screen stays open with the typed text
                 // intact.
@@ -99,7 +99,7 @@ class AddPracticeNoteActivity : BaseActivity<BaseContract.Presenter>() {
                 ToastUtils.showShort("图片上传遇到一些问题，请稍后再试！")
             }
 
-            override fun onFinish(imageUrls: MutableList<String>) {
+            override fun onFinish(imageUrls: List<String>) {
                 // Stored as a JSON array of URLs, the same form initData parses back.
                 val images = Gson().toJson(imageUrls)
                 // The text is read again here, so edits made while images were uploading are

@@ -75,7 +75,7 @@ class SearchQuestionActivity : BaseActivity<QuestionSearchContract.Presenter>(),
 
     override fun initWidget() {
         super.initWidget()
-        resultAdapter.setSelectorMode(isSelectorModel)
+        resultAdapter.isSelectorMode = isSelectorModel
 
         tvAddTest.visibility = if(isSelectorModel) View.VISIBLE else View.GONE
         tvAddTest.setOnClickListener {

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.privetix.gmat.R
 
-class ClassScheduleItemAdapter(data: List<ClassScheduleData>) :
+class ClassScheduleItemAdapter(data: List<ClassScheduleData>?) :
     BaseSectionQuickAdapter<ClassScheduleData, BaseViewHolder>(
         R.layout.item_class_schedule,
         R.layout.item_class_schedule_header,

@@ -101,7 +101,7 @@ class MyClassScheduleActivity : BaseActivity<BaseContract.Presenter>(){
         // Cleared before the request so a refresh does not append to the previous rows. The rows
         // are rebuilt only when onSuccess delivers data.
         mClassScheduleData.clear()
-        HttpUtil.getStudentSchedule().subscribe(object : BaseObserver<List<ClassScheduleItem>>(){
+        HttpUtil.getStudentSchedule().subscribe(object : BaseObserver<BaseResult<List<ClassScheduleItem>>>(){
             override fun onSuccess(t: BaseResult<List<ClassScheduleItem>>) {
                 dealData(t.data)
             }

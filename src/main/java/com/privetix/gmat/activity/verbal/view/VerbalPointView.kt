@@ -70,7 +70,7 @@ class VerbalPointView : RelativeLayout {
         if (data.sc != null && data.sc.data != null) {
             titles.add("SC")
             val f = VerbalPointChartFragment()
-            f.setLineData(data.sc)
+            f.lineData = data.sc
             fragments.add(f)
             dataList.add(data.sc)
         }
@@ -78,7 +78,7 @@ class VerbalPointView : RelativeLayout {
         if (data.cr != null && data.cr.data != null) {
             titles.add("CR")
             val f = VerbalPointChartFragment()
-            f.setLineData(data.cr)
+            f.lineData = data.cr
             fragments.add(f)
             dataList.add(data.cr)
         }
@@ -86,7 +86,7 @@ class VerbalPointView : RelativeLayout {
         if (data.rc != null && data.rc.data != null) {
             titles.add("RC")
             val f = VerbalPointChartFragment()
-            f.setLineData(data.rc)
+            f.lineData = data.rc
             fragments.add(f)
             dataList.add(data.rc)
         }
@@ -125,7 +125,7 @@ class VerbalPointView : RelativeLayout {
     private fun dealTypeSingle(data: VerbalResultData.MasterBean.SCBean, fragmentManager: FragmentManager) {
         val fragments = ArrayList<VerbalPointChartFragment>()
         val f = VerbalPointChartFragment()
-        f.setLineData(data)
+        f.lineData = data
         fragments.add(f)
 
 

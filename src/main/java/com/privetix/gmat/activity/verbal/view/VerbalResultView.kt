@@ -30,7 +30,7 @@ class VerbalResultView : RelativeLayout {
         // A tap only records and highlights the cell; the result is opened through tvResult.
         mdapter.setOnItemClickListener { adapter, view, position ->
             selectPos = position
-            mdapter.setSelectIndex(selectPos)
+            mdapter.selectIndex = selectPos
         }
     }
 
@@ -46,7 +46,7 @@ class VerbalResultView : RelativeLayout {
         }
         mdapter.setOnItemClickListener { adapter, view, position ->
             selectPos = position
-            mdapter.setSelectIndex(selectPos)
+            mdapter.selectIndex = selectPos
         }
     }
 
@@ -67,7 +67,7 @@ class VerbalResultView : RelativeLayout {
         }
         mdapter.setOnItemClickListener { adapter, view, position ->
             selectPos = position
-            mdapter.setSelectIndex(selectPos)
+            mdapter.selectIndex = selectPos
         }
     }
 

@@ -54,7 +54,7 @@ class VerbalSubjectView : RelativeLayout {
         data.forEach {
             titleList.add(it.name)
             val subjectChartFragment = VerbalSubjectChartFragment()
-            subjectChartFragment.setLineData(it)
+            subjectChartFragment.lineData = it
             fragments.add(subjectChartFragment)
         }
 

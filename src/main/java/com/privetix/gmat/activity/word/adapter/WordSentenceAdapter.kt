@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.privetix.common.common.widget.adapter.QuickRecyclerAdapter
@@ -33,7 +34,7 @@ class WordSentenceAdapter : QuickRecyclerAdapter<WordDetailInfo.Sentence>(R.layo
         val text = helper.getView<MySelectTextView>(R.id.tvEnglishSentence)
         // Highlights item.word inside the English sentence in fontAccent, so the looked-up word
         // stands out in its example.
-        text.setText(HighLightKeyWordUtil.getHighLightKeyWord(R.color.fontAccent, item.english, item.word, false),true)
+        text.setText(HighLightKeyWordUtil.getHighLightKeyWord(ContextCompat.getColor(mContext, R.color.fontAccent), item.english, item.word, false),true)
         text.setWordClickListener(object : MySelectTextView.OnWordClickListener {
             override fun onClick1(word: String, rect: Rect) {
                 Log.d("测试测试","点击了改单词onClick1")

@@ -70,7 +70,7 @@ class SentenceFinishActivity : BaseActivity<SentenceRecordConstruct.Presenter>()
         finish();
     }
 
-    override fun setData(data: MutableList<out SentenceRecordBase>) {
+    override fun setData(data: List<SentenceRecordBase>) {
 
     }
 }

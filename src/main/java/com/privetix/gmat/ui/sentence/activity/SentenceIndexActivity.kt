@@ -81,10 +81,10 @@ class SentenceIndexActivity : BaseActivity<BaseContract.Presenter>() {
 
         val dialog = TipOpenWechatDialog()
         // The dialog's callback only closes it.
-        dialog.callBack = {
+        dialog.setCallBack {
             dialog.dismiss()
         }
-        dialog.chat = IdentSPUtil.getWechatAD().chat
+        dialog.setChat(IdentSPUtil.getWechatAD().chat)
         dialog.showDialog(supportFragmentManager)
     }
 }

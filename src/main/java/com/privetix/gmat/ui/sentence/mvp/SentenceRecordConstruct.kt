@@ -10,7 +10,7 @@ public interface SentenceRecordConstruct {
     }
 
     interface View : BaseContract.View<Presenter> {
-        fun setData(data:MutableList<SentenceRecordBase>)
+        fun setData(data:List<SentenceRecordBase>)
         /**
          * Called only after the practice-again request reports success.
          */

@@ -12,8 +12,8 @@ class SentenceRecordPresenter(view: SentenceRecordConstruct.View):BasePresenter<
         // indicator clears on success and on failure.
         getView().showLoading()
         HttpSentenceUtil.learnRecord().subscribe(object :
-            BaseObserver<BaseResult<MutableList<SentenceRecordBase>>>() {
-            override fun onSuccess(t: BaseResult<MutableList<SentenceRecordBase>>?) {
+            BaseObserver<BaseResult<List<SentenceRecordBase>>>() {
+            override fun onSuccess(t: BaseResult<List<SentenceRecordBase>>?) {
                 t?.apply {
                     // A null or unsuccessful result leaves the view unchanged, and no error is
                     // shown.

@@ -16,7 +16,7 @@ class ProgressListAdapter(models: List<BaseModel>) : BaseListAdapter(models) {
      * Maps view types 1, 2 and 3 to the top-3 book, list title and ranking holders. Any other type
      * gets a placeholder holder instead of an exception.
      */
-    override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
         return when(viewType) {
             1 -> {
                 Top3BookStatisticsViewHolder.create(context) as BaseViewHolder<BaseModel>

@@ -15,7 +15,7 @@ class StatisticsListAdapter(models: List<BaseModel>) : BaseListAdapter(models) {
      * View type 7 builds the week statistics holder and 8 the day statistics holder. Any other
      * type falls back to a placeholder instead of throwing.
      */
-    override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
         return when(viewType) {
             7 -> {
                 WeekStatisticsViewHolder.create(context) as BaseViewHolder<BaseModel>

@@ -14,7 +14,7 @@ class Top10RankingListAdapter(models: List<BaseModel>) : BaseListAdapter(models)
      * Only view type 5 yields a top-10 ranking holder. Every other type gets a placeholder, so an
      * unexpected row type does not throw here.
      */
-    override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
         return when(viewType) {
             5 -> {
                 Top10RankingViewHolder.create(context) as BaseViewHolder<BaseModel>

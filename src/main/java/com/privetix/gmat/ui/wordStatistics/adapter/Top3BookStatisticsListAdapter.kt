@@ -14,7 +14,7 @@ class Top3BookStatisticsListAdapter(models: List<BaseModel>) : BaseListAdapter(m
      * Only view type 6 yields a book progress bar holder. Every other type falls back to a
      * placeholder holder rather than throwing.
      */
-    override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
         return when(viewType) {
             6 -> {
                 BookProgressBarViewHolder.create(context) as BaseViewHolder<BaseModel>

@@ -122,12 +122,12 @@ class DayStatistics(context: Context): RelativeLayout(context) {
             // Segment order must match the colors list: familiar, know, vague, forget, unKnow,
             // review.
             val entry = BarEntry(index, floatArrayOf(
-                it.familiar,
-                it.know,
-                it.vague,
-                it.forget,
-                it.unKnow,
-                it.review,
+                it.familiar.toFloat(),
+                it.know.toFloat(),
+                it.vague.toFloat(),
+                it.forget.toFloat(),
+                it.unKnow.toFloat(),
+                it.review.toFloat(),
             ))
             val barDataSet = BarDataSet(listOf(entry), "")
             // Colors apply per stack segment, in order, so the six colors map onto the six values

@@ -83,11 +83,11 @@ class WeekStatistics(context: Context) : RelativeLayout(context) {
         )
 
         val values = mutableListOf(
-            PieEntry(model.familiar, "熟识量"),
-            PieEntry(model.know, "认识量"),
-            PieEntry(model.vague, "模糊量"),
-            PieEntry(model.unKnow, "不认识"),
-            PieEntry(model.forget, "忘记量")
+            PieEntry(model.familiar.toFloat(), "熟识量"),
+            PieEntry(model.know.toFloat(), "认识量"),
+            PieEntry(model.vague.toFloat(), "模糊量"),
+            PieEntry(model.unKnow.toFloat(), "不认识"),
+            PieEntry(model.forget.toFloat(), "忘记量")
         )
 
         // Zero-valued entries are dropped so they produce no slice and no value label.

@@ -121,25 +121,25 @@ class ReviewAdviceFragment :BaseFragment<BaseContract.Presenter>(){
         // This builds four stages, in display order, from the time and content of each
         // allsuggestion field.
         resultData?.allsuggestion!!.apply {
-            ReviewAdviceBean().apply {
+            with(ReviewAdviceBean()) {
                 title = "预备阶段：${this@apply.readyreviewtime.time}"
                 pointReview = this@apply.readyreviewtime.content
                 list.add(this)
             }
 
-            ReviewAdviceBean().apply {
+            with(ReviewAdviceBean()) {
                 title = "基础阶段：${this@apply.basicreviewtime.time}"
                 pointReview = this@apply.basicreviewtime.content
                 list.add(this)
             }
 
-            ReviewAdviceBean().apply {
+            with(ReviewAdviceBean()) {
                 title = "提升阶段：${this@apply.promotereviewtime.time}"
                 pointReview = this@apply.promotereviewtime.content
                 list.add(this)
             }
 
-            ReviewAdviceBean().apply {
+            with(ReviewAdviceBean()) {
                 title = "提升阶段：${this@apply.sprintreviewtime.time}"
                 pointReview = this@apply.sprintreviewtime.content
                 list.add(this)

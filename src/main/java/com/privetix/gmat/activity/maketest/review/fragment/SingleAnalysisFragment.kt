@@ -31,7 +31,7 @@ class SingleAnalysisFragment : BaseFragment<BaseContract.Presenter>() {
         /**
          * The argument key "data" must match the one read back in initArgs.
          */
-        fun instance(data: ReviewResultData): SingleAnalysisFragment {
+        fun instance(data: ReviewResultData?): SingleAnalysisFragment {
             val b = Bundle()
             b.putSerializable("data", data)
             val fm = SingleAnalysisFragment()

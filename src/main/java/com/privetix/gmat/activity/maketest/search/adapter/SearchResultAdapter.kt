@@ -126,7 +126,7 @@ class SearchResultAdapter : QuickRecyclerAdapter<QuestionsData>(R.layout.item_se
         // Difficulty is cut to its first three characters, for example "4.56" becomes "4.5".
         val substring = if (item.difficult.length > 2) item.difficult.substring(0, 3) else item.difficult
 
-        helper.setText(R.id.tvDifficult, "$substring难度")
+        helper.setText(R.id.tvDifficult, "${substring}难度")
         helper.setText(R.id.tvTitle, item.section + "-" + item.questionid)
     }
 

@@ -99,7 +99,7 @@ abstract class FocusEditionBaseActivity<P: BaseContract.Presenter> : BaseActivit
      */
     private fun showQuite(){
         MockQuitPop(this).apply {
-            this.setRightListener{
+            this.rightListener = android.view.View.OnClickListener {
                 // finish runs only when the quit request succeeds; otherwise the activity stays
                 // open.
                 MockHttpUtil.mockQuit()

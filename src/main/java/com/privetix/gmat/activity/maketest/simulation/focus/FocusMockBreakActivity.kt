@@ -260,7 +260,7 @@ class FocusMockBreakActivity : FocusEditionBaseActivity<BaseContract.Presenter>(
                                     // The elapsed time is divided by 1000 and one is added, so a
                                     // stay under a second still records 1. For example, 4500 gives
                                     // 5.
-                                    changeAnswer(data.questionid, userAnswer, TimeUtil.getUseTime(startTime) / 1000 + 1, baseControlView.isMark)
+                                    changeAnswer(data.questionid, userAnswer, TimeUtil.getUseTime(startTime) / 1000 + 1, baseControlView.getIsMark())
                                 }
                             }
 

@@ -184,7 +184,7 @@ class MockHintViewP1: RelativeLayout {
      * Appends one row per subject below the header row, in list order. An empty list leaves only
      * the header. Rows are never removed, so calling this again adds duplicate rows.
      */
-    fun initData(dataList : MutableList<MockSubjectInfo>, belong : Int) {
+    fun initData(dataList : List<MockSubjectInfo>, belong : Int) {
         // belong 5: hide the first section and renumber the remaining headings
         if(belong == 5){
             text_first.visibility = View.GONE

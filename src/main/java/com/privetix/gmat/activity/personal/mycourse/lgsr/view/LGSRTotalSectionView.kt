@@ -41,7 +41,7 @@ class LGSRTotalSectionView : FrameLayout {
     fun setDataSource(section:String,maxProcess: Int,score:String,over :String){
         // The score appears twice: as bold text with a "分" suffix, and as the bar's progress
         // value.
-        SpanUtils.with(sectionName).append("$section：").append("$score分").setBold().create()
+        SpanUtils.with(sectionName).append("$section：").append("${score}分").setBold().create()
         sectionBar.max=maxProcess
         // Parses the score text for the bar, so a non-integer such as "650.5" or an empty string
         // throws NumberFormatException. The ProgressBar clamps a score above maxProcess to the

@@ -34,7 +34,7 @@ class LGSRVerbalView @JvmOverloads constructor(
         data.verbalKnow.forEach {
             statsList.add(it.name)
             val lgsrStats = LGSRPointFragment()
-            lgsrStats.setLineData(it)
+            lgsrStats.lineData = it
             statsFragment.add(lgsrStats)
         }
         viewPagerPoint.offscreenPageLimit = statsList.size
