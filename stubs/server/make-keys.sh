@@ -10,7 +10,7 @@ api-gmat.studyportal.example bbs.studyportal.example question.studyportal.exampl
 words.studyportal.example testlive.studyportal.example answer.studyportal.example
 www.studyportal.example mgmat.studyportal.example toefl.studyportal.example
 www.partnersite.example www.studyhub.example dict.youdao.com cn.bing.com
-www.collinsdictionary.com www.oxfordlearnersdictionaries.com"
+www.collinsdictionary.com www.oxfordlearnersdictionaries.com api.gmat.example"
 
 SAN=""
 for h in $HOSTS; do SAN="${SAN:+$SAN,}dns:$h"; done

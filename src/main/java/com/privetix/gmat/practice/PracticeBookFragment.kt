@@ -83,7 +83,7 @@ class PracticeBookFragment : BaseFragment<PracticeIndexContract.Presenter>(), Pr
         // indexing throws.
         data[0].apply {
             originId = this.id
-            isXuHao = this.isXuHao
+            this@PracticeBookFragment.isXuHao = this.isXuHao
             isShowCover = this.type != 1
         }
 

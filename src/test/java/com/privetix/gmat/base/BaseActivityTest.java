@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privetix.factory.persistence.Account;
 import com.privetix.gmat.activity.login.LoginAndRegistActivity;
 import com.privetix.gmat.activity.maketest.review.SmartTestIndexActivity;
 import com.privetix.testing.Idle;
@@ -30,6 +31,7 @@ public class BaseActivityTest {
 
     @Test
     public void hooksRunInOrderAndAGuestIsAskedToLogInBeforeAGatedAction() {
+        Account.setLogout();
         SmartTestIndexActivity activity = Robolectric.buildActivity(SmartTestIndexActivity.class).setup().get();
         // initWidget sets the title on the toolbar that initToolbar found before it
         assertEquals("智能评测", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());

@@ -170,7 +170,10 @@ public class DBUtil {
                         + " WHERE q.questiontitle LIKE ? OR q.question LIKE ? OR q.keyword LIKE ? ORDER BY q.questionid LIMIT ?",
                 new String[]{like, like, like, String.valueOf(limit)});
         while (c.moveToNext()) {
-            list.add(readQuestion(c));
+            QuestionsData question = readQuestion(c);
+            // the result list highlights the searched word
+            question.setKeyword(keyword);
+            list.add(question);
         }
         c.close();
         return list;

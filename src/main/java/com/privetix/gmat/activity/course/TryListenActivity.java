@@ -74,7 +74,7 @@ public class TryListenActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked item supplies the title and id for ReceiveCourseActivity.
                 TryListenBean item = tryListenAdapter.getItem(position);
-                ReceiveCourseActivity.start(TryListenActivity.this,item.getContenttitle(),item.getContentid());
+                ReceiveCourseActivity.start(TryListenActivity.this,item.getContentid(),item.getContenttitle());
 
             }
         });

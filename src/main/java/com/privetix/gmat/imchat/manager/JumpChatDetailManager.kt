@@ -18,6 +18,7 @@ object JumpChatDetailManager {
         groupInfo.sendRole = 1
         groupInfo.type = 2
         groupInfo.id = item.id
+        groupInfo.lgwGroupId = item.id
         groupInfo.groupName = item.name
         groupInfo.chatName = item.name
         groupInfo.faceUrl = item.image
@@ -35,6 +36,7 @@ object JumpChatDetailManager {
         groupInfo.sendRole = 1
         groupInfo.type = 2
         groupInfo.id = bean.groupId
+        groupInfo.lgwGroupId = bean.groupId
         groupInfo.groupName = bean.groupName
         groupInfo.chatName = bean.groupName
         groupInfo.faceUrl = bean.groupFaceUrl

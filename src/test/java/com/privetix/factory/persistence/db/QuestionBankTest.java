@@ -27,7 +27,13 @@ import java.util.List;
 public class QuestionBankTest {
 
     @Test
-    public void practisingASetRecordsItsRoundAndItsWrongQuestions() {
+    public void practisingASetRecordsItsRoundAndItsWrongQuestions() throws Exception {
+        // the singletons outlive the app Robolectric gives each test: open this test's databases
+        for (Class<?> c : new Class<?>[]{DBUtil.class, PracticeManager.class}) {
+            java.lang.reflect.Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         DBUtil bank = DBUtil.getInstance();
         List<TikuData> sets = bank.queryLowerTiKu("8", 1, 0);
         assertEquals(1, sets.size());
