@@ -18,8 +18,8 @@ import com.privetix.gmat.view.web.CommenWebView;
  */
 public class NewH5Activity extends BaseActivity<BaseContract.Presenter> {
 
-    private static final String KEY_TITLE = "title";
-    private static final String KEY_URL = "url";
+    static final String KEY_TITLE = "title";
+    static final String KEY_URL = "url";
 
     private String title;
     private String url;
@@ -66,6 +66,8 @@ public class NewH5Activity extends BaseActivity<BaseContract.Presenter> {
         commentWeb = findViewById(R.id.commentWeb);
         ADEnterGroupView adView = findViewById(R.id.adView);
         adView.setVisibility(View.GONE);
-        commentWeb.setUrl(url);
+        if (!TextUtils.isEmpty(url)) {
+            commentWeb.setUrl(url);
+        }
     }
 }
