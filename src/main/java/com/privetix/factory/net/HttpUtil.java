@@ -735,10 +735,11 @@ public class HttpUtil {
     }
 
     /**
-     * 获取回放视频播放地址
+     * 获取回放视频播放地址: the player's request, whose data is a VideoPathData with the record's id
      */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static Observable<BaseResult<VideoPathData>> getLiveRecordPath(String sdk) {
-        return getApi(8).getLiveRecordPath(sdk).compose(new SchedulerTransformer<BaseResult<VideoPathData>>());
+        return (Observable) com.privetix.player.vod.api.VideoHttpUtil.getLiveRecordPath(sdk);
     }
 
     public static Observable<VideoFrameData> getVideoFrameImageArr(String url) {

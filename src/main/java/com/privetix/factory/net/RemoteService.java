@@ -5,7 +5,7 @@ import com.privetix.factory.data.DateTableBean;
 import com.privetix.factory.data.InitData;
 import com.privetix.factory.data.LiveUserSig;
 import com.privetix.factory.data.VideoFrameData;
-import com.privetix.factory.data.VideoPathData;
+import com.privetix.player.vod.data.VideoPathData;
 import com.privetix.factory.data.accout.VipAvatarBean;
 import com.privetix.factory.data.bean.CourseBean;
 import com.privetix.factory.data.bean.PubCourseToeflBean;

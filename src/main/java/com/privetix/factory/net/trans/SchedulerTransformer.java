@@ -1,17 +1,8 @@
 package com.privetix.factory.net.trans;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.ObservableTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 /**
- * Subscribes upstream on the io scheduler and delivers on the Android main thread.
+ * The factory module's name for {@link com.privetix.common.rx.trans.SchedulerTransformer}: upstream on io, downstream
+ * on the main thread.
  */
-public class SchedulerTransformer<T> implements ObservableTransformer<T, T> {
-    @Override
-    public ObservableSource<T> apply(Observable<T> upstream) {
-        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
+public class SchedulerTransformer<T> extends com.privetix.common.rx.trans.SchedulerTransformer<T> {
 }

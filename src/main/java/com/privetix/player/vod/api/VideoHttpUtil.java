@@ -6,9 +6,6 @@ import com.privetix.factory.net.trans.SchedulerTransformer;
 import com.privetix.player.vod.data.VideoPathData;
 
 import io.reactivex.Observable;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
 
 /**
  * Requests of the video player, on the live host.
@@ -22,13 +19,7 @@ public class VideoHttpUtil {
      * @param sdk 回放视频标识
      */
     public static Observable<BaseResult<VideoPathData>> getLiveRecordPath(String sdk) {
-        return Network.remoteService(HOST_LIVE, VideoService.class).getLiveRecordPath(sdk)
+        return Network.remote(HOST_LIVE).getLiveRecordPath(sdk)
                 .compose(new SchedulerTransformer<BaseResult<VideoPathData>>());
-    }
-
-    public interface VideoService {
-        @FormUrlEncoded
-        @POST("api/live/get-record-path")
-        Observable<BaseResult<VideoPathData>> getLiveRecordPath(@Field("sdk") String sdk);
     }
 }

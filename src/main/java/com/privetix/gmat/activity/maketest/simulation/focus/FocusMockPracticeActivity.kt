@@ -16,7 +16,7 @@ import com.privetix.gmat.view.practice.PracticeView
  * Shows a mock one question at a time. The code returned with each response decides whether to
  * render, switch stage, or leave for the break screen.
  */
-class FocusMockPracticeActivity : FocusEditionBaseActivity<FocusMockQuestionContract.Presenter>(),
+open class FocusMockPracticeActivity : FocusEditionBaseActivity<FocusMockQuestionContract.Presenter>(),
     FocusMockQuestionContract.View {
 
     private var startTime = 0L

@@ -20,13 +20,14 @@ import com.privetix.gmat.imchat.data.GroupModel
 import com.privetix.gmat.imchat.manager.JumpChatDetailManager
 import com.privetix.gmat.imchat.viewmodel.StuQ2AContact
 import com.privetix.gmat.imchat.viewmodel.StuQ2APresenter
+import com.privetix.gmat.view.dialog.TipOpenWechatDialog
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 
-class StuQ2AIndexFragment : BaseFragment<StuQ2AContact.Presenter>(), StuQ2AContact.View {
+class AnswerQuestionIndexFragment : BaseFragment<StuQ2AContact.Presenter>(), StuQ2AContact.View {
 
     override fun initPresenter(): StuQ2AContact.Presenter = StuQ2APresenter(this)
     private val mAdapter: GroupItemAdapter by lazy { GroupItemAdapter() }
@@ -49,7 +50,10 @@ class StuQ2AIndexFragment : BaseFragment<StuQ2AContact.Presenter>(), StuQ2AConta
         if (root != null) {
             vipView = root.findViewById(R.id.vipView)
             notVipView = root.findViewById(R.id.notVipView)
-            notVipView.setChildFragmentManager(childFragmentManager)
+            notVipView.mVipClickListener = object : Q2ANotVipView.VipClickListener {
+                override fun openWechat() = TipOpenWechatDialog().showDialog(childFragmentManager)
+                override fun activeVip() = mPresenter.activeVip()
+            }
             groupRV = root.findViewById(R.id.groupRV)
             linearlayoutNotify = root.findViewById(R.id.linearlayoutNotify)
             btCloseNotifyTip = root.findViewById(R.id.btCloseNotifyTip)
@@ -138,28 +142,25 @@ class StuQ2AIndexFragment : BaseFragment<StuQ2AContact.Presenter>(), StuQ2AConta
         checkIMLoginState()
     }
 
-    override fun showNotVip() {
-        etSearch.visibility = View.INVISIBLE
-        vipView.visibility = View.GONE
-        notVipView.visibility = View.VISIBLE
-        notVipView.setNormalTip()
+    override fun showActiveVipResult() {
+        getGroupList()
     }
 
-    override fun showVipTimeOver() {
+    override fun showVipStatus(status: Int) {
         etSearch.visibility = View.INVISIBLE
         etSearch.isEnabled = false
         vipView.visibility = View.GONE
         notVipView.visibility = View.VISIBLE
-        notVipView.setVipTimeOver()
+        notVipView.setUIStatus(status)
     }
 
     override fun getContentLayoutId() = R.layout.fragment_qa_index
 
     private fun checkIMLoginState() {
         if (V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGOUT) {
-            LgIMLoginHelper.getIMUserSig(
+            LgIMLoginManager.initUserSign(
                 requireContext(),
-                object : LgIMLoginHelper.IMUserSignCallBack {
+                object : IMUserSignCallBack {
                     override fun onSuccess() {
                         initConversitaion()
                     }
@@ -187,7 +188,7 @@ class StuQ2AIndexFragment : BaseFragment<StuQ2AContact.Presenter>(), StuQ2AConta
                             val groupId = ((it as GroupModel).id.toInt() + 20000).toString()
                             if (groupId == i.groupID) {
                                 it.unreadMsg = i.unreadCount
-                                it.setLastTime(i.lastMessage.timestamp)
+                                it.lastTime = i.lastMessage.timestamp
                                 mAdapter.updateNewMessage(groupRV, it, index)
                             }
                         }
