@@ -32,6 +32,7 @@ import com.privetix.factory.persistence.sp.IdentSPUtil;
 import com.privetix.gmat.MainActivity;
 import com.privetix.gmat.R;
 import com.privetix.gmat.activity.common.DealActivity;
+import com.privetix.gmat.activity.common.NewH5Activity;
 import com.privetix.gmat.activity.community.forum.PostDetailActivity;
 import com.privetix.gmat.activity.course.CourseDetailActivity;
 import com.privetix.gmat.activity.launch.AdvertisingActivity;
@@ -235,6 +236,19 @@ public class ShellJobsTest {
         nav.setSelectedItemId(R.id.navigation_lg_imchat);
         assertEquals(LoginRewardActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void job4_aBannerJumpOfType1OpensTheActivityH5Page() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("jumpType", "1").putExtra("jumpId", "https://www.studyportal.example/act/1");
+        Robolectric.buildActivity(MainActivity.class, start).setup();
+        Intent h5 = nextStarted();
+        assertEquals(NewH5Activity.class.getName(), h5.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(NewH5Activity.class, h5).setup().get();
+        assertEquals("活动", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        WebView web = find(page.findViewById(R.id.commentWeb), WebView.class);
+        assertEquals("https://www.studyportal.example/act/1", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
