@@ -25,7 +25,7 @@ import java.util.Date
 class LgIMChatFragment(chatListener: LgChatListener) : TUIGroupChatFragment() {
 
 
-    private val mOnActionListener = object : OnChatPopActionClickListener() {
+    private val mOnActionListener = object : OnChatPopActionClickListener {
         override fun onRevokeMessageClick(msg: TUIMessageBean?) {
             if (msg == null) return
             // 自定义消息过滤
