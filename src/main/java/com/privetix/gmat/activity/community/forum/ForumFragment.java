@@ -190,6 +190,16 @@ public class ForumFragment extends BaseFragment {
     }
 
     /**
+     * The follow count badge beside the count that getHotTxt returns, in the same tab. Like
+     * getHotTxt it needs initTab to have run and makes the badge visible.
+     */
+    public TextView getFollowTxt() {
+        TextView tvFollowNum = ((View) tvHotNum.getParent()).findViewById(R.id.tv_follow_count);
+        tvFollowNum.setVisibility(View.VISIBLE);
+        return tvFollowNum;
+    }
+
+    /**
      * Any call sets isInvited, even with an empty name. With a name, the name is shown in red,
      * followed by the reward text with count inserted through %s.
      */
