@@ -57,15 +57,19 @@ import com.privetix.factory.data.maketest.MakeTestSimpleData;
 import com.privetix.factory.data.maketest.MyAnalysisData;
 import com.privetix.factory.data.maketest.ReplyDiscussBean;
 import com.privetix.factory.data.maketest.ReplyDiscussData;
+import com.privetix.factory.data.maketest.SimulationDataCode;
 import com.privetix.factory.data.maketest.SimulationNoteData;
+import com.privetix.factory.data.maketest.SimulationResultData;
 import com.privetix.factory.data.maketest.SimulationTestData;
 import com.privetix.factory.data.maketest.bigdata.PracticeBigData;
+import com.privetix.factory.data.maketest.record.SimuRecordData;
 import com.privetix.factory.data.maketest.record.SimulationSingleRecordData;
 import com.privetix.factory.data.maketest.record.SimulationWrongRecordData;
 import com.privetix.factory.data.maketest.record.SimulationWrongRecordDetailData;
 import com.privetix.factory.data.maketest.report.ReportData;
 import com.privetix.factory.data.maketest.review.ReviewResultData;
 import com.privetix.factory.data.maketest.review.ReviewScoreRangeBean;
+import com.privetix.factory.data.mock.MockHintData;
 import com.privetix.factory.data.order.OrderResultBean;
 import com.privetix.factory.data.order.PreOrderBean;
 import com.privetix.factory.data.order.VipData;
@@ -200,6 +204,49 @@ public class HttpUtil {
 
     public static Observable<BaseResult> setSimulationOrder(int orderId) {
         return getApi(4).setSimulationOrder(orderId).compose(RxHttpResponseCompact.<Object>compactOldResult());
+    }
+
+    /**
+     * Starts or resumes the mock with this id; the answer's code says where to go next. The same
+     * request as MockHttpUtil.mockStart.
+     */
+    public static Observable<BaseResult<SimulationDataCode>> getSimulationTest(String id) {
+        return MockHttpUtil.mockStart(id);
+    }
+
+    /**
+     * The result of one mock, by its score id (mkscoreid).
+     */
+    public static Observable<BaseResult<SimulationResultData>> getSimulationResult(int mkscoreid) {
+        return MockHttpUtil.getMockResult(mkscoreid);
+    }
+
+    /**
+     * Clears the mock with this id so it can be taken again, as MockHttpUtil.resetMock.
+     */
+    public static Observable<BaseResult> resetSimulation(String id) {
+        return MockHttpUtil.resetMock(id);
+    }
+
+    /**
+     * Tells the server the mock's hint page was shown, as the mock flow's hint screen does.
+     */
+    public static Observable<BaseResult<MockHintData>> setSimulationHint() {
+        return MockHttpUtil.mockHint();
+    }
+
+    /**
+     * Records of the set mocks (belong 5) of one mktype: verbal, quant or all.
+     */
+    public static Observable<BaseResult<SimuRecordData>> getSimulationRecord(String mkType) {
+        return MockHttpUtil.getMockRecord(mkType, 5);
+    }
+
+    /**
+     * Records of the adaptive mocks (belong 3) of one mktype: verbal, quant or all.
+     */
+    public static Observable<BaseResult<SimuRecordData>> getAdaptiveSimulationRecord(String mkType) {
+        return MockHttpUtil.getMockRecord(mkType, 3);
     }
 
     public static Observable<BaseResult<SimulationTestData>> getSimulationData(String id) {

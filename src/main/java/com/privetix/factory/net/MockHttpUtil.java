@@ -149,6 +149,14 @@ public class MockHttpUtil {
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
+    /**
+     * Continues the adaptive mock of this type, with focus 0 as MockIndexPresenter sends for a
+     * belong other than 4.
+     */
+    public static Observable<BaseResult> mockContinue(int type) {
+        return mockContinue(type, 0);
+    }
+
     public static Observable<BaseResult> mockQuit(){
         return getApi(4).mockQuit()
                 .compose(RxHttpResponseCompact.compactOldResult());
@@ -232,6 +240,13 @@ public class MockHttpUtil {
     public static Observable<BaseResult<SimulationDataCode>> mockStart(String mkType) {
         return getApi(4).mockStart(mkType)
                 .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * The adaptive mock starts by its numeric type (1 verbal, 2 quant, 3 all), sent as "id".
+     */
+    public static Observable<BaseResult<SimulationDataCode>> mockStart(int mkType) {
+        return mockStart(String.valueOf(mkType));
     }
 
     public static Observable<BaseResult<SimulationTestData>> mockQuestion(MockType title) {

@@ -7,7 +7,12 @@ import java.io.Serializable;
 public class SimulationData implements Serializable {
     private String id;
     private String name;
-    private MockType type;
+    /**
+     * The old simulation screens set and read the type as an int (1 verbal, 2 quant, 3 all); the
+     * mock flow sets it as a MockType. Each form is kept as it was set.
+     */
+    private int type;
+    private MockType mockType;
     private int code;
     private int belong;
     private int mkscoreid;
@@ -33,12 +38,20 @@ public class SimulationData implements Serializable {
         this.name = name;
     }
 
-    public MockType getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(MockType type) {
+    public void setType(int type) {
         this.type = type;
+    }
+
+    public MockType getMockType() {
+        return mockType;
+    }
+
+    public void setType(MockType type) {
+        this.mockType = type;
     }
 
     public int getCode() {

@@ -2,6 +2,8 @@ package com.privetix.factory.presenter.mock;
 
 import com.privetix.common.factory.presenter.BasePresenter;
 import com.privetix.factory.base.BaseResult;
+import com.privetix.factory.data.maketest.SimulationDataCode;
+import com.privetix.factory.data.mock.MockIndexData;
 import com.privetix.factory.data.mock.MockInitData;
 import com.privetix.factory.data.mock.MockInitListData;
 import com.privetix.factory.data.mock.VBean;
@@ -63,5 +65,43 @@ public class MockIndexPresenter extends BasePresenter<MockIndexConstruct.View> i
                         getView().showContinue(mockType, baseResult.getCode());
                     }
                 });
+    }
+
+    @Override
+    public void mockIndex() {
+        // The "mock" part of the init answer; mockInit shows the focus edition's mock2 part.
+        MockHttpUtil.mockInit().subscribe(new BaseObserver<BaseResult<MockInitData>>() {
+            @Override
+            protected void onSuccess(BaseResult<MockInitData> result) {
+                MockInitListData data = result.getData().getMock();
+                getView().showVerbal(toIndexBean(data.getV()));
+                getView().showQuant(toIndexBean(data.getQ()));
+                getView().showAll(toIndexBean(data.getA()));
+            }
+        });
+    }
+
+    private MockIndexData.VBean toIndexBean(VBean bean) {
+        return new MockIndexData.VBean(bean.getNum(), bean.getStatus(), bean.getTime());
+    }
+
+    @Override
+    public void mockStart(int type) {
+        MockHttpUtil.mockStart(type).subscribe(new BaseObserver<BaseResult<SimulationDataCode>>() {
+            @Override
+            protected void onSuccess(BaseResult<SimulationDataCode> result) {
+                getView().showStart(type);
+            }
+        });
+    }
+
+    @Override
+    public void mockContinue(int type) {
+        MockHttpUtil.mockContinue(type).subscribe(new BaseObserver<BaseResult>() {
+            @Override
+            protected void onSuccess(BaseResult result) {
+                getView().showContinue(type, result.getCode());
+            }
+        });
     }
 }

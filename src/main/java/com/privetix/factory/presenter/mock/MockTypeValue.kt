@@ -25,6 +25,18 @@ object MockTypeValue {
     }
 
     /**
+     * The numeric type of the old simulation screens as a MockType: 1 verbal, 2 quant, any other
+     * value all.
+     */
+    fun getType(value: Int): MockType {
+        return when (value) {
+            1 -> MockType.VERBAL
+            2 -> MockType.QUANT
+            else -> MockType.ALL
+        }
+    }
+
+    /**
      * Lower-case string code; ALL is reached only through the else branch.
      */
     fun getStringValue(type: MockType): String {

@@ -33,6 +33,7 @@ import com.privetix.factory.data.maketest.ScoreResultData;
 import com.privetix.factory.data.maketest.SimulationData;
 import com.privetix.factory.data.maketest.SimulationDataCode;
 import com.privetix.factory.data.maketest.SimulationResultData;
+import com.privetix.factory.data.maketest.report.S_Item;
 import com.privetix.factory.net.BaseObserver;
 import com.privetix.factory.net.HttpUtil;
 import com.privetix.factory.presenter.maketest.SimulationResultContract;
@@ -402,26 +403,26 @@ public class SimulationResultActivity extends BasePracticeActivity<SimulationRes
 
         if (resultData.getS() != null) {
 
-            CR cr = resultData.getS().getCR();
+            S_Item cr = resultData.getS().getCR();
             // numAll fills both the section size and the "answered" count, so the two numbers
             // always match. The same pattern repeats for RC, SC, PS and DS below.
             String cr_result = String.format(CR_RESULT, cr.getNumTrue(), cr.getNumAll(), cr.getNumAll(), cr.getCorrect() + "%");
             tv_cr_result.setText(HtmlUtil.fromHtml(cr_result));
 
-            RC rc = resultData.getS().getRC();
+            S_Item rc = resultData.getS().getRC();
             String rc_result = String.format(RC_RESULT, rc.getNumTrue(), rc.getNumAll(), rc.getNumAll(), rc.getCorrect() + "%");
             tv_rc_result.setText(HtmlUtil.fromHtml(rc_result));
 
-            SC sc = resultData.getS().getSC();
+            S_Item sc = resultData.getS().getSC();
             String sc_result = String.format(SC_RESULT, sc.getNumTrue(), sc.getNumAll(), sc.getNumAll(), sc.getCorrect() + "%");
             tv_sc_result.setText(HtmlUtil.fromHtml(sc_result));
 
 
-            PS ps = resultData.getS().getPS();
+            S_Item ps = resultData.getS().getPS();
             String ps_result = String.format(PS_RESULT, ps.getNumTrue(), ps.getNumAll(), ps.getNumAll(), ps.getCorrect() + "%");
             tv_ps_result.setText(HtmlUtil.fromHtml(ps_result));
 
-            DS ds = resultData.getS().getDS();
+            S_Item ds = resultData.getS().getDS();
             String ds_result = String.format(DS_RESULT, ds.getNumTrue(), ds.getNumAll(), ds.getNumAll(), ds.getCorrect() + "%");
             tv_ds_result.setText(HtmlUtil.fromHtml(ds_result));
 

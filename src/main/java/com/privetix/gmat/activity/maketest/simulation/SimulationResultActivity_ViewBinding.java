@@ -50,7 +50,7 @@ public class SimulationResultActivity_ViewBinding implements Unbinder {
     target.langResultTv = Utils.findRequiredViewAsType(source, R.id.language_result_tv, "field 'langResultTv'", TextView.class);
     target.mathResultTv = Utils.findRequiredViewAsType(source, R.id.math_result_tv, "field 'mathResultTv'", TextView.class);
     target.allResultTv = Utils.findRequiredViewAsType(source, R.id.all_result_tv, "field 'allResultTv'", TextView.class);
-    target.tv_full_score = Utils.findRequiredViewAsType(source, R.id.tv_full_score, "field 'tv_full_score'", TextView.class);
+    target.all_score = Utils.findRequiredViewAsType(source, R.id.tv_full_score, "field 'all_score'", TextView.class);
     target.corResultTv = Utils.findRequiredViewAsType(source, R.id.result_correct_avg, "field 'corResultTv'", TextView.class);
     target.useTimeResultTv = Utils.findRequiredViewAsType(source, R.id.result_use_time, "field 'useTimeResultTv'", TextView.class);
     target.result_use_time_avg = Utils.findRequiredViewAsType(source, R.id.result_use_time_avg, "field 'result_use_time_avg'", TextView.class);
@@ -125,7 +125,7 @@ public class SimulationResultActivity_ViewBinding implements Unbinder {
     target.langResultTv = null;
     target.mathResultTv = null;
     target.allResultTv = null;
-    target.tv_full_score = null;
+    target.all_score = null;
     target.corResultTv = null;
     target.useTimeResultTv = null;
     target.result_use_time_avg = null;

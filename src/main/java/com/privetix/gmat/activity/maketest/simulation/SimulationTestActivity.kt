@@ -7,10 +7,12 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.privetix.common.utils.NightModeUtil
 import com.privetix.common.utils.ToastUtils
 import com.privetix.factory.data.mock.MockIndexData
+import com.privetix.factory.data.mock.VBean
 import com.privetix.factory.persistence.Account
 import com.privetix.factory.persistence.sp.IdentSPUtil
 import com.privetix.factory.presenter.mock.MockIndexConstruct
 import com.privetix.factory.presenter.mock.MockIndexPresenter
+import com.privetix.factory.presenter.mock.MockType
 import com.privetix.gmat.R
 import com.privetix.gmat.activity.login.LoginRewardActivity
 import com.privetix.gmat.activity.maketest.simulation.mock.MockHintActivity
@@ -146,7 +148,7 @@ class SimulationTestActivity : BasePracticeActivity<MockIndexConstruct.Presenter
     // This syncs the stored day/night flag and the button label with the current mode. A tap only
     // changes the default night mode, and AppCompat then recreates the activity, so the label
     // updates when the screen is built again.
-    private fun initNightMode() {
+    override fun initNightMode() {
         if (NightModeUtil.isNightMode(this)) {
             tv_right.text = "白天"
             setRightBtnIcon(R.mipmap.ic_day_sun)
@@ -261,4 +263,9 @@ class SimulationTestActivity : BasePracticeActivity<MockIndexConstruct.Presenter
             MockPracticeActivity.show(this, type, code, if (type == 1) 1 else 0)
         }
     }
+
+    // The focus mock index's callbacks: this screen's presenter calls only the ones above.
+    override fun showMockInit(list: MutableList<VBean>) {}
+    override fun showMockFocusStart(mockType: MockType, code: Int) {}
+    override fun showContinue(mockType: MockType, code: Int) {}
 }

@@ -31,6 +31,7 @@ class MockPracticeActivity : FocusEditionBaseActivity<MockQuestionContract.Prese
          */
         private const val BELONG_MOCK = 5
 
+        @JvmStatic
         fun show(context: Context, type: Int, code: Int, order: Int) {
             val intent = Intent(context, MockPracticeActivity::class.java)
             intent.putExtra("type", type)

@@ -1,6 +1,7 @@
 package com.privetix.gmat.activity.maketest.simulation.mock;
 
 import com.privetix.factory.presenter.mock.MockType;
+import com.privetix.factory.presenter.mock.MockTypeValue;
 
 import java.io.Serializable;
 
@@ -24,6 +25,13 @@ public class MockReportParam implements Serializable {
 
     public void setType(MockType type) {
         this.type = type;
+    }
+
+    /**
+     * The old record lists give the type as a number: 1 verbal, 2 quant, 3 all.
+     */
+    public void setType(int type) {
+        this.type = MockTypeValue.INSTANCE.getType(type);
     }
 
     public int getBelong() {

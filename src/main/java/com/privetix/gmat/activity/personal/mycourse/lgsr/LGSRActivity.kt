@@ -16,6 +16,7 @@ import com.privetix.factory.data.maketest.record.LGSRData
 import com.privetix.factory.net.BaseObserver
 import com.privetix.factory.net.MockHttpUtil
 import com.privetix.factory.presenter.mock.MockType
+import com.privetix.factory.presenter.mock.MockTypeValue
 import com.privetix.gmat.R
 import com.privetix.gmat.activity.personal.mycourse.lgsr.view.LGSRSectionView
 import com.privetix.gmat.activity.personal.mycourse.lgsr.view.LGSRTotalView
@@ -42,6 +43,14 @@ class LGSRActivity : BaseActivity<BaseContract.Presenter>() {
             intent.putExtra(EXTRA_TYPE, type)
             intent.putExtra("belong", belong)
             context.startActivity(intent)
+        }
+
+        /**
+         * The old record lists give the type as a number (1 verbal, 2 quant, 3 all) and no belong,
+         * which reads as 5.
+         */
+        fun show(context: Context, mkScoreId: String?, type: Int) {
+            show(context, mkScoreId, MockTypeValue.getType(type), 5)
         }
     }
 

@@ -13,6 +13,7 @@ import com.privetix.factory.data.maketest.CorrectData;
 import com.privetix.factory.data.maketest.record.Releattr;
 import com.privetix.factory.data.maketest.record.SimuRecordBean;
 import com.privetix.factory.presenter.mock.MockType;
+import com.privetix.factory.presenter.mock.MockTypeValue;
 import com.privetix.gmat.R;
 
 public class SimulationRecordAdapter extends QuickRecyclerAdapter<SimuRecordBean> {
@@ -127,6 +128,13 @@ public class SimulationRecordAdapter extends QuickRecyclerAdapter<SimuRecordBean
      */
     public void setType(MockType type) {
         this.type = type;
+    }
+
+    /**
+     * The old record lists give the type as a number: 1 verbal, 2 quant, 3 all.
+     */
+    public void setType(int type) {
+        setType(MockTypeValue.INSTANCE.getType(type));
     }
 
 
