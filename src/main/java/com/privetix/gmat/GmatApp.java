@@ -1,11 +1,14 @@
 package com.privetix.gmat;
 
+import android.content.Intent;
+
 import com.blankj.rxbus.RxBus;
 import com.blankj.utilcode.util.Utils;
 import com.privetix.IM.LgIMLoginHelper;
 import com.privetix.common.common.app.Application;
 import com.privetix.factory.constant.RxBusCon;
 import com.privetix.factory.persistence.sp.IdentSPUtil;
+import com.privetix.gmat.service.DBService;
 import com.privetix.player.vod.mananer.LGVideoInitConfig;
 import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.umeng.analytics.MobclickAgent;
@@ -46,7 +49,7 @@ public class GmatApp extends Application {
     }
 
     /**
-     * Starts analytics, push and IM; later calls do nothing.
+     * Starts analytics, push and IM, and the question bank's copy and update (DBService); later calls do nothing.
      */
     private void initSdk() {
         if (isSdkInit) {
@@ -60,5 +63,6 @@ public class GmatApp extends Application {
         // The IM helper keeps the first context it is given: the application's.
         LgIMLoginHelper.Companion.getInstance(this).init(new V2TIMSDKListener() {
         });
+        startService(new Intent(this, DBService.class));
     }
 }

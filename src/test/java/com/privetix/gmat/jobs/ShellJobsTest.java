@@ -26,6 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privetix.factory.constant.RxBusCon;
 import com.privetix.factory.net.HttpUtil;
 import com.privetix.factory.persistence.Account;
+import com.privetix.factory.persistence.db.DBUtil;
 import com.privetix.factory.persistence.db.PracticeManager;
 import com.privetix.factory.persistence.db.PracticeTable;
 import com.privetix.factory.persistence.sp.IdentSPUtil;
@@ -41,6 +42,7 @@ import com.privetix.gmat.activity.launch.SplashActivity;
 import com.privetix.gmat.activity.login.LoginRewardActivity;
 import com.privetix.gmat.activity.personal.SettingActivity;
 import com.privetix.gmat.push.MyJPushMessageReceiver;
+import com.privetix.gmat.service.DBService;
 import com.privetix.gmat.service.UploadUserDataService;
 import com.privetix.gmat.view.dialog.NormalShareDialog;
 import com.privetix.gmat.view.dialog.UpdateApkDialog;
@@ -298,6 +300,22 @@ public class ShellJobsTest {
         List<PracticeTable> collection = PracticeManager.getInstance().queryCollection();
         assertEquals(1, collection.size());
         assertEquals(401, collection.get(0).getQuestionid());
+    }
+
+    @Test
+    public void job6_theStartUpdatesTheQuestionBankIntoTheLocalBank() {
+        // consent given (the splash's agree): the application starts the bank's copy and update
+        RxBus.getDefault().post(true, RxBusCon.NOTIFY_SDK_INIT);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DBService.class.getName(), service.getComponent().getClassName());
+
+        Robolectric.buildService(DBService.class, service).create().startCommand(0, 1);
+        // getInit names the update file; its rows are written and the new init time is kept
+        Idle.until(() -> "1765843200".equals(IdentSPUtil.getInitTime()));
+        assertTrue(logged("/uploads/tiku/update-1765843200.json"));
+        assertEquals("【OG-6题】Bus fares", DBUtil.getInstance().queryQuestionsById("1006").getQuestiontitle());
+        assertEquals("1006", DBUtil.getInstance().queryLowerTikuThroughtStid(103).getQuestionsid());
     }
 
     @Test
