@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -223,7 +225,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void job77_downloadsListTheFilesTheUserDownloaded() {
+    public void job77_downloadsListTheFilesTheUserDownloadedAndOpenOne() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // a file downloaded from a resource page (its download list) ...
@@ -237,8 +239,19 @@ public class PersonalJobsTest {
         // ... shows in the personal centre's downloads, under PDF
         DownloadRecordActivity downloads = open(DownloadRecordActivity.class);
         waitShown(downloads, "PDF");
-        clickRow(findRecycler(downloads.getWindow().getDecorView()), 0);
+        RecyclerView rows = findRecycler(downloads.getWindow().getDecorView());
+        clickRow(rows, 0);
         waitShown(downloads, "verbal-notes.pdf");
+        // ... and opens in another app through the app's file provider
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content).performClick();
+        Intent view = shadowOf(downloads).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content://org.zywx.wbpalmstar.widgetone.uex11597450.fileprovider/download/verbal-notes.pdf",
+                view.getData().toString());
+        try (Cursor file = RuntimeEnvironment.getApplication().getContentResolver().query(view.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(saved.length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     private static RecyclerView findRecycler(View v) {
