@@ -25,9 +25,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privetix.factory.base.BaseResult;
 import com.privetix.factory.net.HttpUtil;
+import com.privetix.factory.persistence.sp.IdentSPUtil;
 import com.privetix.gmat.MainActivity;
 import com.privetix.gmat.R;
 import com.privetix.gmat.activity.ExamResourceActivity;
+import com.privetix.gmat.activity.launch.SplashActivity;
 import com.privetix.gmat.activity.community.forum.InvitedAnswerActivity;
 import com.privetix.gmat.activity.community.forum.fragment.ForumCommonItemFragment;
 import com.privetix.gmat.activity.community.forum.PostDetailActivity;
@@ -54,6 +56,7 @@ import java.util.function.BooleanSupplier;
 import java.time.Duration;
 
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -364,7 +367,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void job60to62_groupListOpensTheChatAndTheSearch() throws Exception {
+    public void job60to62_groupListOrAPushOpensTheGroupChatAndTheSearch() throws Exception {
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.navView);
@@ -380,8 +383,19 @@ public class CommunityJobsTest {
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(LGIMChatActivity.class.getName(), chat.getComponent().getClassName());
         Robolectric.buildActivity(LGIMChatActivity.class, chat).setup();
+        // the chat is the IM group of the list's conversations: the course group id plus 20000
+        assertEquals("20501", ((GroupInfo) chat.getSerializableExtra("data")).getId());
         waitLogged("/newapp/student/group-details");
         assertTrue(logged("/newapp/student/group-details").contains("groupId=501"));
+        // job 61 from an offline push: the start opens the same group's chat over the main screen
+        IdentSPUtil.setIsAgreeProtocolNew(true);
+        IdentSPUtil.setFirstOpen(false);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SplashActivity.class).setData(Uri.parse("gmat://im")).putExtra("ext",
+                "{\"data\":{\"groupId\":\"501\",\"groupName\":\"GMAT数学答疑群\"}}")).setup().get();
+        Intent pushed = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LGIMChatActivity.class.getName(), pushed.getComponent().getClassName());
+        assertEquals("20501", ((GroupInfo) pushed.getSerializableExtra("data")).getId());
         // job 62: the search field opens the message search, which the IM stand-in answers with no results
         index.getView().findViewById(R.id.etSearch).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
