@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privetix.factory.data.db.QuestionsData;
@@ -39,6 +40,8 @@ import com.privetix.gmat.activity.maketest.simulation.onset.MockListActivity;
 import com.privetix.gmat.activity.maketest.simulation.onset.OneSetMockExamIndexActivity;
 import com.privetix.gmat.activity.personal.mycourse.lgsr.LGSRActivity;
 import com.privetix.gmat.R;
+import com.privetix.gmat.activity.course.CourseDetailActivity;
+import com.privetix.gmat.view.dialog.levelview.LevelChangePop;
 import com.privetix.gmat.activity.maketest.PracticeActivity;
 import com.privetix.gmat.activity.maketest.PracticeResultActivity;
 import com.privetix.gmat.activity.maketest.note.PracticeDiscussActivity;
@@ -72,11 +75,29 @@ public class PracticeJobsTest {
 
     @Test
     public void job26_practiceHomeShowsTheDaysToTheExamAndTheHeadlines() throws Exception {
+        Account.setLogout(); // a guest, so no pop covers the home (the next test)
         View root = open(MainActivity.class, null);
         Idle.until(() -> text(root, "距离考试") != null && text(root, "距离考试").getText().toString().contains("45"));
         assertNotNull(texts(root), text(root, "累计做题数"));
         assertNotNull(texts(root), text(root, "GMAT数学满分技巧公开课本周开讲"));
         logged("/app/question/index");
+    }
+
+    @Test
+    public void job26_theHomeDataShowsASignedInUserTheLevelChangeThenTheHomeAd() {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        // the level change first; once it is closed, the home ad, whose tap opens its course
+        Idle.until(() -> levelPop(main) != null && levelPop(main).getView() != null);
+        View level = levelPop(main).getView();
+        assertEquals("升级为V3\t\t备考达人", ((TextView) level.findViewById(R.id.tv_title)).getText().toString());
+        level.findViewById(R.id.tv_kown).performClick();
+        Idle.until(() -> root.findViewById(R.id.iv_tip) != null);
+        root.findViewById(R.id.iv_tip).performClick();
+        Intent course = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("101", course.getStringExtra("id"));
     }
 
     @Test
@@ -298,6 +319,17 @@ public class PracticeJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
+
+    private static LevelChangePop levelPop(MainActivity main) {
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment pop : page.getChildFragmentManager().getFragments()) {
+                if (pop instanceof LevelChangePop) {
+                    return (LevelChangePop) pop;
+                }
+            }
+        }
+        return null;
+    }
 
     private static View open(Class<? extends Activity> screen, Intent intent) {
         Activity activity = (intent == null ? Robolectric.buildActivity(screen) : Robolectric.buildActivity(screen, intent))

@@ -17,6 +17,8 @@ public class MakeTestIndexData {
     private List<PublicCourseBean> openCourse;
     private List<PublicCourseBean> action;
     private MakeTestRecord record;
+    private List<JumpBean> homeAd;
+    private UserBehaviorBean userBehavior;
 
     public String getQuestionNum() {
         return questionNum;
@@ -104,6 +106,20 @@ public class MakeTestIndexData {
 
     public void setRecord(MakeTestRecord record) {
         this.record = record;
+    }
+
+    /**
+     * 首页弹窗广告（HomeAdPop），可为空
+     */
+    public List<JumpBean> getHomeAd() {
+        return homeAd;
+    }
+
+    /**
+     * 等级变化（LevelChangePop），没有变化时为空
+     */
+    public UserBehaviorBean getUserBehavior() {
+        return userBehavior;
     }
 
     public static class FirstTitleBean {
