@@ -178,7 +178,8 @@ public class PracticeJobsTest {
         one.setQuestionList(Collections.singletonList(2001));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PracticeActivity.class)
                 .putExtra(PracticeActivity.EXTRA_DATA, one).putExtra(PracticeActivity.EXTRA_FROM, PracticeActivity.FROM_SEARCH);
-        View page = open(PracticeActivity.class, intent);
+        PracticeActivity practice = Robolectric.buildActivity(PracticeActivity.class, intent).setup().get();
+        View page = practice.getWindow().getDecorView();
         Idle.until(() -> page.findViewWithTag("C") != null);
         page.findViewById(R.id.tvExplain).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -188,6 +189,10 @@ public class PracticeJobsTest {
         Idle.until(() -> requested("/app/question/whether-buy-parse"));
         assertTrue(logged("/app/question/whether-buy-parse").contains("id=11"));
         logged("/app/user/is-vip");
+        // not bought: the buy prompt shows
+        Idle.until(() -> practice.getSupportFragmentManager().findFragmentByTag("DialogCommon") != null);
+        View prompt = practice.getSupportFragmentManager().findFragmentByTag("DialogCommon").getView();
+        assertNotNull(texts(prompt), text(prompt, "雷豆购买音频解析"));
     }
 
     @Test

@@ -166,6 +166,7 @@ public class PracticeActivity extends BaseActivity<MakePracticeContract.Presente
             practiceView.show();
             hideLoading();
         });
+        practiceView.setOnShowBuyExplainDialog(dialog -> dialog.showDialog(getSupportFragmentManager()));
         // The questions shown with their answers are only read, not answered.
         if (isShowResult()) {
             tvNext.setVisibility(View.GONE);
