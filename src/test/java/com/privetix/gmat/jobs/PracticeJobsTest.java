@@ -26,6 +26,8 @@ import com.privetix.gmat.MainActivity;
 import com.privetix.factory.base.BaseResult;
 import com.privetix.factory.net.HttpUtil;
 import com.privetix.factory.persistence.Account;
+import com.privetix.factory.persistence.sp.IdentSPUtil;
+import com.privetix.gmat.service.DBService;
 import com.privetix.factory.presenter.mock.MockType;
 import com.privetix.gmat.activity.community.resource.PagerReportErrorActivity;
 import com.privetix.gmat.activity.maketest.OGAnalysisActivity;
@@ -103,9 +105,13 @@ public class PracticeJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h2000dp") // the set list sits below two tab bars and the origin selector
     public void job27_practisingABookSetAnswersItsFirstQuestionAndMovesOn() {
+        // the bank update (the stand-in's update file) brings serial set 303, read in its order 1
+        Robolectric.buildService(DBService.class, new Intent()).create().startCommand(0, 1);
+        Idle.until(() -> "1765843200".equals(IdentSPUtil.getInitTime()));
         Activity index = Robolectric.buildActivity(PracticeIndexActivity.class).setup().get();
         View root = index.getWindow().getDecorView();
-        Idle.until(() -> text(root, "OG16 CR 1-5") != null);
+        Idle.until(() -> text(root, "OG16 CR 6") != null);
+        assertNotNull(texts(root), text(rowOf(text(root, "OG16 CR 6"), R.id.single_contact_btn), "已做 0/1"));
         View row = rowOf(text(root, "OG16 CR 1-5"), R.id.single_contact_btn);
         row.findViewById(R.id.single_contact_btn).performClick();
         Intent next = shadowOf(index).getNextStartedActivity();

@@ -609,6 +609,10 @@ public class DBUtil {
         values.put("twoobjectid", data.getTwoobjectid());
         values.put("ordernumber", data.getOrderNumber());
         values.put("questionNumber", data.getQuestionsid());
+        // PracticeIndexPresenter and PracticePresenter read questionNumber + the order number when it is above 0
+        if (data.getOrderNumber() > 0) {
+            values.put("questionNumber" + data.getOrderNumber(), data.getQuestionsid());
+        }
         return values;
     }
 
