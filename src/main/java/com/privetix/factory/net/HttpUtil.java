@@ -166,7 +166,7 @@ public class HttpUtil {
     }
 
     public static Observable<BaseResult<AccountLoginData>> register(String username, String phone, String password, String code, String areaCode) {
-        return getApi(2).register(username, phone, code, password, "1", "2", areaCode)
+        return getApi(2).register(username, phone, password, code, "1", "2", areaCode)
                 .flatMap(getUserInfoMapper(phone))
                 .compose(RxHttpResponseCompact.<AccountLoginData>compactOldResult());
     }

@@ -194,7 +194,9 @@ public class LoginJobsTest {
 
         started(activity, MainActivity.class);
         assertTrue(Account.isLogin());
-        assertTrue(logged("/cn/ssl-app-api/register").contains("13900000000"));
+        // each value in its own field: the typed password as pass, the sms code as code, no channel
+        String request = logged("/cn/ssl-app-api/register");
+        assertTrue(request, request.contains("form{type=1, registerStr=+8613900000000, pass=abc12345, code=135790, source=1, belong=2, channel=}"));
     }
 
     @Test

@@ -9,12 +9,11 @@ import com.privetix.factory.net.HttpUtil;
 import com.privetix.factory.persistence.sp.IdentSPUtil;
 
 /**
- * Both register calls send a kind flag first, "1" for phone and "2" for email, and keep each
- * method's argument positions.
+ * Both register calls send a kind flag first, "1" for phone and "2" for email.
  */
 public class RegisterHelper {
     public static void register(String phone, String code, String pas, final DataSource.Callback callback) {
-        HttpUtil.register("1", phone, code, "", pas)
+        HttpUtil.register("1", phone, pas, code, "")
                 .subscribe(new BaseObserver<BaseResult<AccountLoginData>>() {
 
                     @Override
@@ -34,8 +33,6 @@ public class RegisterHelper {
     }
 
     public static void registerEmail(String email, String code, String pas, String smsCode, final DataSource.Callback callback) {
-        // The argument order here is deliberately not the phone call's order; keep each position
-        // as written.
         HttpUtil.register("2", email, pas, code, smsCode)
                 .subscribe(new BaseObserver<BaseResult<AccountLoginData>>() {
                     @Override
