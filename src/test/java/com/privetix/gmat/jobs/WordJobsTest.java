@@ -138,6 +138,10 @@ public class WordJobsTest {
         assertEquals("abate", ((TextView) review.findViewById(R.id.tv_word)).getText().toString());
         assertNotNull(texts(page), text(page, "v. 放弃"));
         assertTrue(logged("/app/words/drect-review-words").contains("wordsId=11"));
+        // a wrong answer is sent for the word asked, though the miss moves it to the end of the round
+        rowOf(text(page, "n. 障碍"), -1).performClick();
+        waitFor(page, () -> has("/app/words/sub-review"));
+        assertTrue(logged("/app/words/sub-review").contains("wordsId=11"));
     }
 
     @Test

@@ -204,7 +204,7 @@ class WordReviewActivity:BaseActivity<BaseContract.Presenter>() {
     }
 
     private fun pushAnswer(correct: Boolean, categoryId: String, status: Int,type:Int) {
-        val wordId = ids!![curPos]
+        val wordId = data!!.wordsInfo.words.id.toInt()
         HttpUtil.setReviewStatus(categoryId,wordId, status,type)
             .subscribe(object :BaseObserver<BaseResult<*>>(){
                 override fun onSuccess(result: BaseResult<*>?) {
