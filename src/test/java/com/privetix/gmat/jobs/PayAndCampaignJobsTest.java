@@ -187,6 +187,10 @@ public class PayAndCampaignJobsTest {
         assertEquals("GMAT全程精品班", text(activity, R.id.tv_course_title));
         assertEquals("¥6800", text(activity, R.id.tv_course_price));
         assertEquals("1张", text(activity, R.id.tvCoupon));
+        // the coupon list shows the validity, its times being seconds
+        tap(activity.findViewById(R.id.llCoupon));
+        Idle.until(() -> activity.findViewById(R.id.tvCouponTime) != null);
+        assertEquals("有效期：2025-12-08-2026-12-15", text(activity, R.id.tvCouponTime));
 
         ((EditText) activity.findViewById(R.id.etWechat)).setText("13800000000");
         tap(activity.findViewById(R.id.tv_pay_btn));

@@ -221,6 +221,8 @@ public class PersonalJobsTest {
         CouponActivity coupons = open(CouponActivity.class);
         waitShown(coupons, "课程代金券50元");
         assertTrue(shows(coupons.getWindow().getDecorView(), "使用条件：满500元可用"));
+        // createTime and endTime are seconds
+        assertTrue(shows(coupons.getWindow().getDecorView(), "有效期：2025.12.15-2026.12.31"));
         assertTrue(logged("/app/user/user-coupon").contains("pageSize=15"));
     }
 

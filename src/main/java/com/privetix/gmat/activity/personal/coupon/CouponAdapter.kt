@@ -18,8 +18,8 @@ class CouponAdapter : QuickRecyclerAdapter<CouponBean>(R.layout.item_coupon) {
         // 有效期 状态 是否已使用
         val time = String.format(
             "有效期：%s-%s",
-            TimeUtil.longToString(item.createTime.toLong(), TimeUtil.YYYY_MM_DD_DOT),
-            TimeUtil.longToString(item.endTime.toLong(), TimeUtil.YYYY_MM_DD_DOT)
+            TimeUtil.longToString(item.createTime.toLong() * 1000, TimeUtil.YYYY_MM_DD_DOT),
+            TimeUtil.longToString(item.endTime.toLong() * 1000, TimeUtil.YYYY_MM_DD_DOT)
         )
         helper.setText(org.zywx.wbpalmstar.widgetone.uex11597450.R.id.tv_time, time)
         helper.setText(R.id.tvTip,"使用条件："+item.tips)

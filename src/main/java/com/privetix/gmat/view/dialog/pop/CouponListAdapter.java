@@ -20,11 +20,11 @@ public class CouponListAdapter extends QuickRecyclerAdapter<CouponBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, CouponBean item) {
-        // Both times are parsed from strings and formatted as YYYY_MM_DD. They are shown as
-        // "有效期：start-end".
+        // Both times are seconds, parsed from strings and formatted as YYYY_MM_DD. They are shown
+        // as "有效期：start-end".
         long createTime = StringUtil.StringToLong(item.getCreateTime());
         long endTime = StringUtil.StringToLong(item.getEndTime());
-        helper.setText(R.id.tvCouponTime, "有效期：" + TimeUtil.longToString(createTime, TimeUtil.YYYY_MM_DD) + "-" + TimeUtil.longToString(endTime, TimeUtil.YYYY_MM_DD));
+        helper.setText(R.id.tvCouponTime, "有效期：" + TimeUtil.longToString(createTime * 1000, TimeUtil.YYYY_MM_DD) + "-" + TimeUtil.longToString(endTime * 1000, TimeUtil.YYYY_MM_DD));
         // For example, a coupon value of 50 gives "课程代金券50元".
         helper.setText(R.id.tvCouponName, "课程代金券" + item.getCoupon() + "元");
         ImageView imageView = helper.getView(R.id.ivCbCoupon);
