@@ -27,16 +27,8 @@ public class XPopup {
         return animationDuration;
     }
 
-    public static void setAnimationDuration(int duration) {
-        if (duration >= 0) animationDuration = duration;
-    }
-
     public static int getShadowBgColor() {
         return shadowBgColor;
-    }
-
-    public static void setShadowBgColor(int color) {
-        shadowBgColor = color;
     }
 
     /** Collects the options, then binds them to a popup in asCustom / asConfirm. */

@@ -7,9 +7,6 @@ public abstract class TRTCCloudListener {
     public void onEnterRoom(long result) {
     }
 
-    public void onExitRoom(int reason) {
-    }
-
     public void onError(int errCode, String errMsg, Bundle extraInfo) {
     }
 

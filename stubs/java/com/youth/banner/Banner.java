@@ -112,11 +112,6 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setOnPageChangeListener(ViewPager.OnPageChangeListener onPageChangeListener) {
-        this.pageChangeListener = onPageChangeListener;
-        return this;
-    }
-
     public Banner setDelayTime(int delayTime) {
         this.delayTime = delayTime;
         return this;
@@ -177,10 +172,6 @@ public class Banner extends FrameLayout {
 
     public void stopAutoPlay() {
         handler.removeCallbacks(task);
-    }
-
-    public void releaseBanner() {
-        handler.removeCallbacksAndMessages(null);
     }
 
     private void buildIndicator() {

@@ -106,10 +106,6 @@ public class ExpandableLayout extends FrameLayout {
         }
     }
 
-    public float getExpansion() {
-        return expansion;
-    }
-
     public int getState() {
         return state;
     }

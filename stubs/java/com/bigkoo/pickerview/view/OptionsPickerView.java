@@ -117,12 +117,6 @@ public class OptionsPickerView<T> {
         fillLevel3(0, 0, 0);
     }
 
-    public void setSelectOptions(int option1, int option2, int option3) {
-        fill(wheels[0], options1Items, option1);
-        fillLevel2(selected(0), option2);
-        fillLevel3(selected(0), selected(1), option3);
-    }
-
     private void fillLevel2(int option1, int select) {
         List<T> items = options2Items != null && option1 < options2Items.size() ? options2Items.get(option1) : null;
         fill(wheels[1], items, select);

@@ -36,7 +36,4 @@ public class ImageItem implements Serializable {
         return name;
     }
 
-    public long getAddTime() {
-        return addTime;
-    }
 }

@@ -73,15 +73,6 @@ public abstract class BasePopupView extends FrameLayout {
         return getChildAt(0);
     }
 
-    /** The view inflated from getImplLayoutId() (or the popup layout itself). */
-    public View getPopupImplView() {
-        View content = getPopupContentView();
-        if (content instanceof SizedContainer && ((ViewGroup) content).getChildCount() > 0) {
-            return ((ViewGroup) content).getChildAt(0);
-        }
-        return content;
-    }
-
     protected int getMaxWidth() {
         return popupInfo == null ? 0 : popupInfo.maxWidth;
     }
@@ -126,10 +117,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     public boolean isShow() {
         return popupStatus != PopupStatus.Dismiss;
-    }
-
-    public boolean isDismiss() {
-        return popupStatus == PopupStatus.Dismiss;
     }
 
     public BasePopupView show() {
@@ -226,15 +213,6 @@ public abstract class BasePopupView extends FrameLayout {
                 r.run();
             }
         });
-    }
-
-    public void dismissWith(Runnable runnable) {
-        dismissWithRunnable = runnable;
-        dismiss();
-    }
-
-    public void delayDismiss(long delay) {
-        handler.postDelayed(this::dismiss, Math.max(0, delay));
     }
 
     public void toggle() {

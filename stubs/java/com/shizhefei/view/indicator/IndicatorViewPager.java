@@ -63,10 +63,6 @@ public class IndicatorViewPager {
         return viewPager;
     }
 
-    public Indicator getIndicatorView() {
-        return indicatorView;
-    }
-
     public interface IndicatorPagerAdapter {
         PagerAdapter getPagerAdapter();
 

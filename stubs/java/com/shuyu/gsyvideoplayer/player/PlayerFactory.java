@@ -8,7 +8,4 @@ public class PlayerFactory {
         PlayerFactory.playManager = playManager;
     }
 
-    public static Class<? extends IPlayerManager> getPlayManager() {
-        return playManager;
-    }
 }

@@ -11,16 +11,6 @@ public class Debuger {
         debug = true;
     }
 
-    public static void disable() {
-        debug = false;
-    }
-
-    public static void printfLog(String log) {
-        if (debug) {
-            Log.i(TAG, String.valueOf(log));
-        }
-    }
-
     public static void printfError(String log) {
         Log.e(TAG, String.valueOf(log));
     }

@@ -17,10 +17,6 @@ public class V2TIMConversationManager {
         }
     }
 
-    public void removeConversationListener(V2TIMConversationListener listener) {
-        listeners.remove(listener);
-    }
-
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         if (callback != null) {
             callback.onError(V2TIMManager.ERR_UNAVAILABLE, V2TIMManager.UNAVAILABLE);

@@ -13,10 +13,6 @@ public class V2TIMConversationResult {
         return conversationList;
     }
 
-    public long getNextSeq() {
-        return nextSeq;
-    }
-
     public boolean isFinished() {
         return finished;
     }

@@ -22,10 +22,6 @@ public class V2TIMCustomElem extends V2TIMElem {
         this.description = description;
     }
 
-    public byte[] getExtension() {
-        return extension;
-    }
-
     public void setExtension(byte[] extension) {
         this.extension = extension;
     }

@@ -60,15 +60,8 @@ public class Mission implements Serializable {
         return rangeFlag;
     }
 
-    public void setRangeFlag(Boolean rangeFlag) {
-        this.rangeFlag = rangeFlag;
-    }
-
     public boolean getOverwrite() {
         return overwrite;
     }
 
-    public void setOverwrite(boolean overwrite) {
-        this.overwrite = overwrite;
-    }
 }

@@ -22,10 +22,6 @@ public class Status {
         this(status.downloadSize, status.totalSize);
     }
 
-    public long getDownloadSize() {
-        return downloadSize;
-    }
-
     public long getTotalSize() {
         return totalSize;
     }
@@ -36,10 +32,6 @@ public class Status {
 
     public String formatTotalSize() {
         return formatSize(totalSize);
-    }
-
-    public String formatString() {
-        return formatDownloadSize() + "/" + formatTotalSize();
     }
 
     /** e.g. "42.50%" (0.00% while the total is unknown). */

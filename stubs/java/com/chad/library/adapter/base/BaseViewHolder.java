@@ -163,24 +163,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Routes long clicks on these child views to the adapter's OnItemChildLongClickListener. */
-    public BaseViewHolder addOnLongClickListener(final int... viewIds) {
-        for (final int viewId : viewIds) {
-            itemChildLongClickViewIds.add(viewId);
-            final View view = getView(viewId);
-            if (view != null) {
-                if (!view.isLongClickable()) view.setLongClickable(true);
-                view.setOnLongClickListener(v -> {
-                    if (adapter == null || adapter.getOnItemChildLongClickListener() == null) return false;
-                    int position = getClickPosition();
-                    if (position == RecyclerView.NO_POSITION) return false;
-                    return adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, v, position);
-                });
-            }
-        }
-        return this;
-    }
-
     private int getClickPosition() {
         int position = getLayoutPosition();
         if (position == RecyclerView.NO_POSITION) return position;
@@ -188,24 +170,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return position;
     }
 
-    public HashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
-    }
-
-    public HashSet<Integer> getItemChildLongClickViewIds() {
-        return itemChildLongClickViewIds;
-    }
-
     protected BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
         this.adapter = adapter;
         return this;
     }
 
-    public Object getAssociatedObject() {
-        return associatedObject;
-    }
-
-    public void setAssociatedObject(Object associatedObject) {
-        this.associatedObject = associatedObject;
-    }
 }

@@ -51,10 +51,6 @@ public class BarChart extends BarLineChartBase<BarData> {
         mDrawValueAboveBar = enabled;
     }
 
-    public boolean isDrawValueAboveBarEnabled() {
-        return mDrawValueAboveBar;
-    }
-
     public void setFitBars(boolean enabled) {
         mFitBars = enabled;
         if (mData != null) notifyDataSetChanged();
@@ -62,10 +58,6 @@ public class BarChart extends BarLineChartBase<BarData> {
 
     public void setHighlightFullBarEnabled(boolean enabled) {
         mHighlightFullBarEnabled = enabled;
-    }
-
-    public boolean isHighlightFullBarEnabled() {
-        return mHighlightFullBarEnabled;
     }
 
     public BarData getBarData() {

@@ -220,14 +220,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mDrawGridBackground = enabled;
     }
 
-    public void setGridBackgroundColor(int color) {
-        mGridBackgroundColor = color;
-    }
-
-    public void setDrawBorders(boolean enabled) {
-        mDrawBorders = enabled;
-    }
-
     public void setBorderColor(int color) {
         mBorderColor = color;
     }
@@ -236,20 +228,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return mBorderColor;
     }
 
-    public void setBorderWidth(float width) {
-        mBorderWidth = Utils.convertDpToPixel(width);
-    }
-
     public void setMinOffset(float minOffset) {
         mMinOffset = minOffset;
     }
 
     public void setPinchZoom(boolean enabled) {
         mPinchZoomEnabled = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return mPinchZoomEnabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
@@ -294,23 +278,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return mDragXEnabled;
     }
 
-    public void setDragYEnabled(boolean enabled) {
-        mDragYEnabled = enabled;
-    }
-
-    public boolean isDragYEnabled() {
-        return mDragYEnabled;
-    }
-
     /** Zooms in to at least scaleX along x (scaleY is not applied). */
     public void setScaleMinima(float scaleX, float scaleY) {
         mViewPortHandler.setMinimumScaleX(scaleX);
-        invalidate();
-    }
-
-    public void fitScreen() {
-        mViewPortHandler.getMatrixTouch().reset();
-        mViewPortHandler.setMinimumScaleX(1f);
         invalidate();
     }
 

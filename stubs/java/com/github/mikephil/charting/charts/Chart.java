@@ -163,16 +163,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mDrawMarkers = enabled;
     }
 
-    public boolean isDrawMarkersEnabled() {
-        return mDrawMarkers;
-    }
-
     public void setTouchEnabled(boolean enabled) {
         mTouchEnabled = enabled;
-    }
-
-    public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighlightPerTapEnabled = enabled;
     }
 
     public float getDragDecelerationFrictionCoef() {
@@ -185,13 +177,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public void setNoDataText(String text) {
         mNoDataText = text;
-    }
-
-    public void setExtraOffsets(float left, float top, float right, float bottom) {
-        setExtraLeftOffset(left);
-        setExtraTopOffset(top);
-        setExtraRightOffset(right);
-        setExtraBottomOffset(bottom);
     }
 
     /** In dp. */
@@ -238,10 +223,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
-    }
-
     /** Draws the marker at each selected value. */
     protected void drawMarkers(Canvas canvas) {
         if (mMarker == null || !mDrawMarkers || mIndicesToHighlight == null || mData == null) return;
@@ -254,14 +235,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     }
 
     // ---- animation ----
-
-    public void animateX(int durationMillis) {
-        animateXY(durationMillis, 0, Easing.Linear);
-    }
-
-    public void animateY(int durationMillis) {
-        animateXY(0, durationMillis, Easing.Linear);
-    }
 
     public void animateXY(int durationMillisX, int durationMillisY) {
         animateXY(durationMillisX, durationMillisY, Easing.Linear);

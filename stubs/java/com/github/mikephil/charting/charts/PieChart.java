@@ -217,24 +217,12 @@ public class PieChart extends PieRadarChartBase<PieData> {
         return mHoleRadiusPercent;
     }
 
-    public void setHoleColor(int color) {
-        mHoleColor = color;
-    }
-
-    public void setTransparentCircleRadius(float percent) {
-        mTransparentCircleRadiusPercent = percent;
-    }
-
     public void setTransparentCircleAlpha(int alpha) {
         mTransparentCircleAlpha = alpha;
     }
 
     public void setDrawCenterText(boolean enabled) {
         mDrawCenterText = enabled;
-    }
-
-    public boolean isDrawCenterTextEnabled() {
-        return mDrawCenterText;
     }
 
     public void setCenterText(CharSequence text) {
@@ -250,24 +238,8 @@ public class PieChart extends PieRadarChartBase<PieData> {
         mCenterTextSize = Utils.convertDpToPixel(size);
     }
 
-    public void setCenterTextColor(int color) {
-        mCenterTextColor = color;
-    }
-
     public void setDrawEntryLabels(boolean enabled) {
         mDrawEntryLabels = enabled;
-    }
-
-    public boolean isDrawEntryLabelsEnabled() {
-        return mDrawEntryLabels;
-    }
-
-    public void setEntryLabelColor(int color) {
-        mEntryLabelColor = color;
-    }
-
-    public void setEntryLabelTextSize(float size) {
-        mEntryLabelTextSize = Utils.convertDpToPixel(size);
     }
 
     public void setUsePercentValues(boolean enabled) {

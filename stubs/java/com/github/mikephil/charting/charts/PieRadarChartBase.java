@@ -56,14 +56,6 @@ public abstract class PieRadarChartBase<T extends ChartData<? extends IDataSet<?
                 Math.max(minOffset, right), Math.max(minOffset, bottom));
     }
 
-    public void setRotationAngle(float angle) {
-        mRotationAngle = angle % 360f;
-    }
-
-    public float getRotationAngle() {
-        return mRotationAngle;
-    }
-
     public void setRotationEnabled(boolean enabled) {
         mRotateEnabled = enabled;
     }

@@ -228,7 +228,4 @@ public class RadarChart extends PieRadarChartBase<RadarData> {
         return mWebAlpha;
     }
 
-    public void setDrawWeb(boolean enabled) {
-        mDrawWeb = enabled;
-    }
 }

@@ -70,16 +70,8 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawLabels;
     }
 
-    public void setGridColor(int color) {
-        mGridColor = color;
-    }
-
     public int getGridColor() {
         return mGridColor;
-    }
-
-    public void setGridLineWidth(float width) {
-        mGridLineWidth = Utils.convertDpToPixel(width);
     }
 
     public float getGridLineWidth() {
@@ -146,10 +138,6 @@ public abstract class AxisBase extends ComponentBase {
         mLimitLines.add(l);
     }
 
-    public void removeAllLimitLines() {
-        mLimitLines.clear();
-    }
-
     public List<LimitLine> getLimitLines() {
         return mLimitLines;
     }
@@ -192,36 +180,12 @@ public abstract class AxisBase extends ComponentBase {
         return mAxisMaximum;
     }
 
-    public void resetAxisMinimum() {
-        mCustomAxisMin = false;
-    }
-
-    public void resetAxisMaximum() {
-        mCustomAxisMax = false;
-    }
-
-    public boolean isAxisMinCustom() {
-        return mCustomAxisMin;
-    }
-
-    public boolean isAxisMaxCustom() {
-        return mCustomAxisMax;
-    }
-
     public void setSpaceMin(float space) {
         mSpaceMin = space;
     }
 
     public float getSpaceMin() {
         return mSpaceMin;
-    }
-
-    public void setSpaceMax(float space) {
-        mSpaceMax = space;
-    }
-
-    public float getSpaceMax() {
-        return mSpaceMax;
     }
 
     /** Sets the range from the data's range (unless fixed), then the label values. */

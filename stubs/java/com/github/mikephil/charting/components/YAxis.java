@@ -47,20 +47,8 @@ public class YAxis extends AxisBase {
         return mDrawBottomYLabelEntry;
     }
 
-    public void setDrawBottomYLabelEntry(boolean enabled) {
-        mDrawBottomYLabelEntry = enabled;
-    }
-
-    public void setSpaceTop(float percent) {
-        mSpacePercentTop = percent;
-    }
-
     public float getSpaceTop() {
         return mSpacePercentTop;
-    }
-
-    public void setSpaceBottom(float percent) {
-        mSpacePercentBottom = percent;
     }
 
     public float getSpaceBottom() {

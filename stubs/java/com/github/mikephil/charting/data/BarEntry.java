@@ -47,12 +47,6 @@ public class BarEntry extends Entry {
         return mYVals;
     }
 
-    public void setVals(float[] vals) {
-        setY(sum(vals));
-        mYVals = vals;
-        calcPosNegSum();
-    }
-
     public boolean isStacked() {
         return mYVals != null;
     }

@@ -105,17 +105,6 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         calcMinMax();
     }
 
-    public boolean removeDataSet(T d) {
-        boolean removed = mDataSets.remove(d);
-        if (removed) calcMinMax();
-        return removed;
-    }
-
-    public void clearValues() {
-        mDataSets.clear();
-        notifyDataChanged();
-    }
-
     public float getYMin() {
         return mYMin;
     }

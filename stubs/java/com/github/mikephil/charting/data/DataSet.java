@@ -91,26 +91,9 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mEntries;
     }
 
-    public boolean addEntry(T e) {
-        if (e == null) return false;
-        mEntries.add(e);
-        calcMinMax();
-        return true;
-    }
-
-    public boolean removeEntry(T e) {
-        boolean removed = mEntries.remove(e);
-        if (removed) calcMinMax();
-        return removed;
-    }
-
     public void clear() {
         mEntries.clear();
         calcMinMax();
-    }
-
-    public int getEntryIndex(T e) {
-        return mEntries.indexOf(e);
     }
 
     @Override
@@ -227,10 +210,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     public ValueFormatter getValueFormatter() {
         if (mValueFormatter == null) mValueFormatter = new DefaultAxisValueFormatter(1);
         return mValueFormatter;
-    }
-
-    public boolean needsFormatter() {
-        return mValueFormatter == null;
     }
 
     @Override

@@ -74,10 +74,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         if (mCircleColors.isEmpty()) mCircleColors.add(Color.rgb(140, 234, 255));
     }
 
-    public List<Integer> getCircleColors() {
-        return mCircleColors;
-    }
-
     public int getCircleColor() {
         return mCircleColors.get(0);
     }
@@ -94,16 +90,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return mCircleHoleColor;
     }
 
-    public void setDrawCircles(boolean enabled) {
-        mDrawCircles = enabled;
-    }
-
     public boolean isDrawCirclesEnabled() {
         return mDrawCircles;
-    }
-
-    public void setDrawCircleHole(boolean enabled) {
-        mDrawCircleHole = enabled;
     }
 
     public boolean isDrawCircleHoleEnabled() {

@@ -45,14 +45,6 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         return mShift;
     }
 
-    public ValuePosition getXValuePosition() {
-        return mXValuePosition;
-    }
-
-    public void setXValuePosition(ValuePosition position) {
-        mXValuePosition = position;
-    }
-
     public ValuePosition getYValuePosition() {
         return mYValuePosition;
     }
@@ -79,10 +71,6 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
 
     public float getValueLineWidth() {
         return mValueLineWidth;
-    }
-
-    public void setValueLineWidth(float width) {
-        mValueLineWidth = width;
     }
 
     public float getValueLinePart1OffsetPercentage() {

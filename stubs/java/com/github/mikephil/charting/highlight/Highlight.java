@@ -42,10 +42,6 @@ public class Highlight {
         mDataIndex = dataIndex;
     }
 
-    public int getStackIndex() {
-        return mStackIndex;
-    }
-
     public void setDraw(float x, float y) {
         mDrawX = x;
         mDrawY = y;

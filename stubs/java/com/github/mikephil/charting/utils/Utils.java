@@ -21,10 +21,6 @@ public abstract class Utils {
         return dp * m.density;
     }
 
-    public static int calcTextWidth(Paint paint, String text) {
-        return text == null ? 0 : (int) paint.measureText(text);
-    }
-
     public static int calcTextHeight(Paint paint, String text) {
         if (text == null || text.isEmpty()) return 0;
         Rect r = new Rect();

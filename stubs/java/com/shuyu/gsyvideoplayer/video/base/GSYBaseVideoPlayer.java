@@ -393,10 +393,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         mBackFromFullScreenListener = backFromFullScreenListener;
     }
 
-    public boolean isIfCurrentIsFullscreen() {
-        return mIfCurrentIsFullscreen;
-    }
-
     protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
         to.mHadPlay = from.mHadPlay;
         to.mUrl = from.mUrl;
