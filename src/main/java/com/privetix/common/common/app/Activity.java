@@ -107,6 +107,15 @@ public abstract class Activity extends AppCompatActivity {
     }
 
     /**
+     * Hook the login and register screen overrides to answer true; no step of onCreate reads it.
+     *
+     * @return true when this screen needs to register; false by default
+     */
+    protected boolean needRegister() {
+        return false;
+    }
+
+    /**
      * Toolbar navigation click.
      */
     protected void backClick() {

@@ -102,6 +102,7 @@ public class LoginAndRegistActivity extends BaseActivity {
     }
 
 
+    @Override
     protected boolean needRegister() {
         return true;
     }
