@@ -3,6 +3,7 @@ package com.privetix.common.common.app;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,8 +81,12 @@ public abstract class Fragment extends androidx.fragment.app.Fragment {
      * Uses the host screen's loading indicator when the host is one of ours.
      */
     public void showLoading() {
+        showLoading(null);
+    }
+
+    public void showLoading(String message) {
         if (getActivity() instanceof Activity) {
-            ((Activity) getActivity()).showLoading();
+            ((Activity) getActivity()).showLoading(message);
             return;
         }
         if (getContext() == null) {
@@ -92,8 +97,8 @@ public abstract class Fragment extends androidx.fragment.app.Fragment {
             mLoadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             mLoadingDialog.setIndeterminate(true);
             mLoadingDialog.setCanceledOnTouchOutside(false);
-            mLoadingDialog.setMessage("");
         }
+        mLoadingDialog.setMessage(TextUtils.isEmpty(message) ? "" : message);
         if (!mLoadingDialog.isShowing()) {
             mLoadingDialog.show();
         }

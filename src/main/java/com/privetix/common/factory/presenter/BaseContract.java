@@ -8,6 +8,8 @@ public interface BaseContract {
     interface View<T extends Presenter> {
         void showLoading();
 
+        void showLoading(String message);
+
         void hideLoading();
 
         void setPresenter(T presenter);

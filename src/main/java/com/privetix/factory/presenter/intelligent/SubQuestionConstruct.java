@@ -18,8 +18,6 @@ public interface SubQuestionConstruct {
 
         void showSendTextResult();
 
-        void showLoading(String message);
-
         void showPic(List<ImageItem> imageItemList);
     }
 

@@ -28,8 +28,6 @@ public interface ChatRoomConstruct {
 
         void showToast(String massages);
 
-        void showLoading(String message);
-
         void showQuestionData(RoomQuestionBean roomQuestionBean);
 
         void showLevelContent(RoomDetailBean result);
