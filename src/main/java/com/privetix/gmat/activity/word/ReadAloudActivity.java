@@ -7,21 +7,16 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.privetix.common.factory.presenter.BaseContract;
-import com.privetix.common.utils.SizeUtils;
 import com.privetix.factory.data.word.WordSimpleInfoBean;
 import com.privetix.gmat.R;
 import com.privetix.gmat.base.BaseActivity;
@@ -46,13 +41,20 @@ public class ReadAloudActivity extends BaseActivity<BaseContract.Presenter> {
     private int readTimes = 1;
     private boolean readSentence = false;
 
-    private TextView tvWord;
-    private TextView tvSentence;
-    private TextView tvProgress;
-    private ProgressBar progressBar;
-    private Button btnPlay;
-    private Button btnTimes;
-    private Button btnSentence;
+    @BindView(R.id.tv_word)
+    TextView tvWord;
+    @BindView(R.id.tv_sentence)
+    TextView tvSentence;
+    @BindView(R.id.tv_progress)
+    TextView tvProgress;
+    @BindView(R.id.progress_bar)
+    ProgressBar progressBar;
+    @BindView(R.id.btn_play)
+    Button btnPlay;
+    @BindView(R.id.btn_times)
+    Button btnTimes;
+    @BindView(R.id.btn_sentence)
+    Button btnSentence;
 
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -86,76 +88,34 @@ public class ReadAloudActivity extends BaseActivity<BaseContract.Presenter> {
 
     @Override
     protected int getContentLayoutId() {
-        // 界面在 setContentView 里直接搭建
-        return 0;
+        return R.layout.activity_read_aloud;
     }
 
-    @Override
-    protected void setContentView() {
-        LinearLayoutCompat layout = (LinearLayoutCompat) getLayoutInflater().inflate(R.layout.layout_base, null);
-        layout.removeAllViews();
-        LayoutInflater.from(this).inflate(getToolBarLayoutId(), layout);
-
-        int padding = SizeUtils.dp2px(16);
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setGravity(Gravity.CENTER_HORIZONTAL);
-        content.setPadding(padding, padding, padding, padding);
-
-        tvProgress = new TextView(this);
-        content.addView(tvProgress);
-        progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
-        content.addView(progressBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        tvWord = new TextView(this);
-        tvWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
-        tvWord.setGravity(Gravity.CENTER);
-        tvWord.setPadding(0, padding * 3, 0, padding);
-        content.addView(tvWord, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        tvSentence = new TextView(this);
-        tvSentence.setGravity(Gravity.CENTER);
-        content.addView(tvSentence, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-
-        LinearLayout controls = new LinearLayout(this);
-        controls.setOrientation(LinearLayout.HORIZONTAL);
-        Button btnPre = addButton(controls, "上一个");
-        btnPlay = addButton(controls, "暂停");
-        Button btnNext = addButton(controls, "下一个");
-        content.addView(controls, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        LinearLayout settings = new LinearLayout(this);
-        settings.setOrientation(LinearLayout.HORIZONTAL);
-        btnTimes = addButton(settings, "");
-        btnSentence = addButton(settings, "");
-        content.addView(settings, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        layout.addView(content, new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        this.contentView = layout;
-        setContentView(layout);
-
-        btnPre.setOnClickListener(v -> {
-            if (binder != null) binder.playPre();
-        });
-        btnNext.setOnClickListener(v -> {
-            if (binder != null) binder.playNext();
-        });
-        btnPlay.setOnClickListener(v -> togglePlay());
-        btnTimes.setOnClickListener(v -> chooseReadTimes());
-        btnSentence.setOnClickListener(v -> chooseReadSentence());
-    }
-
-    private Button addButton(LinearLayout parent, String text) {
-        Button button = new Button(this);
-        button.setText(text);
-        parent.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        return button;
+    @OnClick({R.id.btn_pre, R.id.btn_play, R.id.btn_next, R.id.btn_times, R.id.btn_sentence})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_pre:
+                if (binder != null) binder.playPre();
+                break;
+            case R.id.btn_play:
+                togglePlay();
+                break;
+            case R.id.btn_next:
+                if (binder != null) binder.playNext();
+                break;
+            case R.id.btn_times:
+                chooseReadTimes();
+                break;
+            case R.id.btn_sentence:
+                chooseReadSentence();
+                break;
+        }
     }
 
     @Override
     protected void initWidget() {
         super.initWidget();
-        tv_title.setText("单词朗读");
+        tv_title.setText(R.string.str_read_aloud_title);
         progressBar.setMax(Math.max(ids.size(), 1));
         showProgress(0);
         updateSettingText();
@@ -181,7 +141,7 @@ public class ReadAloudActivity extends BaseActivity<BaseContract.Presenter> {
             binder.resume();
         }
         isPlaying = !isPlaying;
-        btnPlay.setText(isPlaying ? "暂停" : "播放");
+        btnPlay.setText(isPlaying ? R.string.str_read_aloud_pause : R.string.str_read_aloud_play);
     }
 
     private void chooseReadTimes() {
@@ -205,8 +165,8 @@ public class ReadAloudActivity extends BaseActivity<BaseContract.Presenter> {
     }
 
     private void updateSettingText() {
-        btnTimes.setText("每词读" + readTimes + "遍");
-        btnSentence.setText(readSentence ? "读例句：是" : "读例句：否");
+        btnTimes.setText(getString(R.string.str_read_aloud_times, readTimes));
+        btnSentence.setText(readSentence ? R.string.str_read_aloud_sentence_yes : R.string.str_read_aloud_sentence_no);
     }
 
     @Override
@@ -232,7 +192,7 @@ public class ReadAloudActivity extends BaseActivity<BaseContract.Presenter> {
         @Override
         public void setPlayStatus() {
             isPlaying = true;
-            btnPlay.setText("暂停");
+            btnPlay.setText(R.string.str_read_aloud_pause);
         }
 
         @Override
@@ -243,7 +203,7 @@ public class ReadAloudActivity extends BaseActivity<BaseContract.Presenter> {
                 if (isPlaying) binder.resume();
                 else binder.pause();
             }
-            btnPlay.setText(isPlaying ? "暂停" : "播放");
+            btnPlay.setText(isPlaying ? R.string.str_read_aloud_pause : R.string.str_read_aloud_play);
         }
 
         @Override
@@ -263,7 +223,7 @@ public class ReadAloudActivity extends BaseActivity<BaseContract.Presenter> {
         @Override
         public void readFinid() {
             isPlaying = false;
-            btnPlay.setText("播放");
+            btnPlay.setText(R.string.str_read_aloud_play);
         }
 
         @Override
@@ -274,7 +234,7 @@ public class ReadAloudActivity extends BaseActivity<BaseContract.Presenter> {
         @Override
         public void onNoticationCancel() {
             isPlaying = false;
-            btnPlay.setText("播放");
+            btnPlay.setText(R.string.str_read_aloud_play);
         }
     };
 }

@@ -1,21 +1,17 @@
 package com.privetix.gmat.activity.personal.suggest;
 
-import android.graphics.Typeface;
 import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.privetix.common.utils.SizeUtils;
 import com.privetix.gmat.R;
 import com.privetix.gmat.base.BaseActivity;
 import com.rentarex.www.gre.ui.personcenter.LgwUserSuggestModel;
@@ -31,8 +27,12 @@ import java.util.List;
  */
 public class LGWUserFeedBackActivity extends BaseActivity<LgwUserFeedbackConstruct.Presenter> implements LgwUserFeedbackConstruct.View {
 
-    private LinearLayout container;
-    private Button btnCommit;
+    @BindView(R.id.ll_question_container)
+    LinearLayout container;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+    @BindView(R.id.btn_commit)
+    Button btnCommit;
     private List<LgwUserSuggestModel> questions = new ArrayList<>();
     /**
      * 每道题的选项视图，下标与 questions 一致
@@ -46,48 +46,13 @@ public class LGWUserFeedBackActivity extends BaseActivity<LgwUserFeedbackConstru
 
     @Override
     protected int getContentLayoutId() {
-        // 内容是按题目动态生成的，见 setContentView
-        return 0;
-    }
-
-    /**
-     * 标题栏下面放一个可滚动的问卷区域和提交按钮
-     */
-    @Override
-    protected void setContentView() {
-        LinearLayoutCompat layout = (LinearLayoutCompat) getLayoutInflater().inflate(R.layout.layout_base, null);
-        layout.removeAllViews();
-        LayoutInflater.from(this).inflate(getToolBarLayoutId(), layout);
-
-        ScrollView scrollView = new ScrollView(this);
-        container = new LinearLayout(this);
-        container.setOrientation(LinearLayout.VERTICAL);
-        int padding = SizeUtils.dp2px(16);
-        container.setPadding(padding, padding, padding, padding);
-        scrollView.addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        layout.addView(scrollView, new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-
-        btnCommit = new Button(this);
-        btnCommit.setText("提交");
-        btnCommit.setEnabled(false);
-        LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(padding, 0, padding, padding);
-        layout.addView(btnCommit, params);
-
-        this.contentView = layout;
-        setContentView(layout);
+        return R.layout.activity_lgw_user_feedback;
     }
 
     @Override
     protected void initWidget() {
         super.initWidget();
-        tv_title.setText("意见反馈");
-        btnCommit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                commit();
-            }
-        });
+        tv_title.setText(R.string.str_feedback_title);
     }
 
     @Override
@@ -103,10 +68,8 @@ public class LGWUserFeedBackActivity extends BaseActivity<LgwUserFeedbackConstru
         optionViews.clear();
         for (int i = 0; i < data.size(); i++) {
             LgwUserSuggestModel question = data.get(i);
-            TextView title = new TextView(this);
+            TextView title = (TextView) getLayoutInflater().inflate(R.layout.item_lgw_feedback_title, container, false);
             title.setText((i + 1) + "." + question.getTitle());
-            title.setTypeface(Typeface.DEFAULT_BOLD);
-            title.setPadding(0, SizeUtils.dp2px(12), 0, SizeUtils.dp2px(6));
             container.addView(title);
 
             final List<OpitionMultiView> views = new ArrayList<>();
@@ -145,12 +108,12 @@ public class LGWUserFeedBackActivity extends BaseActivity<LgwUserFeedbackConstru
             optionViews.add(views);
         }
         btnCommit.setEnabled(!data.isEmpty());
-        if (data.isEmpty()) {
-            TextView empty = new TextView(this);
-            empty.setGravity(Gravity.CENTER);
-            empty.setText("暂无问卷");
-            container.addView(empty);
-        }
+        tvEmpty.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @OnClick(R.id.btn_commit)
+    public void onViewClicked() {
+        commit();
     }
 
     /**
