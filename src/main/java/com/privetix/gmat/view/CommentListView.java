@@ -43,10 +43,6 @@ public class CommentListView extends LinearLayout {
         }
     }
 
-    public List<ReplyBean> getDatas() {
-        return datas;
-    }
-
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }

@@ -29,7 +29,6 @@ public class MessageHelp {
     private static final String TAG = "MessageHelp";
 
     public static final int TYPE_CHAT = 0;
-    public static final int TYPE_QUESTION = -1;
     public static final int TYPE_DIVIDE_GROUP = -2;
     public static final int TYPE_JOIN_CLASS = -3;
 

@@ -31,7 +31,6 @@ public class WheelView extends View {
     private int offset;
     private float lastY;
     private VelocityTracker velocityTracker;
-    private OnWheelChangedListener onWheelChangedListener;
 
     public WheelView(Context context) {
         this(context, null);
@@ -74,10 +73,6 @@ public class WheelView extends View {
         return entries.isEmpty() ? null : entries.get(currentIndex);
     }
 
-    public void setOnWheelChangedListener(OnWheelChangedListener onWheelChangedListener) {
-        this.onWheelChangedListener = onWheelChangedListener;
-    }
-
     private int itemHeight() {
         int height = getHeight() - getPaddingTop() - getPaddingBottom();
         return height > 0 ? Math.max(1, height / VISIBLE_ITEMS) : defaultItemHeight;
@@ -91,14 +86,7 @@ public class WheelView extends View {
         if (entries.isEmpty()) {
             return;
         }
-        int index = Math.max(0, Math.min(entries.size() - 1, Math.round((float) offset / itemHeight())));
-        if (index != currentIndex) {
-            int old = currentIndex;
-            currentIndex = index;
-            if (onWheelChangedListener != null) {
-                onWheelChangedListener.onChanged(this, old, index);
-            }
-        }
+        currentIndex = Math.max(0, Math.min(entries.size() - 1, Math.round((float) offset / itemHeight())));
     }
 
     @Override

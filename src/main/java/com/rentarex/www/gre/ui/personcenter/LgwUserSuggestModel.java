@@ -38,8 +38,4 @@ public class LgwUserSuggestModel {
     public List<OptionModel> getOption() {
         return option;
     }
-
-    public void setOption(List<OptionModel> option) {
-        this.option = option;
-    }
 }

@@ -50,11 +50,6 @@ public class BubbleLayout extends FrameLayout {
         invalidate();
     }
 
-    public void setBubbleColor(int color) {
-        paint.setColor(color);
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         int width = getWidth();
