@@ -12,31 +12,15 @@ public class AdBean implements Serializable {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getType() {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public boolean isJudge() {
         return isJudge;
-    }
-
-    public void setJudge(boolean isJudge) {
-        this.isJudge = isJudge;
     }
 }

@@ -11,24 +11,12 @@ public class DateTableBean {
         return years;
     }
 
-    public void setYears(List<YearsBean> years) {
-        this.years = years;
-    }
-
     public List<DateListBean> getDateList() {
         return dateList;
     }
 
-    public void setDateList(List<DateListBean> dateList) {
-        this.dateList = dateList;
-    }
-
     public List<String> getMonth() {
         return month;
-    }
-
-    public void setMonth(List<String> month) {
-        this.month = month;
     }
 
     public static class DateListBean {
@@ -42,40 +30,20 @@ public class DateTableBean {
             return lately;
         }
 
-        public void setLately(String lately) {
-            this.lately = lately;
-        }
-
         public int getPastTimes() {
             return pastTimes;
-        }
-
-        public void setPastTimes(int pastTimes) {
-            this.pastTimes = pastTimes;
         }
 
         public int getEstimate() {
             return estimate;
         }
 
-        public void setEstimate(int estimate) {
-            this.estimate = estimate;
-        }
-
         public List<String> getNotDateArr() {
             return notDateArr;
         }
 
-        public void setNotDateArr(List<String> notDateArr) {
-            this.notDateArr = notDateArr;
-        }
-
         public List<String> getSecurityDateArr() {
             return securityDateArr;
-        }
-
-        public void setSecurityDateArr(List<String> securityDateArr) {
-            this.securityDateArr = securityDateArr;
         }
     }
 
@@ -87,16 +55,8 @@ public class DateTableBean {
             return year;
         }
 
-        public void setYear(String year) {
-            this.year = year;
-        }
-
         public ListBean getList() {
             return list;
-        }
-
-        public void setList(ListBean list) {
-            this.list = list;
         }
 
         public static class ListBean {
@@ -104,10 +64,6 @@ public class DateTableBean {
 
             public List<ResBean> getRes() {
                 return res;
-            }
-
-            public void setRes(List<ResBean> res) {
-                this.res = res;
             }
 
             public static class ResBean {
@@ -120,32 +76,16 @@ public class DateTableBean {
                     return month;
                 }
 
-                public void setMonth(String month) {
-                    this.month = month;
-                }
-
                 public String getRepositoryStr() {
                     return repositoryStr;
-                }
-
-                public void setRepositoryStr(String repositoryStr) {
-                    this.repositoryStr = repositoryStr;
                 }
 
                 public String getRepositoryTime() {
                     return repositoryTime;
                 }
 
-                public void setRepositoryTime(String repositoryTime) {
-                    this.repositoryTime = repositoryTime;
-                }
-
                 public int getIntervalTime() {
                     return intervalTime;
-                }
-
-                public void setIntervalTime(int intervalTime) {
-                    this.intervalTime = intervalTime;
                 }
             }
         }

@@ -10,16 +10,8 @@ public class VideoFrameData {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -27,10 +19,6 @@ public class VideoFrameData {
 
         public List<ImageBean> getImage() {
             return image;
-        }
-
-        public void setImage(List<ImageBean> image) {
-            this.image = image;
         }
     }
 
@@ -42,16 +30,8 @@ public class VideoFrameData {
             return time;
         }
 
-        public void setTime(int time) {
-            this.time = time;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

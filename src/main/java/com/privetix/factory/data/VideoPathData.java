@@ -12,31 +12,15 @@ public class VideoPathData implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getVideo() {
         return video;
-    }
-
-    public void setVideo(String video) {
-        this.video = video;
     }
 
     public String getChat() {
         return chat;
     }
 
-    public void setChat(String chat) {
-        this.chat = chat;
-    }
-
     public String getPlayLogId() {
         return playLogId;
-    }
-
-    public void setPlayLogId(String playLogId) {
-        this.playLogId = playLogId;
     }
 }

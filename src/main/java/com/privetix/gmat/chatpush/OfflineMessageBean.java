@@ -14,39 +14,19 @@ public class OfflineMessageBean {
         return groupId;
     }
 
-    public void setGroupId(String groupId) {
-        this.groupId = groupId;
-    }
-
     public String getGroupName() {
         return groupName;
-    }
-
-    public void setGroupName(String groupName) {
-        this.groupName = groupName;
     }
 
     public String getGroupFaceUrl() {
         return groupFaceUrl;
     }
 
-    public void setGroupFaceUrl(String groupFaceUrl) {
-        this.groupFaceUrl = groupFaceUrl;
-    }
-
     public String getBelong() {
         return belong;
     }
 
-    public void setBelong(String belong) {
-        this.belong = belong;
-    }
-
     public String getSection() {
         return section;
-    }
-
-    public void setSection(String section) {
-        this.section = section;
     }
 }

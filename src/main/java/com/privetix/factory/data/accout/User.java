@@ -18,24 +18,12 @@ public class User implements Serializable {
         return userid;
     }
 
-    public void setUserid(int userid) {
-        this.userid = userid;
-    }
-
     public int getUid() {
         return uid;
     }
 
-    public void setUid(int uid) {
-        this.uid = uid;
-    }
-
     public String getUsername() {
         return username;
-    }
-
-    public void setUsername(String username) {
-        this.username = username;
     }
 
     public String getNickname() {
@@ -48,10 +36,6 @@ public class User implements Serializable {
 
     public String getShowName() {
         return showName;
-    }
-
-    public void setShowName(String showName) {
-        this.showName = showName;
     }
 
     public String getPhone() {
@@ -78,19 +62,11 @@ public class User implements Serializable {
         this.photo = photo;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
     public void setPassword(String password) {
         this.password = password;
     }
 
     public String getRealPass() {
         return realPass;
-    }
-
-    public void setRealPass(String realPass) {
-        this.realPass = realPass;
     }
 }

@@ -8,15 +8,7 @@ public class AiInitBean {
         return data;
     }
 
-    public void setData(String data) {
-        this.data = data;
-    }
-
     public int getDeadline() {
         return deadline;
-    }
-
-    public void setDeadline(int deadline) {
-        this.deadline = deadline;
     }
 }

@@ -10,15 +10,7 @@ public class IntelligentBaseBean {
         return nav;
     }
 
-    public void setNav(List<String> nav) {
-        this.nav = nav;
-    }
-
     public List<IntelligentRoomListBean> getQuestion() {
         return question;
-    }
-
-    public void setQuestion(List<IntelligentRoomListBean> question) {
-        this.question = question;
     }
 }

@@ -13,16 +13,8 @@ public class RoomDetailBean {
         return level;
     }
 
-    public void setLevel(String level) {
-        this.level = level;
-    }
-
     public String getIntegral() {
         return integral;
-    }
-
-    public void setIntegral(String integral) {
-        this.integral = integral;
     }
 
     public String getQuestionId() {
@@ -37,15 +29,7 @@ public class RoomDetailBean {
         return question;
     }
 
-    public void setQuestion(RoomQuestionBean question) {
-        this.question = question;
-    }
-
     public List<RoomAnswerBean> getContent() {
         return content;
-    }
-
-    public void setContent(List<RoomAnswerBean> content) {
-        this.content = content;
     }
 }

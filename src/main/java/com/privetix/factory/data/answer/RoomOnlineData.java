@@ -8,40 +8,20 @@ public class RoomOnlineData {
     private String zwStatus;
     private String content;
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
-    }
-
-    public String getQuestionId() {
-        return questionId;
     }
 
     public void setQuestionId(String questionId) {
         this.questionId = questionId;
     }
 
-    public String getStatus() {
-        return status;
-    }
-
     public void setStatus(String status) {
         this.status = status;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getZwStatus() {
-        return zwStatus;
     }
 
     public void setZwStatus(String zwStatus) {

@@ -10,15 +10,7 @@ public class RoomQuestionTypeBean {
         return section;
     }
 
-    public void setSection(List<String> section) {
-        this.section = section;
-    }
-
     public List<String> getSource() {
         return source;
-    }
-
-    public void setSource(List<String> source) {
-        this.source = source;
     }
 }

@@ -7,10 +7,6 @@ public class RoomSendBean {
     private String level;
     private String questionId;
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
     }
@@ -23,24 +19,12 @@ public class RoomSendBean {
         this.content = content;
     }
 
-    public String getContentId() {
-        return contentId;
-    }
-
     public void setContentId(String contentId) {
         this.contentId = contentId;
     }
 
-    public String getLevel() {
-        return level;
-    }
-
     public void setLevel(String level) {
         this.level = level;
-    }
-
-    public String getQuestionId() {
-        return questionId;
     }
 
     public void setQuestionId(String questionId) {

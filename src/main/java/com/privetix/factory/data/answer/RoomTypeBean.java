@@ -5,10 +5,6 @@ public class RoomTypeBean {
     private String content;
     private String questionId;
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
     }
@@ -19,10 +15,6 @@ public class RoomTypeBean {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public String getQuestionId() {
-        return questionId;
     }
 
     public void setQuestionId(String questionId) {

@@ -23,24 +23,12 @@ public class SubRoomQuestionParam {
         this.question = question;
     }
 
-    public String getIntegral() {
-        return integral;
-    }
-
     public void setIntegral(String integral) {
         this.integral = integral;
     }
 
-    public String getSource() {
-        return source;
-    }
-
     public void setSource(String source) {
         this.source = source;
-    }
-
-    public String getSection() {
-        return section;
     }
 
     public void setSection(String section) {

@@ -13,15 +13,7 @@ public class SelectBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getTypeClass() {
         return typeClass;
-    }
-
-    public void setTypeClass(String typeClass) {
-        this.typeClass = typeClass;
     }
 }

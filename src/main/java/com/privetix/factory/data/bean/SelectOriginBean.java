@@ -35,16 +35,8 @@ public class SelectOriginBean implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public boolean isSelect() {
@@ -57,9 +49,5 @@ public class SelectOriginBean implements Serializable {
 
     public int[] getIds() {
         return ids;
-    }
-
-    public void setIds(int[] ids) {
-        this.ids = ids;
     }
 }

@@ -9,10 +9,6 @@ public class VersionBean {
         return versions;
     }
 
-    public void setVersions(int versions) {
-        this.versions = versions;
-    }
-
     public String getText() {
         return text;
     }
@@ -23,9 +19,5 @@ public class VersionBean {
 
     public String getApk() {
         return apk;
-    }
-
-    public void setApk(String apk) {
-        this.apk = apk;
     }
 }

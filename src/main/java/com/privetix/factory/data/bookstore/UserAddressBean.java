@@ -23,10 +23,6 @@ public class UserAddressBean implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
     }
@@ -47,24 +43,12 @@ public class UserAddressBean implements Serializable {
         return province;
     }
 
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
     public String getCity() {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public String getArea() {
         return area;
-    }
-
-    public void setArea(String area) {
-        this.area = area;
     }
 
     public String getAddress() {
@@ -73,10 +57,6 @@ public class UserAddressBean implements Serializable {
 
     public void setAddress(String address) {
         this.address = address;
-    }
-
-    public int getDefaultX() {
-        return defaultX;
     }
 
     public void setDefaultX(int defaultX) {

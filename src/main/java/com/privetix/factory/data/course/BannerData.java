@@ -6,8 +6,4 @@ public class BannerData {
     public BannerBean getBanner() {
         return banner;
     }
-
-    public void setBanner(BannerBean banner) {
-        this.banner = banner;
-    }
 }

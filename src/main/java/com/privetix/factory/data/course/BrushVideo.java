@@ -8,15 +8,7 @@ public class BrushVideo {
         return sdk;
     }
 
-    public void setSdk(String sdk) {
-        this.sdk = sdk;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

@@ -8,8 +8,4 @@ public class CourseTeacherData {
     public List<CourseTeacherBean> getTeacher() {
         return teacher;
     }
-
-    public void setTeacher(List<CourseTeacherBean> teacher) {
-        this.teacher = teacher;
-    }
 }

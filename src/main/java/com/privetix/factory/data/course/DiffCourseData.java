@@ -11,10 +11,6 @@ public class DiffCourseData {
         return courses;
     }
 
-    public void setCourses(List<CoursesBeanX> courses) {
-        this.courses = courses;
-    }
-
     public static class CoursesBeanX {
         private String catid;
         private String catname;
@@ -24,24 +20,12 @@ public class DiffCourseData {
             return catid;
         }
 
-        public void setCatid(String catid) {
-            this.catid = catid;
-        }
-
         public String getCatname() {
             return catname;
         }
 
-        public void setCatname(String catname) {
-            this.catname = catname;
-        }
-
         public List<CourseBean> getCourses() {
             return courses;
-        }
-
-        public void setCourses(List<CourseBean> courses) {
-            this.courses = courses;
         }
     }
 }

@@ -15,10 +15,6 @@ public class ForPeopleBean {
         return icon;
     }
 
-    public void setIcon(int icon) {
-        this.icon = icon;
-    }
-
     public String getTitle() {
         return title;
     }

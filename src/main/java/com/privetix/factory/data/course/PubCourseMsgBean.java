@@ -8,10 +8,6 @@ public class PubCourseMsgBean {
     private String comtime;
     private long createTime;
 
-    public String getContentid() {
-        return contentid;
-    }
-
     public void setContentid(String contentid) {
         this.contentid = contentid;
     }
@@ -38,10 +34,6 @@ public class PubCourseMsgBean {
 
     public void setComment(String comment) {
         this.comment = comment;
-    }
-
-    public String getComtime() {
-        return comtime;
     }
 
     public void setComtime(String comtime) {

@@ -17,8 +17,4 @@ public class UpScoreNote {
     public List<String> getContent() {
         return content;
     }
-
-    public void setContent(List<String> content) {
-        this.content = content;
-    }
 }

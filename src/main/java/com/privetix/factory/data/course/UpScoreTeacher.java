@@ -16,16 +16,8 @@ public class UpScoreTeacher {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getTitle() {
@@ -40,39 +32,19 @@ public class UpScoreTeacher {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     public String getDetail() {
         return detail;
     }
 
-    public void setDetail(String detail) {
-        this.detail = detail;
-    }
-
     public String getHavenumber() {
         return havenumber;
     }
 
-    public void setHavenumber(String havenumber) {
-        this.havenumber = havenumber;
-    }
-
     public List<String> getLabel() {
         return label;
-    }
-
-    public void setLabel(List<String> label) {
-        this.label = label;
     }
 }

@@ -8,16 +8,8 @@ public class PracticeNumberData {
     private int type;
     private int times;
 
-    public String getKey() {
-        return key;
-    }
-
     public void setKey(String key) {
         this.key = key;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public void setType(int type) {

@@ -87,10 +87,6 @@ public class QuestionsData implements Serializable {
         return twoobjecttype;
     }
 
-    public void setTwoobjecttype(String twoobjecttype) {
-        this.twoobjecttype = twoobjecttype;
-    }
-
     public int getQuestiontype() {
         return questiontype;
     }
@@ -119,10 +115,6 @@ public class QuestionsData implements Serializable {
         return qtitle;
     }
 
-    public void setQtitle(String qtitle) {
-        this.qtitle = qtitle;
-    }
-
     public String getQuestionarticle() {
         return questionarticle;
     }
@@ -133,10 +125,6 @@ public class QuestionsData implements Serializable {
 
     public String getArticletitle() {
         return articletitle;
-    }
-
-    public void setArticletitle(String articletitle) {
-        this.articletitle = articletitle;
     }
 
     public int getArticleType() {
@@ -231,40 +219,20 @@ public class QuestionsData implements Serializable {
         return duration;
     }
 
-    public void setDuration(String duration) {
-        this.duration = duration;
-    }
-
     public long getAnswertime() {
         return answertime;
-    }
-
-    public void setAnswertime(long answertime) {
-        this.answertime = answertime;
     }
 
     public String getMkid() {
         return mkid;
     }
 
-    public void setMkid(String mkid) {
-        this.mkid = mkid;
-    }
-
     public String getMkscoreid() {
         return mkscoreid;
     }
 
-    public void setMkscoreid(String mkscoreid) {
-        this.mkscoreid = mkscoreid;
-    }
-
     public List<QslctarrBean> getQslctarr() {
         return qslctarr;
-    }
-
-    public void setQslctarr(List<QslctarrBean> qslctarr) {
-        this.qslctarr = qslctarr;
     }
 
     public String getYouAnswer() {
@@ -303,20 +271,12 @@ public class QuestionsData implements Serializable {
         this.collect = collect;
     }
 
-    public LocalNoteData getNote() {
-        return note;
-    }
-
     public void setNote(LocalNoteData note) {
         this.note = note;
     }
 
     public String getTimeData() {
         return timeData;
-    }
-
-    public void setTimeData(String timeData) {
-        this.timeData = timeData;
     }
 
     public List<NetParData> getNetParDatas() {
@@ -339,10 +299,6 @@ public class QuestionsData implements Serializable {
         return articleData;
     }
 
-    public void setArticleData(List<QuestionArticleData> articleData) {
-        this.articleData = articleData;
-    }
-
     public static class QslctarrBean implements Serializable {
         private String name;
         private String select;
@@ -356,16 +312,8 @@ public class QuestionsData implements Serializable {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getSelect() {
             return select;
-        }
-
-        public void setSelect(String select) {
-            this.select = select;
         }
     }
 }

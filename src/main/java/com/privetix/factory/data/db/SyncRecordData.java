@@ -6,8 +6,4 @@ public class SyncRecordData {
     public String getFilePath() {
         return filePath;
     }
-
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
-    }
 }

@@ -26,16 +26,8 @@ public class DiscussBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getUid() {
         return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
     }
 
     public String getTitle() {
@@ -50,24 +42,12 @@ public class DiscussBean implements Serializable {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public String getCatId() {
         return catId;
-    }
-
-    public void setCatId(String catId) {
-        this.catId = catId;
     }
 
     public String getQuestionId() {
@@ -82,16 +62,8 @@ public class DiscussBean implements Serializable {
         return publisher;
     }
 
-    public void setPublisher(String publisher) {
-        this.publisher = publisher;
-    }
-
     public String getIcon() {
         return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
     }
 
     public String getLikeNum() {
@@ -112,10 +84,6 @@ public class DiscussBean implements Serializable {
 
     public String getViewCount() {
         return viewCount;
-    }
-
-    public void setViewCount(String viewCount) {
-        this.viewCount = viewCount;
     }
 
     public boolean isLikeId() {
@@ -144,10 +112,6 @@ public class DiscussBean implements Serializable {
 
     public List<String> getImage() {
         return image;
-    }
-
-    public void setImage(List<String> image) {
-        this.image = image;
     }
 
     public List<ReplyBean> getReply() {

@@ -22,8 +22,4 @@ public class MultiDiscussBean implements MultiItemEntity {
     public DiscussBean getContent() {
         return content;
     }
-
-    public void setContent(DiscussBean content) {
-        this.content = content;
-    }
 }

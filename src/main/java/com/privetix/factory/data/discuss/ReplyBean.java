@@ -34,16 +34,8 @@ public class ReplyBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getUid() {
         return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
     }
 
     public String getUserid() {
@@ -82,10 +74,6 @@ public class ReplyBean implements Serializable {
         return nickname;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
     public String getUName() {
         return uName;
     }
@@ -98,10 +86,6 @@ public class ReplyBean implements Serializable {
         return photo;
     }
 
-    public void setPhoto(String photo) {
-        this.photo = photo;
-    }
-
     public String getUserImage() {
         return userImage;
     }
@@ -110,20 +94,8 @@ public class ReplyBean implements Serializable {
         this.userImage = userImage;
     }
 
-    public String getImage() {
-        return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public String getImg() {
         return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
     }
 
     public String getContent() {
@@ -146,10 +118,6 @@ public class ReplyBean implements Serializable {
         return c_time;
     }
 
-    public void setC_time(String c_time) {
-        this.c_time = c_time;
-    }
-
     public String getFine() {
         return fine;
     }
@@ -170,10 +138,6 @@ public class ReplyBean implements Serializable {
         return replyName;
     }
 
-    public void setReplyName(String replyName) {
-        this.replyName = replyName;
-    }
-
     public String getReplyUserName() {
         return replyUserName;
     }
@@ -186,47 +150,19 @@ public class ReplyBean implements Serializable {
         return replyUser;
     }
 
-    public void setReplyUser(String replyUser) {
-        this.replyUser = replyUser;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public List<ReplyBean> getReply() {
         return reply;
-    }
-
-    public void setReply(List<ReplyBean> reply) {
-        this.reply = reply;
     }
 
     public List<ReplyBean> getChild() {
         return child;
     }
 
-    public void setChild(List<ReplyBean> child) {
-        this.child = child;
-    }
-
     public List<ReplyBean> getSon() {
         return son;
     }
 
-    public void setSon(List<ReplyBean> son) {
-        this.son = son;
-    }
-
     public List<ReplyBean> getToReply() {
         return toReply;
-    }
-
-    public void setToReply(List<ReplyBean> toReply) {
-        this.toReply = toReply;
     }
 }

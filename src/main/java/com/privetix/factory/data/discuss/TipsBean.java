@@ -8,15 +8,7 @@ public class TipsBean {
         return nickname;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
     public String getLeidou() {
         return leidou;
-    }
-
-    public void setLeidou(String leidou) {
-        this.leidou = leidou;
     }
 }

@@ -12,15 +12,7 @@ public class CaseBaseBean {
         return data;
     }
 
-    public void setData(CaseBean data) {
-        this.data = data;
-    }
-
     public List<ReplyBean> getReply() {
         return reply;
-    }
-
-    public void setReply(List<ReplyBean> reply) {
-        this.reply = reply;
     }
 }

@@ -12,16 +12,8 @@ public class HelpBaseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public List<ReplyBean> getReply() {
         return reply;
-    }
-
-    public void setReply(List<ReplyBean> reply) {
-        this.reply = reply;
     }
 
     public static class DataBean {
@@ -33,24 +25,12 @@ public class HelpBaseBean {
             return total;
         }
 
-        public void setTotal(ScoreBean total) {
-            this.total = total;
-        }
-
         public ScoreBean getVebal() {
             return vebal;
         }
 
-        public void setVebal(ScoreBean vebal) {
-            this.vebal = vebal;
-        }
-
         public ScoreBean getQuant() {
             return quant;
-        }
-
-        public void setQuant(ScoreBean quant) {
-            this.quant = quant;
         }
     }
 
@@ -59,10 +39,6 @@ public class HelpBaseBean {
 
         public String getValue() {
             return value;
-        }
-
-        public void setValue(String value) {
-            this.value = value;
         }
     }
 }

@@ -10,8 +10,4 @@ public class HighScoreBaseBean {
     public List<ReplyBean> getReply() {
         return reply;
     }
-
-    public void setReply(List<ReplyBean> reply) {
-        this.reply = reply;
-    }
 }

@@ -14,48 +14,24 @@ public class FissionActivityDetailBean {
         return contenttitle;
     }
 
-    public void setContenttitle(String contenttitle) {
-        this.contenttitle = contenttitle;
-    }
-
     public String getContenttext() {
         return contenttext;
-    }
-
-    public void setContenttext(String contenttext) {
-        this.contenttext = contenttext;
     }
 
     public String getBanner() {
         return banner;
     }
 
-    public void setBanner(String banner) {
-        this.banner = banner;
-    }
-
     public int getSign() {
         return sign;
-    }
-
-    public void setSign(int sign) {
-        this.sign = sign;
     }
 
     public Integer getPast() {
         return past;
     }
 
-    public void setPast(Integer past) {
-        this.past = past;
-    }
-
     public List<UserBean> getUser() {
         return user;
-    }
-
-    public void setUser(List<UserBean> user) {
-        this.user = user;
     }
 
     public static class UserBean {
@@ -66,16 +42,8 @@ public class FissionActivityDetailBean {
             return photo;
         }
 
-        public void setPhoto(String photo) {
-            this.photo = photo;
-        }
-
         public String getNickname() {
             return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
         }
     }
 }

@@ -10,15 +10,7 @@ public class LeiDouBaseBean {
         return integral;
     }
 
-    public void setIntegral(String integral) {
-        this.integral = integral;
-    }
-
     public List<LeiDouBean> getDetails() {
         return details;
-    }
-
-    public void setDetails(List<LeiDouBean> details) {
-        this.details = details;
     }
 }

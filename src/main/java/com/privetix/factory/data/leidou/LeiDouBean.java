@@ -12,31 +12,15 @@ public class LeiDouBean {
         return integral;
     }
 
-    public void setIntegral(String integral) {
-        this.integral = integral;
-    }
-
     public String getBehavior() {
         return behavior;
-    }
-
-    public void setBehavior(String behavior) {
-        this.behavior = behavior;
     }
 
     public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public NetParData getAddanswer() {
         return addanswer;
-    }
-
-    public void setAddanswer(NetParData addanswer) {
-        this.addanswer = addanswer;
     }
 }

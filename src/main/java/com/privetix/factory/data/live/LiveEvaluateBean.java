@@ -9,10 +9,6 @@ public class LiveEvaluateBean {
         return evaluate;
     }
 
-    public void setEvaluate(List<EvaluateBean> evaluate) {
-        this.evaluate = evaluate;
-    }
-
     public static class EvaluateBean {
         private String title;
         private List<String> content;
@@ -27,10 +23,6 @@ public class LiveEvaluateBean {
 
         public List<String> getContent() {
             return content;
-        }
-
-        public void setContent(List<String> content) {
-            this.content = content;
         }
     }
 }

@@ -11,24 +11,8 @@ public class LiveReportData {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public RankingListBean getRankingList() {
         return rankingList;
-    }
-
-    public void setRankingList(RankingListBean rankingList) {
-        this.rankingList = rankingList;
     }
 
     public static class RankingListBean {
@@ -40,24 +24,12 @@ public class LiveReportData {
             return accuracy;
         }
 
-        public void setAccuracy(List<AccuracyBean> accuracy) {
-            this.accuracy = accuracy;
-        }
-
         public List<IntegralBean> getIntegral() {
             return integral;
         }
 
-        public void setIntegral(List<IntegralBean> integral) {
-            this.integral = integral;
-        }
-
         public List<InteractionBean> getInteraction() {
             return interaction;
-        }
-
-        public void setInteraction(List<InteractionBean> interaction) {
-            this.interaction = interaction;
         }
 
         public static class AccuracyBean {
@@ -69,24 +41,12 @@ public class LiveReportData {
                 return nickname;
             }
 
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
-            }
-
             public String getNum() {
                 return num;
             }
 
-            public void setNum(String num) {
-                this.num = num;
-            }
-
             public String getPercent() {
                 return percent;
-            }
-
-            public void setPercent(String percent) {
-                this.percent = percent;
             }
         }
 
@@ -98,16 +58,8 @@ public class LiveReportData {
                 return nickname;
             }
 
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
-            }
-
             public String getNum() {
                 return num;
-            }
-
-            public void setNum(String num) {
-                this.num = num;
             }
         }
 
@@ -119,16 +71,8 @@ public class LiveReportData {
                 return nickname;
             }
 
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
-            }
-
             public String getNum() {
                 return num;
-            }
-
-            public void setNum(String num) {
-                this.num = num;
             }
         }
     }

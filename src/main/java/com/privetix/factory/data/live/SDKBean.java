@@ -21,39 +21,15 @@ public class SDKBean implements Serializable {
         return sdk;
     }
 
-    public void setSdk(String sdk) {
-        this.sdk = sdk;
-    }
-
-    public String getPwd() {
-        return pwd;
-    }
-
-    public void setPwd(String pwd) {
-        this.pwd = pwd;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public boolean isNeedHide() {
         return isNeedHide;
     }
 
-    public void setNeedHide(boolean isNeedHide) {
-        this.isNeedHide = isNeedHide;
-    }
-
     public int getSdk_type() {
         return sdk_type;
-    }
-
-    public void setSdk_type(int sdk_type) {
-        this.sdk_type = sdk_type;
     }
 }

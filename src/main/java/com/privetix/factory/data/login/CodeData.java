@@ -6,8 +6,4 @@ public class CodeData {
     public String getVerificationCode() {
         return verificationCode;
     }
-
-    public void setVerificationCode(String verificationCode) {
-        this.verificationCode = verificationCode;
-    }
 }

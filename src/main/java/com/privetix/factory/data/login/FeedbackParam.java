@@ -17,14 +17,6 @@ public class FeedbackParam {
         this.suggest = suggest;
     }
 
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getScore() {
         return score;
     }

@@ -8,15 +8,7 @@ public class LoginAreaCodeModel {
         return area;
     }
 
-    public void setArea(String area) {
-        this.area = area;
-    }
-
     public String getCode() {
         return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
     }
 }

@@ -26,8 +26,4 @@ public class WechatInfoBean implements Serializable {
     public String getImage() {
         return image;
     }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
 }

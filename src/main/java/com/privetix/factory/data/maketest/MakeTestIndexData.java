@@ -22,84 +22,40 @@ public class MakeTestIndexData {
         return questionNum;
     }
 
-    public void setQuestionNum(String questionNum) {
-        this.questionNum = questionNum;
-    }
-
     public String getUserTotal() {
         return userTotal;
-    }
-
-    public void setUserTotal(String userTotal) {
-        this.userTotal = userTotal;
     }
 
     public boolean isSign() {
         return isSign;
     }
 
-    public void setSign(boolean isSign) {
-        this.isSign = isSign;
-    }
-
     public int getExamTime() {
         return examTime;
-    }
-
-    public void setExamTime(int examTime) {
-        this.examTime = examTime;
     }
 
     public JumpBean getJump() {
         return jump;
     }
 
-    public void setJump(JumpBean jump) {
-        this.jump = jump;
-    }
-
     public MeansBean getMeans() {
         return means;
-    }
-
-    public void setMeans(MeansBean means) {
-        this.means = means;
     }
 
     public List<FirstTitleBean> getFirstTitle() {
         return firstTitle;
     }
 
-    public void setFirstTitle(List<FirstTitleBean> firstTitle) {
-        this.firstTitle = firstTitle;
-    }
-
     public List<PublicCourseBean> getCourseNow() {
         return courseNow;
-    }
-
-    public void setCourseNow(List<PublicCourseBean> courseNow) {
-        this.courseNow = courseNow;
     }
 
     public List<PublicCourseBean> getOpenCourse() {
         return openCourse;
     }
 
-    public void setOpenCourse(List<PublicCourseBean> openCourse) {
-        this.openCourse = openCourse;
-    }
-
     public List<PublicCourseBean> getAction() {
         return action;
-    }
-
-    public void setAction(List<PublicCourseBean> action) {
-        this.action = action;
-    }
-
-    public MakeTestRecord getRecord() {
-        return record;
     }
 
     public void setRecord(MakeTestRecord record) {
@@ -115,16 +71,8 @@ public class MakeTestIndexData {
             return contentid;
         }
 
-        public void setContentid(String contentid) {
-            this.contentid = contentid;
-        }
-
         public int getType() {
             return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
 
         public String getTitle() {
@@ -144,16 +92,8 @@ public class MakeTestIndexData {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getIcon() {
             return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
         }
     }
 
@@ -166,24 +106,12 @@ public class MakeTestIndexData {
             return image;
         }
 
-        public void setImage(String image) {
-            this.image = image;
-        }
-
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public int getType() {
             return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
     }
 
@@ -195,16 +123,8 @@ public class MakeTestIndexData {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getChat() {
             return chat;
-        }
-
-        public void setChat(String chat) {
-            this.chat = chat;
         }
     }
 
@@ -220,40 +140,20 @@ public class MakeTestIndexData {
             return level;
         }
 
-        public void setLevel(int level) {
-            this.level = level;
-        }
-
         public String getClassX() {
             return classX;
-        }
-
-        public void setClassX(String classX) {
-            this.classX = classX;
         }
 
         public int getOldLevel() {
             return oldLevel;
         }
 
-        public void setOldLevel(int oldLevel) {
-            this.oldLevel = oldLevel;
-        }
-
         public String getOldClass() {
             return oldClass;
         }
 
-        public void setOldClass(String oldClass) {
-            this.oldClass = oldClass;
-        }
-
         public List<GiveBean> getGive() {
             return give;
-        }
-
-        public void setGive(List<GiveBean> give) {
-            this.give = give;
         }
     }
 }

@@ -73,10 +73,6 @@ public class SimulationData implements Serializable {
         this.markquestion = markquestion;
     }
 
-    public int getQuestionid() {
-        return questionid;
-    }
-
     public void setQuestionid(int questionid) {
         this.questionid = questionid;
     }
@@ -85,23 +81,11 @@ public class SimulationData implements Serializable {
         return averscore;
     }
 
-    public void setAverscore(int averscore) {
-        this.averscore = averscore;
-    }
-
     public int getDoNumber() {
         return doNumber;
     }
 
-    public void setDoNumber(int doNumber) {
-        this.doNumber = doNumber;
-    }
-
     public String getQuestionids() {
         return questionids;
-    }
-
-    public void setQuestionids(String questionids) {
-        this.questionids = questionids;
     }
 }

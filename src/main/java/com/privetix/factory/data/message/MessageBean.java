@@ -17,16 +17,8 @@ public class MessageBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getIsLook() {
@@ -49,55 +41,27 @@ public class MessageBean {
         return contenttitle;
     }
 
-    public void setContenttitle(String contenttitle) {
-        this.contenttitle = contenttitle;
-    }
-
     public String getContentid() {
         return contentid;
-    }
-
-    public void setContentid(String contentid) {
-        this.contentid = contentid;
     }
 
     public String getInforid() {
         return inforid;
     }
 
-    public void setInforid(String inforid) {
-        this.inforid = inforid;
-    }
-
     public String getReplyName() {
         return replyName;
-    }
-
-    public void setReplyName(String replyName) {
-        this.replyName = replyName;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getTime() {
         return time;
     }
 
-    public void setTime(String time) {
-        this.time = time;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 }

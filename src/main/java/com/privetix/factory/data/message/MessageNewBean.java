@@ -8,16 +8,8 @@ public class MessageNewBean {
         return sysMessage;
     }
 
-    public void setSysMessage(MessageBean sysMessage) {
-        this.sysMessage = sysMessage;
-    }
-
     public MessageBean getCommentMessage() {
         return commentMessage;
-    }
-
-    public void setCommentMessage(MessageBean commentMessage) {
-        this.commentMessage = commentMessage;
     }
 
     public static class MessageBean {
@@ -25,10 +17,6 @@ public class MessageNewBean {
 
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
     }
 }

@@ -23,10 +23,6 @@ public class MessageStatusBean {
         return resDrawable;
     }
 
-    public void setResDrawable(int resDrawable) {
-        this.resDrawable = resDrawable;
-    }
-
     public String getMessage() {
         return message;
     }

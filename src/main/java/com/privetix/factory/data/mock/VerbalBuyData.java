@@ -9,23 +9,7 @@ public class VerbalBuyData {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public String getTikuId() {
         return tikuId;
-    }
-
-    public void setTikuId(String tikuId) {
-        this.tikuId = tikuId;
     }
 }

@@ -10,15 +10,7 @@ public class VerbalIndexData {
         return num;
     }
 
-    public void setNum(List<String> num) {
-        this.num = num;
-    }
-
     public String getIntegral() {
         return integral;
-    }
-
-    public void setIntegral(String integral) {
-        this.integral = integral;
     }
 }

@@ -11,39 +11,19 @@ public class VerbalRecordData {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getTestTime() {
         return testTime;
     }
 
-    public void setTestTime(String testTime) {
-        this.testTime = testTime;
-    }
-
     public String getUseTime() {
         return useTime;
     }
 
-    public void setUseTime(String useTime) {
-        this.useTime = useTime;
-    }
-
     public String getCorrectrate() {
         return correctrate;
-    }
-
-    public void setCorrectrate(String correctrate) {
-        this.correctrate = correctrate;
     }
 }

@@ -17,56 +17,28 @@ public class VerbalResultData {
         return tiku;
     }
 
-    public void setTiku(TikuBean tiku) {
-        this.tiku = tiku;
-    }
-
     public KnowsBean getKnows() {
         return knows;
-    }
-
-    public void setKnows(KnowsBean knows) {
-        this.knows = knows;
     }
 
     public LevelBean getLevel() {
         return level;
     }
 
-    public void setLevel(LevelBean level) {
-        this.level = level;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     public MasterBean getMaster() {
         return master;
     }
 
-    public void setMaster(MasterBean master) {
-        this.master = master;
-    }
-
     public PracticeBean getPractice() {
         return practice;
     }
 
-    public void setPractice(PracticeBean practice) {
-        this.practice = practice;
-    }
-
     public List<QuestionsData> getQuestions() {
         return questions;
-    }
-
-    public void setQuestions(List<QuestionsData> questions) {
-        this.questions = questions;
     }
 
     public static class TikuBean {
@@ -78,24 +50,12 @@ public class VerbalResultData {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getType() {
             return type;
         }
 
-        public void setType(String type) {
-            this.type = type;
-        }
-
         public String getUpdateTime() {
             return updateTime;
-        }
-
-        public void setUpdateTime(String updateTime) {
-            this.updateTime = updateTime;
         }
     }
 
@@ -108,24 +68,12 @@ public class VerbalResultData {
             return name;
         }
 
-        public void setName(List<String> name) {
-            this.name = name;
-        }
-
         public List<String> getValue() {
             return value;
         }
 
-        public void setValue(List<String> value) {
-            this.value = value;
-        }
-
         public List<KnowBean> getKnow() {
             return know;
-        }
-
-        public void setKnow(List<KnowBean> know) {
-            this.know = know;
         }
 
         public static class KnowBean {
@@ -137,24 +85,12 @@ public class VerbalResultData {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getContent() {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public String getGrade() {
                 return grade;
-            }
-
-            public void setGrade(String grade) {
-                this.grade = grade;
             }
         }
     }
@@ -169,32 +105,16 @@ public class VerbalResultData {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public List<String> getXAxis() {
             return xAxis;
-        }
-
-        public void setXAxis(List<String> xAxis) {
-            this.xAxis = xAxis;
         }
 
         public List<String> getCorrect() {
             return correct;
         }
 
-        public void setCorrect(List<String> correct) {
-            this.correct = correct;
-        }
-
         public List<String> getInCorrect() {
             return inCorrect;
-        }
-
-        public void setInCorrect(List<String> inCorrect) {
-            this.inCorrect = inCorrect;
         }
     }
 
@@ -208,32 +128,16 @@ public class VerbalResultData {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public List<String> getContent() {
             return content;
-        }
-
-        public void setContent(List<String> content) {
-            this.content = content;
         }
 
         public List<String> getYAxis() {
             return yAxis;
         }
 
-        public void setYAxis(List<String> yAxis) {
-            this.yAxis = yAxis;
-        }
-
         public List<Integer> getValue() {
             return value;
-        }
-
-        public void setValue(List<Integer> value) {
-            this.value = value;
         }
     }
 
@@ -246,24 +150,12 @@ public class VerbalResultData {
             return sc;
         }
 
-        public void setSc(SCBean sc) {
-            this.sc = sc;
-        }
-
         public SCBean getCr() {
             return cr;
         }
 
-        public void setCr(SCBean cr) {
-            this.cr = cr;
-        }
-
         public SCBean getRc() {
             return rc;
-        }
-
-        public void setRc(SCBean rc) {
-            this.rc = rc;
         }
 
         public static class SCBean {
@@ -274,16 +166,8 @@ public class VerbalResultData {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public DataBean getData() {
                 return data;
-            }
-
-            public void setData(DataBean data) {
-                this.data = data;
             }
 
             public static class DataBean {
@@ -294,16 +178,8 @@ public class VerbalResultData {
                     return xAxis;
                 }
 
-                public void setXAxis(List<String> xAxis) {
-                    this.xAxis = xAxis;
-                }
-
                 public List<Integer> getValue() {
                     return value;
-                }
-
-                public void setValue(List<Integer> value) {
-                    this.value = value;
                 }
             }
         }
@@ -318,24 +194,12 @@ public class VerbalResultData {
             return sc;
         }
 
-        public void setSc(SCBeanX sc) {
-            this.sc = sc;
-        }
-
         public SCBeanX getCr() {
             return cr;
         }
 
-        public void setCr(SCBeanX cr) {
-            this.cr = cr;
-        }
-
         public SCBeanX getRc() {
             return rc;
-        }
-
-        public void setRc(SCBeanX rc) {
-            this.rc = rc;
         }
 
         public static class SCBeanX {
@@ -346,16 +210,8 @@ public class VerbalResultData {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public DataBean getData() {
                 return data;
-            }
-
-            public void setData(DataBean data) {
-                this.data = data;
             }
 
             public static class DataBean {
@@ -363,10 +219,6 @@ public class VerbalResultData {
 
                 public List<String> getValue() {
                     return value;
-                }
-
-                public void setValue(List<String> value) {
-                    this.value = value;
                 }
             }
         }

@@ -11,16 +11,8 @@ public class InviteVipBean {
         return integral;
     }
 
-    public void setIntegral(String integral) {
-        this.integral = integral;
-    }
-
     public List<UserBean> getUser() {
         return user;
-    }
-
-    public void setUser(List<UserBean> user) {
-        this.user = user;
     }
 
     public static class UserBean implements Serializable {
@@ -34,40 +26,20 @@ public class InviteVipBean {
             return uid;
         }
 
-        public void setUid(String uid) {
-            this.uid = uid;
-        }
-
         public String getNickname() {
             return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
         }
 
         public String getUsername() {
             return username;
         }
 
-        public void setUsername(String username) {
-            this.username = username;
-        }
-
         public String getNum() {
             return num;
         }
 
-        public void setNum(String num) {
-            this.num = num;
-        }
-
         public String getCorrectRate() {
             return correctRate;
-        }
-
-        public void setCorrectRate(String correctRate) {
-            this.correctRate = correctRate;
         }
     }
 }

@@ -13,32 +13,16 @@ public class LecturceBean implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getKonwsNumber() {
         return konwsNumber;
-    }
-
-    public void setKonwsNumber(int konwsNumber) {
-        this.konwsNumber = konwsNumber;
     }
 
     public int getViews() {
         return views;
     }
 
-    public void setViews(int views) {
-        this.views = views;
-    }
-
     public List<ChildBean> getChild() {
         return child;
-    }
-
-    public void setChild(List<ChildBean> child) {
-        this.child = child;
     }
 
     public static class ChildBean implements Serializable {
@@ -49,16 +33,8 @@ public class LecturceBean implements Serializable {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public List<DataBean> getData() {
             return data;
-        }
-
-        public void setData(List<DataBean> data) {
-            this.data = data;
         }
 
         public static class DataBean implements Serializable {
@@ -72,40 +48,20 @@ public class LecturceBean implements Serializable {
                 return contentid;
             }
 
-            public void setContentid(String contentid) {
-                this.contentid = contentid;
-            }
-
             public String getContentTitle() {
                 return contentTitle;
-            }
-
-            public void setContentTitle(String contentTitle) {
-                this.contentTitle = contentTitle;
             }
 
             public String getContentthumb() {
                 return contentthumb;
             }
 
-            public void setContentthumb(String contentthumb) {
-                this.contentthumb = contentthumb;
-            }
-
             public String getViews() {
                 return views;
             }
 
-            public void setViews(String views) {
-                this.views = views;
-            }
-
             public String getFine() {
                 return fine;
-            }
-
-            public void setFine(String fine) {
-                this.fine = fine;
             }
         }
     }

@@ -13,10 +13,6 @@ public class ResourceListBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -29,24 +25,12 @@ public class ResourceListBean {
         return catId;
     }
 
-    public void setCatId(String catId) {
-        this.catId = catId;
-    }
-
     public String getDateTime() {
         return dateTime;
     }
 
-    public void setDateTime(String dateTime) {
-        this.dateTime = dateTime;
-    }
-
     public String getViewCount() {
         return viewCount;
-    }
-
-    public void setViewCount(String viewCount) {
-        this.viewCount = viewCount;
     }
 
     public Boolean getHotLast() {
@@ -59,9 +43,5 @@ public class ResourceListBean {
 
     public String getHot() {
         return hot;
-    }
-
-    public void setHot(String hot) {
-        this.hot = hot;
     }
 }

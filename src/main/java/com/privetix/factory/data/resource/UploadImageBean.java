@@ -9,23 +9,11 @@ public class UploadImageBean {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getPhotourl() {
         return photourl;
-    }
-
-    public void setPhotourl(String photourl) {
-        this.photourl = photourl;
     }
 }

@@ -11,23 +11,11 @@ public class SignInsetBean implements Serializable {
         return english;
     }
 
-    public void setEnglish(String english) {
-        this.english = english;
-    }
-
     public String getChinese() {
         return chinese;
     }
 
-    public void setChinese(String chinese) {
-        this.chinese = chinese;
-    }
-
     public String getImage() {
         return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 }

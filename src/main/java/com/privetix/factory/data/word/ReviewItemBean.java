@@ -28,10 +28,6 @@ public class ReviewItemBean {
         return english;
     }
 
-    public void setEnglish(String english) {
-        this.english = english;
-    }
-
     public boolean isRight() {
         return isRight;
     }

@@ -17,48 +17,24 @@ public class WordInfoBean implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getWordsId() {
         return wordsId;
-    }
-
-    public void setWordsId(String wordsId) {
-        this.wordsId = wordsId;
     }
 
     public String getWord() {
         return word;
     }
 
-    public void setWord(String word) {
-        this.word = word;
-    }
-
     public String getPhonetic_us() {
         return phonetic_us;
-    }
-
-    public void setPhonetic_us(String phonetic_us) {
-        this.phonetic_us = phonetic_us;
     }
 
     public String getUs_audio() {
         return us_audio;
     }
 
-    public void setUs_audio(String us_audio) {
-        this.us_audio = us_audio;
-    }
-
     public String getTranslate() {
         return translate;
-    }
-
-    public void setTranslate(String translate) {
-        this.translate = translate;
     }
 
     public String getIsCollect() {
@@ -73,15 +49,7 @@ public class WordInfoBean implements Serializable {
         return firstStatus;
     }
 
-    public void setFirstStatus(String firstStatus) {
-        this.firstStatus = firstStatus;
-    }
-
     public int getReviewType() {
         return reviewType;
-    }
-
-    public void setReviewType(int reviewType) {
-        this.reviewType = reviewType;
     }
 }

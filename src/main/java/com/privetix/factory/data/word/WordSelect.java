@@ -10,15 +10,7 @@ public class WordSelect implements Serializable {
         return select;
     }
 
-    public void setSelect(String select) {
-        this.select = select;
-    }
-
     public String getAnswer() {
         return answer;
-    }
-
-    public void setAnswer(String answer) {
-        this.answer = answer;
     }
 }

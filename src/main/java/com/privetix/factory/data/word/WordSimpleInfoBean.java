@@ -12,32 +12,16 @@ public class WordSimpleInfoBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getWord() {
         return word;
-    }
-
-    public void setWord(String word) {
-        this.word = word;
     }
 
     public String getUs_audio() {
         return us_audio;
     }
 
-    public void setUs_audio(String us_audio) {
-        this.us_audio = us_audio;
-    }
-
     public String getSentence() {
         return sentence;
-    }
-
-    public void setSentence(String sentence) {
-        this.sentence = sentence;
     }
 
     public int getTimes() {

@@ -18,16 +18,8 @@ public class AddressBean implements IPickerViewData {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public List<CityBean> getCityList() {
         return cityList;
-    }
-
-    public void setCityList(List<CityBean> cityList) {
-        this.cityList = cityList;
     }
 
     /**
@@ -46,16 +38,8 @@ public class AddressBean implements IPickerViewData {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public List<String> getArea() {
             return area;
-        }
-
-        public void setArea(List<String> area) {
-            this.area = area;
         }
     }
 }

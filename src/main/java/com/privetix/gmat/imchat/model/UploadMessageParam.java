@@ -31,16 +31,8 @@ public class UploadMessageParam {
         return groupId;
     }
 
-    public void setGroupId(String groupId) {
-        this.groupId = groupId;
-    }
-
     public String getBelong() {
         return belong;
-    }
-
-    public void setBelong(String belong) {
-        this.belong = belong;
     }
 
     public String getContent() {
@@ -71,24 +63,12 @@ public class UploadMessageParam {
         return isQuestion;
     }
 
-    public void setQuestion(boolean question) {
-        isQuestion = question;
-    }
-
     public String getMessageId() {
         return messageId;
     }
 
-    public void setMessageId(String messageId) {
-        this.messageId = messageId;
-    }
-
     public String getMessageInfo() {
         return messageInfo;
-    }
-
-    public void setMessageInfo(String messageInfo) {
-        this.messageInfo = messageInfo;
     }
 
     public String getReplyMessageId() {

@@ -11,15 +11,7 @@ public class AnswerData {
         return nickName;
     }
 
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
     public boolean isRight() {
         return isRight;
-    }
-
-    public void setRight(boolean right) {
-        isRight = right;
     }
 }

@@ -98,16 +98,8 @@ public class ReceiveMsgData {
         this.groupArry = groupArry;
     }
 
-    public String getRoomId() {
-        return roomId;
-    }
-
     public void setRoomId(String roomId) {
         this.roomId = roomId;
-    }
-
-    public String getToUser() {
-        return toUser;
     }
 
     public void setToUser(String toUser) {

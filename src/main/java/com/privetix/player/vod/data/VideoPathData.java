@@ -10,8 +10,4 @@ public class VideoPathData extends com.privetix.factory.data.VideoPathData {
     public String getRecordId() {
         return recordId;
     }
-
-    public void setRecordId(String recordId) {
-        this.recordId = recordId;
-    }
 }

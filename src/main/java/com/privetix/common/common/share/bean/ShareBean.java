@@ -40,10 +40,6 @@ public class ShareBean {
         this.url = url;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
@@ -70,10 +66,6 @@ public class ShareBean {
 
     public void setShareType(int shareType) {
         this.shareType = shareType;
-    }
-
-    public int getFrom() {
-        return from;
     }
 
     public void setFrom(int from) {

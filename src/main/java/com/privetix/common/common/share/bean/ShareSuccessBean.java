@@ -9,8 +9,4 @@ public class ShareSuccessBean {
     public String getGiveIntergral() {
         return giveIntergral;
     }
-
-    public void setGiveIntergral(String giveIntergral) {
-        this.giveIntergral = giveIntergral;
-    }
 }

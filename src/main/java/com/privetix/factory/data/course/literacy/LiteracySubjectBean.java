@@ -13,23 +13,11 @@ public class LiteracySubjectBean {
         return catid;
     }
 
-    public void setCatid(String catid) {
-        this.catid = catid;
-    }
-
     public String getCatname() {
         return catname;
     }
 
-    public void setCatname(String catname) {
-        this.catname = catname;
-    }
-
     public List<CourseBean> getCourses() {
         return courses;
-    }
-
-    public void setCourses(List<CourseBean> courses) {
-        this.courses = courses;
     }
 }

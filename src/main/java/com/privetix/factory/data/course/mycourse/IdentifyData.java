@@ -6,8 +6,4 @@ public class IdentifyData {
     public String getIdentifier() {
         return identifier;
     }
-
-    public void setIdentifier(String identifier) {
-        this.identifier = identifier;
-    }
 }

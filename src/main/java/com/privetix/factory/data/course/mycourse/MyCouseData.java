@@ -10,15 +10,7 @@ public class MyCouseData {
         return user_sig;
     }
 
-    public void setUser_sig(String user_sig) {
-        this.user_sig = user_sig;
-    }
-
     public List<DatasBean> getCourses() {
         return courses;
-    }
-
-    public void setCourses(List<DatasBean> courses) {
-        this.courses = courses;
     }
 }

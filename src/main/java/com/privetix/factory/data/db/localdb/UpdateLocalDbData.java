@@ -21,47 +21,23 @@ public class UpdateLocalDbData {
         return question;
     }
 
-    public void setQuestion(List<QuestionsData> question) {
-        this.question = question;
-    }
-
     public List<TikuData> getTiku() {
         return tiku;
-    }
-
-    public void setTiku(List<TikuData> tiku) {
-        this.tiku = tiku;
     }
 
     public List<LocalParseData> getParse() {
         return parse;
     }
 
-    public void setParse(List<LocalParseData> parse) {
-        this.parse = parse;
-    }
-
     public List<TikuData> getXuhao() {
         return xuhao;
-    }
-
-    public void setXuhao(List<TikuData> xuhao) {
-        this.xuhao = xuhao;
     }
 
     public List<QuestionsData> getXuhaoquestion() {
         return xuhaoquestion;
     }
 
-    public void setXuhaoquestion(List<QuestionsData> xuhaoquestion) {
-        this.xuhaoquestion = xuhaoquestion;
-    }
-
     public List<QuestionArticleData> getArticle() {
         return article;
-    }
-
-    public void setArticle(List<QuestionArticleData> article) {
-        this.article = article;
     }
 }

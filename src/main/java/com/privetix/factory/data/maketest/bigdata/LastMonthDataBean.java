@@ -8,15 +8,7 @@ public class LastMonthDataBean {
         return correctRate;
     }
 
-    public void setCorrectRate(float correctRate) {
-        this.correctRate = correctRate;
-    }
-
     public String getTimeStr() {
         return timeStr;
-    }
-
-    public void setTimeStr(String timeStr) {
-        this.timeStr = timeStr;
     }
 }

@@ -9,23 +9,11 @@ public class SectionDataBean {
         return sectionName;
     }
 
-    public void setSectionName(String sectionName) {
-        this.sectionName = sectionName;
-    }
-
     public String getTotalNum() {
         return totalNum;
     }
 
-    public void setTotalNum(String totalNum) {
-        this.totalNum = totalNum;
-    }
-
     public float getCorrectRate() {
         return correctRate;
-    }
-
-    public void setCorrectRate(float correctRate) {
-        this.correctRate = correctRate;
     }
 }

@@ -15,16 +15,8 @@ public class SimulationNoteBean {
     private int belong;
     private TikuData tikuData;
 
-    public String getSaveId() {
-        return saveId;
-    }
-
     public void setSaveId(String saveId) {
         this.saveId = saveId;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {
@@ -63,10 +55,6 @@ public class SimulationNoteBean {
         this.updateTime = updateTime;
     }
 
-    public boolean isFinish() {
-        return finish;
-    }
-
     public void setFinish(boolean finish) {
         this.finish = finish;
     }
@@ -75,24 +63,12 @@ public class SimulationNoteBean {
         return mkid;
     }
 
-    public void setMkid(String mkid) {
-        this.mkid = mkid;
-    }
-
     public int getMkscoreid() {
         return mkscoreid;
     }
 
-    public void setMkscoreid(int mkscoreid) {
-        this.mkscoreid = mkscoreid;
-    }
-
     public int getBelong() {
         return belong;
-    }
-
-    public void setBelong(int belong) {
-        this.belong = belong;
     }
 
     public TikuData getTikuData() {

@@ -19,31 +19,15 @@ public class SimulationSingleRecordBean {
         return section;
     }
 
-    public void setSection(String section) {
-        this.section = section;
-    }
-
     public String getQuestiontitle() {
         return questiontitle;
-    }
-
-    public void setQuestiontitle(String questiontitle) {
-        this.questiontitle = questiontitle;
     }
 
     public String getAnswertime() {
         return answertime;
     }
 
-    public void setAnswertime(String answertime) {
-        this.answertime = answertime;
-    }
-
     public long getDuration() {
         return duration;
-    }
-
-    public void setDuration(long duration) {
-        this.duration = duration;
     }
 }

@@ -11,44 +11,12 @@ public class SimulationWrongRecordData {
     private List<SimulationWrongRecordBean> mokaoredata;
     private NumBean num;
 
-    public List<TikuData> getAllWrongData() {
-        return allWrongData;
-    }
-
-    public void setAllWrongData(List<TikuData> allWrongData) {
-        this.allWrongData = allWrongData;
-    }
-
-    public List<TikuData> getDoRightData() {
-        return doRightData;
-    }
-
-    public void setDoRightData(List<TikuData> doRightData) {
-        this.doRightData = doRightData;
-    }
-
-    public List<TikuData> getDoWrongData() {
-        return doWrongData;
-    }
-
-    public void setDoWrongData(List<TikuData> doWrongData) {
-        this.doWrongData = doWrongData;
-    }
-
     public List<SimulationWrongRecordBean> getMokaoredata() {
         return mokaoredata;
     }
 
-    public void setMokaoredata(List<SimulationWrongRecordBean> mokaoredata) {
-        this.mokaoredata = mokaoredata;
-    }
-
     public NumBean getNum() {
         return num;
-    }
-
-    public void setNum(NumBean num) {
-        this.num = num;
     }
 
     public static class NumBean {
@@ -60,24 +28,12 @@ public class SimulationWrongRecordData {
             return total;
         }
 
-        public void setTotal(int total) {
-            this.total = total;
-        }
-
         public int getTrueNum() {
             return trueNum;
         }
 
-        public void setTrueNum(int trueNum) {
-            this.trueNum = trueNum;
-        }
-
         public int getFalseNum() {
             return falseNum;
-        }
-
-        public void setFalseNum(int falseNum) {
-            this.falseNum = falseNum;
         }
     }
 }

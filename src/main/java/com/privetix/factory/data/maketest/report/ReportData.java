@@ -6,8 +6,4 @@ public class ReportData {
     public String getUrl() {
         return url;
     }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
 }

@@ -19,15 +19,7 @@ public class ReviewQuestionBean implements Serializable {
         return questionanswer;
     }
 
-    public void setQuestionanswer(String questionanswer) {
-        this.questionanswer = questionanswer;
-    }
-
     public String getUseranswer() {
         return useranswer;
-    }
-
-    public void setUseranswer(String useranswer) {
-        this.useranswer = useranswer;
     }
 }

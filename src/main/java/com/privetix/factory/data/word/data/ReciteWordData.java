@@ -22,64 +22,32 @@ public class ReciteWordData {
         return wordsInfo;
     }
 
-    public void setWordsInfo(WordDetailInfo wordsInfo) {
-        this.wordsInfo = wordsInfo;
-    }
-
     public LastWordsBean getLastWords() {
         return lastWords;
-    }
-
-    public void setLastWords(LastWordsBean lastWords) {
-        this.lastWords = lastWords;
     }
 
     public boolean isCollect() {
         return isCollect;
     }
 
-    public void setCollect(boolean isCollect) {
-        this.isCollect = isCollect;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public int getReviewWordsNum() {
         return reviewWordsNum;
     }
 
-    public void setReviewWordsNum(int reviewWordsNum) {
-        this.reviewWordsNum = reviewWordsNum;
-    }
-
     public int getNeedReviewWordsNum() {
         return needReviewWordsNum;
-    }
-
-    public void setNeedReviewWordsNum(int needReviewWordsNum) {
-        this.needReviewWordsNum = needReviewWordsNum;
     }
 
     public int getReciteWordsNum() {
         return reciteWordsNum;
     }
 
-    public void setReciteWordsNum(int reciteWordsNum) {
-        this.reciteWordsNum = reciteWordsNum;
-    }
-
     public int getNeedReciteWordsNum() {
         return needReciteWordsNum;
-    }
-
-    public void setNeedReciteWordsNum(int needReciteWordsNum) {
-        this.needReciteWordsNum = needReciteWordsNum;
     }
 
     public static class LastWordsBean implements Serializable {
@@ -91,24 +59,12 @@ public class ReciteWordData {
             return word;
         }
 
-        public void setWord(String word) {
-            this.word = word;
-        }
-
         public String getTranslate() {
             return translate;
         }
 
-        public void setTranslate(String translate) {
-            this.translate = translate;
-        }
-
         public int getType() {
             return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
     }
 

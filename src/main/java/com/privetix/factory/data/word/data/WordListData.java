@@ -13,15 +13,7 @@ public class WordListData {
         return words;
     }
 
-    public void setWords(List<WordInfoBean> words) {
-        this.words = words;
-    }
-
     public List<DaysBean> getDays() {
         return days;
-    }
-
-    public void setDays(List<DaysBean> days) {
-        this.days = days;
     }
 }

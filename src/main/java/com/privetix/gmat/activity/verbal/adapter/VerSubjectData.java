@@ -31,15 +31,7 @@ public class VerSubjectData {
         return score;
     }
 
-    public void setScore(int score) {
-        this.score = score;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 }

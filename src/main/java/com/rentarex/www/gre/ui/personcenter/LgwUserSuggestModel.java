@@ -11,14 +11,6 @@ public class LgwUserSuggestModel {
     private int type;
     private List<OptionModel> option;
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -29,10 +21,6 @@ public class LgwUserSuggestModel {
 
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public List<OptionModel> getOption() {

@@ -13,10 +13,6 @@ public class OptionModel {
         return chr;
     }
 
-    public void setChr(String chr) {
-        this.chr = chr;
-    }
-
     public String getSelect() {
         return select;
     }
@@ -27,9 +23,5 @@ public class OptionModel {
 
     public int getOther() {
         return other;
-    }
-
-    public void setOther(int other) {
-        this.other = other;
     }
 }

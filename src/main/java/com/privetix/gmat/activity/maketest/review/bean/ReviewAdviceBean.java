@@ -30,10 +30,6 @@ public class ReviewAdviceBean {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public List<String> getPointReview() {
         return pointReview;
     }

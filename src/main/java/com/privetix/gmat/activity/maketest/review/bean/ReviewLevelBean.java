@@ -23,24 +23,12 @@ public class ReviewLevelBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getIntro() {
         return intro;
     }
 
-    public void setIntro(String intro) {
-        this.intro = intro;
-    }
-
     public int[] getIds() {
         return ids;
-    }
-
-    public void setIds(int[] ids) {
-        this.ids = ids;
     }
 
     public boolean isFinish() {

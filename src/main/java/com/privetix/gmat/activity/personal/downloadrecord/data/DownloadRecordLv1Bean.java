@@ -24,32 +24,16 @@ public class DownloadRecordLv1Bean implements MultiItemEntity {
         return saveName;
     }
 
-    public void setSaveName(String saveName) {
-        this.saveName = saveName;
-    }
-
     public String getSavePath() {
         return savePath;
-    }
-
-    public void setSavePath(String savePath) {
-        this.savePath = savePath;
     }
 
     public long getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     @Override

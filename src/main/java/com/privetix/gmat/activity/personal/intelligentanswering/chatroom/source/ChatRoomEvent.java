@@ -13,8 +13,4 @@ public class ChatRoomEvent {
     public String getMessage() {
         return message;
     }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 }
