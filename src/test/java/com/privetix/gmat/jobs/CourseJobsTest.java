@@ -54,6 +54,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -121,7 +122,12 @@ public class CourseJobsTest {
         waitText(page.getView(), "GMAT数学满分技巧");
         assertNotNull(find(page.getView(), "逻辑推理入门"));
         page.getView().findViewById(R.id.llPubGmat).performClick();
-        assertNotNull(nextStarted(PubCourseMoreActivity.class));
+        // "more": an answer that comes while the screen is only created must not meet its first page unbound
+        ActivityController<PubCourseMoreActivity> more = Robolectric.buildActivity(PubCourseMoreActivity.class,
+                nextStarted(PubCourseMoreActivity.class)).create();
+        long created = System.currentTimeMillis();
+        idle(() -> System.currentTimeMillis() > created + 1000);
+        waitText(root(more.start().postCreate(null).resume().visible().get()), "逻辑推理入门");
     }
 
     // ---- job 17

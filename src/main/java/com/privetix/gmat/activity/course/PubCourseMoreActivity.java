@@ -59,8 +59,8 @@ public class PubCourseMoreActivity extends BaseTabActivity {
         }
         initViewPager(fragments, titles);
         // Data is fetched only on selection, so the first tab is selected here to load it at
-        // start.
-        onSelected(0);
+        // start, once the attached pager has made the first page and bound its views.
+        viewPager.post(() -> onSelected(0));
         // scrollable tabs
         tabLayout.setTabMode(0);
 
