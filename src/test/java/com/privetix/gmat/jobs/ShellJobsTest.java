@@ -182,6 +182,8 @@ public class ShellJobsTest {
         Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = guide.findViewById(R.id.viewpager);
         assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("精选海量题库", ((TextView) guide.findViewById(R.id.title_1)).getText().toString());
+        assertEquals("精准的GMAT知识点体系在线练", ((TextView) guide.findViewById(R.id.title_2)).getText().toString());
         pager.setCurrentItem(3, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("备考管理", ((TextView) guide.findViewById(R.id.title_1)).getText().toString());
