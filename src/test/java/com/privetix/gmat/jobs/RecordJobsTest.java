@@ -124,6 +124,7 @@ public class RecordJobsTest {
 
     @Test
     public void job70_verbalRecordsListTheDiagnosisAndOpenItsResult() throws Exception {
+        WordJobsTest.logIn();
         Activity records = Robolectric.buildActivity(VerbalRecordActivity.class).setup().get();
         View root = records.getWindow().getDecorView();
         Idle.until(() -> text(root, "正确率：68") != null);
@@ -133,6 +134,8 @@ public class RecordJobsTest {
 
         Intent next = shadowOf(records).getNextStartedActivity();
         assertEquals(VerbalResultActivity.class.getName(), next.getComponent().getClassName());
+        Activity result = Robolectric.buildActivity(VerbalResultActivity.class, next).setup().get();
+        assertEquals("备考同学", ((TextView) result.findViewById(R.id.tvUserName)).getText().toString());
     }
 
     @Test

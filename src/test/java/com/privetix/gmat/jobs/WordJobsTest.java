@@ -184,7 +184,7 @@ public class WordJobsTest {
     }
 
     /** logs in through the app's own login, as the gated jobs need */
-    private static void logIn() {
+    static void logIn() {
         Object[] result = new Object[1];
         HttpUtil.loginAccount("13800000000", "123456", "86", 1).subscribe(t -> result[0] = t, e -> result[0] = e);
         Idle.until(() -> result[0] != null);
