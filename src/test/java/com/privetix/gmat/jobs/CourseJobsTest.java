@@ -122,6 +122,9 @@ public class CourseJobsTest {
         assertNotNull(find(page.getView(), "逻辑推理入门"));
         page.getView().findViewById(R.id.llPubGmat).performClick();
         assertNotNull(nextStarted(PubCourseMoreActivity.class));
+        // a hot class's row opens the class
+        row(find(page.getView().findViewById(R.id.rvPubHot), "GMAT数学满分技巧")).performClick();
+        assertEquals("201", nextStarted(PubCourseVodActivity.class).getStringExtra("id"));
     }
 
     // ---- job 17
