@@ -305,7 +305,8 @@ public class CommunityJobsTest {
     public void job53_lectureHallListsTheTopicsAndOpensOne() throws Exception {
         ExamResourceActivity resources = Robolectric.buildActivity(ExamResourceActivity.class).setup().get();
         ResourceCenterFragment center = fragment(resources, ResourceCenterFragment.class);
-        ((ViewPager) center.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        clickRow(center.getView().findViewById(R.id.recycler), "知识讲堂");
+        assertEquals(1, ((ViewPager) center.getView().findViewById(R.id.viewPager)).getCurrentItem());
         waitFor(resources, "数据充分专题");
         assertTrue(shows(resources, "共8知识点，540人已学习"));
     }
@@ -333,7 +334,9 @@ public class CommunityJobsTest {
     public void job57_questionTabListsQuestionsAndOpensTheAskForm() throws Exception {
         login();
         MainActivity main = communityTab();
-        communityPage(main, 1);
+        View community = fragment(main, CommunityFragment.class).getView();
+        clickRow(community.findViewById(R.id.recycler), "学员答疑");
+        assertEquals(1, ((ViewPager) community.findViewById(R.id.viewPager)).getCurrentItem());
         waitFor(main, "逻辑削弱题和评价题怎么区分？");
         fragment(main, StuAnsQuesFragment.class).getView().findViewById(R.id.fab_release).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
