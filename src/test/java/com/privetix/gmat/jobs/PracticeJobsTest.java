@@ -81,6 +81,12 @@ public class PracticeJobsTest {
         assertNotNull(texts(root), text(root, "累计做题数"));
         assertNotNull(texts(root), text(root, "GMAT数学满分技巧公开课本周开讲"));
         logged("/app/question/index");
+        // the six practice entries show their words
+        int[] entries = {R.id.gmat_practice, R.id.gmat_simulation_mock, R.id.gmat_search, R.id.gmat_test, R.id.gmat_set_mock, R.id.gmat_og};
+        String[] words = {"在线练习", "全真单选", "真题检索", "测试中心", "1884套机经", "OG解析"};
+        for (int i = 0; i < entries.length; i++) {
+            assertNotNull(words[i], text(root.findViewById(entries[i]), words[i]));
+        }
     }
 
     @Test
