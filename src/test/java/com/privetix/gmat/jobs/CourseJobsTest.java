@@ -128,6 +128,9 @@ public class CourseJobsTest {
         long created = System.currentTimeMillis();
         idle(() -> System.currentTimeMillis() > created + 1000);
         waitText(root(more.start().postCreate(null).resume().visible().get()), "逻辑推理入门");
+        // a hot class's row opens the class
+        row(find(page.getView().findViewById(R.id.rvPubHot), "GMAT数学满分技巧")).performClick();
+        assertEquals("201", nextStarted(PubCourseVodActivity.class).getStringExtra("id"));
     }
 
     // ---- job 17
