@@ -153,6 +153,8 @@ public class PersonalJobsTest {
         assertEquals("236", ((TextView) root.findViewById(R.id.tvDoNum)).getText().toString());
         assertEquals("68%", ((TextView) root.findViewById(R.id.tvCorrectRate)).getText().toString());
         assertEquals("备考同学", ((TextView) root.findViewById(R.id.tvUserName)).getText().toString());
+        // the avatar's member flag is answered and set beside it: VipFlagHelper wraps the avatar in a frame of its id
+        Idle.until(() -> "TAG_NEW_PARENT".equals(root.findViewById(R.id.civUserPortrait).getTag()));
         logged("/app/user/my-center");
         logged("/app/user/notice-center");
         // the message grid's first entry opens the message centre

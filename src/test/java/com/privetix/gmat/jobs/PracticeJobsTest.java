@@ -2,6 +2,7 @@ package com.privetix.gmat.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -291,6 +292,9 @@ public class PracticeJobsTest {
         assertNotNull(texts(root), text(root, "节奏适中"));
         assertNotNull(texts(root), text(root, "Verbal Score"));
         assertTrue(logged("/app/mock/result").contains("mkscoreid=9102"));
+        // the percentages carry one "%"
+        assertNotNull(texts(root), text(root, "64%"));
+        assertNull(texts(root), text(root, "%%"));
     }
 
     @Test

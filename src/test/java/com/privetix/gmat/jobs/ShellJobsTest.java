@@ -1,6 +1,7 @@
 package com.privetix.gmat.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -233,6 +234,13 @@ public class ShellJobsTest {
         assertEquals(4, pager.getCurrentItem());
         nav.setSelectedItemId(R.id.navigation_question_answer);
         assertEquals(3, pager.getCurrentItem());
+        // the course tab asks for the return-visit survey, whose answer parses
+        nav.setSelectedItemId(R.id.navigation_course_act);
+        Idle.until(() -> logged("/app/user/return-visit"));
+        long settled = System.currentTimeMillis() + 1000;
+        Idle.until(() -> System.currentTimeMillis() > settled);
+        assertFalse(ShadowToast.showedCustomToast("解析错误", android.R.id.message));
+
 
         // the IM tab is gated: a guest is sent to the landing page
         Account.setLogout();
