@@ -241,7 +241,6 @@ public class ShellJobsTest {
         Idle.until(() -> System.currentTimeMillis() > settled);
         assertFalse(ShadowToast.showedCustomToast("解析错误", android.R.id.message));
 
-
         // the IM tab is gated: a guest is sent to the landing page
         Account.setLogout();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -326,6 +325,8 @@ public class ShellJobsTest {
         assertTrue(logged("/uploads/tiku/update-1765843200.json"));
         assertEquals("【OG-6题】Bus fares", DBUtil.getInstance().queryQuestionsById("1006").getQuestiontitle());
         assertEquals("1006", DBUtil.getInstance().queryLowerTikuThroughtStid(103).getQuestionsid());
+        // Umeng's common SDK finds its companion asms
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
     }
 
     @Test
