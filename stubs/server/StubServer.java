@@ -2,13 +2,15 @@
  * Stand-in for the app's backend servers (*.studyportal.example and the few other hosts the app
  * calls), which cannot be reached here. A separate JVM program, JDK 17 only:
  *
- *   java [-Dstub.keystore=stubs/server/keystore.p12] [-Dstub.password=...] stubs/server/StubServer.java <data dir> <log file>
+ *   java [-Dstub.keystore=stubs/server/keystore.p12] [-Dstub.password=...] stubs/server/StubServer.java <data dir>[:<data dir>...] <log file>
  *
  * HTTPS on 127.0.0.1:443 and HTTP on 127.0.0.1:80 (ports: -Dstub.https, -Dstub.http) answer each
- * request from the data folder, by the request's Host header and path:
+ * request from the data folder, by the request's Host header and path (several folders joined by ':'
+ * are layered: the first that holds an answer for the request gives it):
  *   <data>/<host>/<path>                     served as it is (an image, a download), if it is a file
  *   <data>/<host>/<path>@<field>=<value>.json answer when the request's field has that value (several
- *                                            @field=value parts must all match; most parts wins)
+ *                                            @field=value parts must all match; most parts wins; a
+ *                                            value may hold '@', as an e-mail does)
  *   <data>/<host>/<path>.json                answer otherwise
  * (a PHP-style route, index.php?web/appapi/fileimg, is looked up as the path index.php/web/appapi/fileimg)
  * and, when none exists, {"code":0,"message":"no data for <path>"}. Fields are the query, form and
@@ -29,6 +31,7 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.EOFException;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,15 +65,17 @@ import javax.net.ssl.SSLContext;
 
 public class StubServer {
 
-    private static Path dataDir;
+    private static final List<Path> dataDirs = new ArrayList<>();
     private static PrintWriter log;
 
     public static void main(String[] args) throws Exception {
         if (args.length < 2) {
-            System.err.println("usage: java StubServer.java <data dir> <log file>");
+            System.err.println("usage: java StubServer.java <data dir>[:<data dir>...] <log file>");
             System.exit(2);
         }
-        dataDir = Paths.get(args[0]).toAbsolutePath().normalize();
+        for (String dir : args[0].split(File.pathSeparator)) {
+            dataDirs.add(Paths.get(dir).toAbsolutePath().normalize());
+        }
         log = new PrintWriter(new OutputStreamWriter(new FileOutputStream(args[1], true), StandardCharsets.UTF_8), true);
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
 
@@ -108,7 +113,7 @@ public class StubServer {
             }
         });
         acceptor.start();
-        System.out.println("StubServer listening; data " + dataDir);
+        System.out.println("StubServer listening; data " + dataDirs);
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -142,7 +147,15 @@ public class StubServer {
             String rawQuery = ex.getRequestURI().getRawQuery();
             String route = rawQuery == null ? "" : rawQuery.split("&")[0];
             String lookup = route.isEmpty() || route.contains("=") ? path : path + "/" + decode(route);
-            Path answer = find(host, lookup, fields);
+            Path answer = null;
+            Path from = null;
+            for (Path dir : dataDirs) {
+                answer = find(dir, host, lookup, fields);
+                if (answer != null) {
+                    from = dir;
+                    break;
+                }
+            }
             byte[] out;
             String outType;
             if (answer == null) {
@@ -157,7 +170,7 @@ public class StubServer {
             log(ex.getRequestMethod() + " " + host + " " + path
                     + " query" + fieldText(query) + " form" + fieldText(form) + " files" + files
                     + (other.isEmpty() ? "" : " body[" + other + "]")
-                    + " -> " + (answer == null ? "no data" : dataDir.relativize(answer)));
+                    + " -> " + (answer == null ? "no data" : (from == dataDirs.get(dataDirs.size() - 1) ? "" : from.getFileName() + ":") + from.relativize(answer)));
 
             ex.getResponseHeaders().set("Content-Type", outType);
             ex.sendResponseHeaders(200, out.length);
@@ -173,7 +186,7 @@ public class StubServer {
     }
 
     /** The data file for a request: the file itself, the best matching keyed answer, or path.json. */
-    private static Path find(String host, String path, Map<String, List<String>> fields) throws IOException {
+    private static Path find(Path dataDir, String host, String path, Map<String, List<String>> fields) throws IOException {
         String rel = path.replaceAll("^/+", "").replaceAll("/+$", "");
         if (rel.isEmpty()) {
             rel = "index";
@@ -197,7 +210,7 @@ public class StubServer {
                     if (!f.startsWith(name + "@") || !f.endsWith(".json")) {
                         continue;
                     }
-                    String[] parts = f.substring(name.length() + 1, f.length() - 5).split("@");
+                    String[] parts = f.substring(name.length() + 1, f.length() - 5).split("@(?=[^@=]+=)");
                     boolean all = true;
                     for (String part : parts) {
                         int eq = part.indexOf('=');

@@ -1,6 +1,7 @@
 #!/bin/sh
 # Starts the backend stand-in in the background and waits until it listens.
-# Usage: stubs/server/run.sh <data dir> <log file>   (pid in stubs/server/server.pid; stop with stop.sh)
+# Usage: stubs/server/run.sh <data dir>[:<data dir>...] <log file>   (pid in stubs/server/server.pid; stop with stop.sh)
+# Several data dirs are layered: the first that holds an answer for a request gives it.
 # Binding ports 443 and 80 needs root.
 set -e
 DIR="$(cd "$(dirname "$0")" && pwd)"

@@ -58,6 +58,7 @@ import java.time.Duration;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo;
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,6 +73,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
     @ClassRule
+    @Rule
     public static final BackendStandIn server = new BackendStandIn();
 
     /** a phone tall enough for the community page's stacked header rows to leave its lists room */
@@ -368,6 +370,7 @@ public class CommunityJobsTest {
 
     @Test
     public void job60to62_groupListOrAPushOpensTheGroupChatAndTheSearch() throws Exception {
+        server.serve("paid");
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.navView);
@@ -405,6 +408,16 @@ public class CommunityJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView results = searching.findViewById(R.id.message_rc_search);
         assertEquals(0, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void job60_withoutAnActiveMembershipTheQAPageOffersToActivateIt() throws Exception {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.navigation_lg_imchat);
+        waitFor(main, "立即激活");
+        View page = fragment(main, AnswerQuestionIndexFragment.class).getView();
+        assertEquals(View.GONE, page.findViewById(R.id.vipView).getVisibility());
     }
 
     @SuppressWarnings("unchecked")

@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,6 +67,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h8000dp") // a tall screen, so every row of the short lists is laid out
 public class CourseJobsTest {
     @ClassRule
+    @Rule
     public static final BackendStandIn server = new BackendStandIn();
 
     // ---- job 13
@@ -238,11 +240,21 @@ public class CourseJobsTest {
     // ---- job 22
     @Test
     public void job22_myCoursesListsThePurchasedCourses() throws Exception {
+        server.serve("paid");
         login();
         Activity a = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
         waitText(root(a), "GMAT逻辑强化班");
         assertNotNull(find(root(a), "GMAT全程精品班"));
         assertTrue(logged("/app/user/my-course").contains("type=1"));
+    }
+
+    @Test
+    public void job22_withNothingBoughtMyCoursesOnlyOffersTheUnpaidOrder() throws Exception {
+        login();
+        Activity a = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+        TextView unpaid = waitText(root(a), "GMAT全程精品班");
+        assertEquals(View.VISIBLE, row(unpaid).findViewById(R.id.ll_order_buying_container).getVisibility());
+        assertEquals(null, find(root(a), "GMAT逻辑强化班"));
     }
 
     // ---- job 23
@@ -257,6 +269,7 @@ public class CourseJobsTest {
     // ---- job 24
     @Test
     public void job24_joiningALiveClassReachesTheRoomWhichSaysNotAvailable() throws Exception {
+        server.serve("paid");
         login();
         Activity schedule = Robolectric.buildActivity(MyClassScheduleActivity.class).setup().get();
         TextView lesson = waitText(root(schedule), "GMAT逻辑强化第3课");
@@ -269,9 +282,26 @@ public class CourseJobsTest {
         waitText(root(room), "直播未开始");
     }
 
+    @Test
+    public void job24_withNothingBoughtTheTimetableHasNoClassToJoin() throws Exception {
+        login();
+        Activity schedule = Robolectric.buildActivity(MyClassScheduleActivity.class).setup().get();
+        idle(() -> {
+            try {
+                return logged("/app/user/timetable") != null;
+            } catch (Exception notYet) {
+                return false;
+            }
+        });
+        long answered = System.currentTimeMillis() + 500;
+        idle(() -> System.currentTimeMillis() > answered);
+        assertEquals(null, find(root(schedule), R.id.btn_join));
+    }
+
     // ---- job 25
     @Test
     public void job25_timetableShowsTheScheduledClasses() throws Exception {
+        server.serve("paid");
         login();
         Activity a = Robolectric.buildActivity(MyClassScheduleActivity.class).setup().get();
         waitText(root(a), "2026-12-18");
@@ -328,7 +358,8 @@ public class CourseJobsTest {
             return found[0] != null;
         });
         row(found[0]).performClick();
-        idle(() -> true);
+        long answered = System.currentTimeMillis() + 500;
+        idle(() -> System.currentTimeMillis() > answered);
     }
 
     private static Fragment fragment(FragmentActivity a, Class<? extends Fragment> cls) {

@@ -38,6 +38,7 @@ import com.privetix.gmat.activity.maketest.simulation.mock.MockReportActivity;
 import com.privetix.gmat.activity.maketest.simulation.mock.MockReportParam;
 import com.privetix.gmat.activity.maketest.simulation.onset.MockListActivity;
 import com.privetix.gmat.activity.maketest.simulation.onset.OneSetMockExamIndexActivity;
+import com.privetix.gmat.activity.personal.leidou.ChargeBeanActivity;
 import com.privetix.gmat.activity.personal.mycourse.lgsr.LGSRActivity;
 import com.privetix.gmat.R;
 import com.privetix.gmat.activity.course.CourseDetailActivity;
@@ -52,6 +53,7 @@ import com.privetix.testing.BackendStandIn;
 import com.privetix.testing.Idle;
 
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +73,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PracticeJobsTest {
     @ClassRule
+    @Rule
     public static final BackendStandIn server = new BackendStandIn();
 
     @Test
@@ -289,6 +292,18 @@ public class PracticeJobsTest {
 
     @Test
     public void job38_buyingTheLgsrAnalysisOfAMockOpensIt() throws Exception {
+        server.serve("paid");
+        assertEquals(LGSRActivity.class.getName(), buyLgsr());
+        assertTrue(logged("/app/mock/buy-lgsr").contains("scoreid=9102"));
+    }
+
+    @Test
+    public void job38_withNoBeansBoughtTheLgsrBuyOpensTheTopUp() throws Exception {
+        assertEquals(ChargeBeanActivity.class.getName(), buyLgsr());
+    }
+
+    /** logs in, opens a mock's report, buys its LGSR analysis and names the screen that opens next */
+    private static String buyLgsr() throws Exception {
         login();
         Activity reportScreen = Robolectric.buildActivity(MockReportActivity.class, report()).setup().get();
         View root = reportScreen.getWindow().getDecorView();
@@ -297,8 +312,7 @@ public class PracticeJobsTest {
         Idle.until(() -> text(root, "雷豆总数:350") != null);
         rowOf(text(root, "雷豆总数:350"), R.id.lgsrToBuy).findViewById(R.id.lgsrToBuy).performClick();
         Idle.until(() -> shadowOf(reportScreen).peekNextStartedActivity() != null);
-        assertEquals(LGSRActivity.class.getName(), shadowOf(reportScreen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(logged("/app/mock/buy-lgsr").contains("scoreid=9102"));
+        return shadowOf(reportScreen).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.privetix.factory.net.HttpUtil;
 import com.privetix.factory.persistence.Account;
 import com.privetix.gmat.R;
 import com.privetix.gmat.activity.common.DealActivity;
+import com.privetix.gmat.activity.personal.leidou.ChargeBeanActivity;
 import com.privetix.gmat.activity.verbal.VerbalHintActivity;
 import com.privetix.gmat.activity.verbal.VerbalIndexActivity;
 import com.privetix.gmat.activity.word.ReciteWordActivity;
@@ -35,6 +36,7 @@ import com.privetix.testing.BackendStandIn;
 import com.privetix.testing.Idle;
 
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,10 +55,23 @@ import java.util.List;
 @Config(qualifiers = "h1600dp")
 public class WordJobsTest {
     @ClassRule
+    @Rule
     public static final BackendStandIn server = new BackendStandIn();
 
     @Test
     public void job40_verbalDiagnosisListsTheCategoriesAndBuyingOneOpensItsHint() throws Exception {
+        server.serve("paid");
+        assertEquals(VerbalHintActivity.class.getName(), buyVerbal());
+        assertTrue(logged("/app/test/buy-verbal").contains("type=3"));
+    }
+
+    @Test
+    public void job40_withNoBeansBoughtBuyingACategoryOpensTheTopUp() throws Exception {
+        assertEquals(ChargeBeanActivity.class.getName(), buyVerbal());
+    }
+
+    /** opens the verbal diagnosis, buys its CR category and names the screen that opens next */
+    private static String buyVerbal() throws Exception {
         Activity index = Robolectric.buildActivity(VerbalIndexActivity.class).setup().get();
         View root = index.getWindow().getDecorView();
         waitFor(root, () -> text(root, "58人已完成了诊断") != null);
@@ -66,8 +81,7 @@ public class WordJobsTest {
         index.findViewById(R.id.verbalToBuy).performClick();
 
         Idle.until(() -> shadowOf(index).peekNextStartedActivity() != null);
-        assertEquals(VerbalHintActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(logged("/app/test/buy-verbal").contains("type=3"));
+        return shadowOf(index).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
