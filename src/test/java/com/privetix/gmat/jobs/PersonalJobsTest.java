@@ -311,6 +311,6 @@ public class PersonalJobsTest {
     public void job81_bookOrdersListTheUsersOrders() {
         BookStoreOrderListActivity orders = open(BookStoreOrderListActivity.class);
         waitShown(orders, "GMAT官方指南OG2027");
-        assertTrue(shows(orders.getWindow().getDecorView(), "实付款:￥128.00"));
+        assertTrue(shows(orders.getWindow().getDecorView(), "需付款：￥128.00"));
     }
 }
