@@ -2,7 +2,7 @@ package com.privetix.gmat.activity.maketest.simulation.mock
 
 import android.content.Context
 import android.content.Intent
-import com.privetix.factory.presenter.mock.MockType
+import com.privetix.factory.presenter.mock.MockTypeValue
 import com.privetix.gmat.activity.maketest.simulation.focus.FocusMockPracticeActivity
 
 /**
@@ -14,13 +14,8 @@ class MockPracticeActivity : FocusMockPracticeActivity() {
     companion object {
         @JvmStatic
         fun show(context: Context, type: Int, code: Int, order: Int) {
-            val mockType = when (type) {
-                1 -> MockType.VERBAL
-                2 -> MockType.QUANT
-                else -> MockType.ALL
-            }
             context.startActivity(Intent(context, MockPracticeActivity::class.java).putExtra("code", code)
-                .putExtra("order", order).putExtra("type", mockType).putExtra("belong", 5))
+                .putExtra("order", order).putExtra("type", MockTypeValue.getType(type)).putExtra("belong", 5))
         }
     }
 }
