@@ -17,6 +17,22 @@ public final class Shown {
         assertTrue(control + " shows a word or an image", showsSomething(control));
     }
 
+    /** The shown word of the selected tab or item of a tab or navigation bar. */
+    public static TextView selectedWord(View bar) {
+        if (bar instanceof TextView && bar.isSelected() && bar.isShown() && ((TextView) bar).getText().length() > 0) {
+            return (TextView) bar;
+        }
+        if (bar instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) bar).getChildCount(); i++) {
+                TextView word = selectedWord(((ViewGroup) bar).getChildAt(i));
+                if (word != null) {
+                    return word;
+                }
+            }
+        }
+        return null;
+    }
+
     private static boolean showsSomething(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;

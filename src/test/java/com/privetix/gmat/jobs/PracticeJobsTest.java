@@ -1,6 +1,7 @@
 package com.privetix.gmat.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.privetix.factory.data.db.QuestionsData;
 import com.privetix.factory.data.db.TikuData;
@@ -54,6 +58,7 @@ import com.privetix.gmat.activity.maketest.search.SearchQuestionActivity;
 import com.privetix.gmat.practice.PracticeIndexActivity;
 import com.privetix.testing.BackendStandIn;
 import com.privetix.testing.Idle;
+import com.privetix.testing.Shown;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -122,6 +127,18 @@ public class PracticeJobsTest {
         View root = index.getWindow().getDecorView();
         Idle.until(() -> text(root, "OG16 CR 6") != null);
         assertNotNull(texts(root), text(rowOf(text(root, "OG16 CR 6"), R.id.single_contact_btn), "已做 0/1"));
+        // the origin strip shows each origin beside its more button; the selected tab and section read
+        RecyclerView origins = root.findViewById(R.id.origin_recycler);
+        assertTrue(origins.getAdapter().getItemCount() > 1);
+        assertEquals(origins.getAdapter().getItemCount(), origins.getChildCount());
+        Shown.assertShows(root.findViewById(R.id.more_origin_btn));
+        TabLayout tabs = root.findViewById(R.id.first_tab);
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(Color.WHITE, Shown.selectedWord(tabs).getCurrentTextColor());
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(Color.WHITE, Shown.selectedWord(root.findViewById(R.id.second_tab)).getCurrentTextColor());
         View row = rowOf(text(root, "OG16 CR 1-5"), R.id.single_contact_btn);
         row.findViewById(R.id.single_contact_btn).performClick();
         Intent next = shadowOf(index).getNextStartedActivity();

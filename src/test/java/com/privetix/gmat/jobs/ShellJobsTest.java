@@ -2,6 +2,7 @@ package com.privetix.gmat.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.rxbus.RxBus;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
 import com.privetix.factory.constant.RxBusCon;
 import com.privetix.factory.net.HttpUtil;
 import com.privetix.factory.persistence.Account;
@@ -49,6 +52,7 @@ import com.privetix.gmat.view.dialog.NormalShareDialog;
 import com.privetix.gmat.view.dialog.UpdateApkDialog;
 import com.privetix.testing.BackendStandIn;
 import com.privetix.testing.Idle;
+import com.privetix.testing.Shown;
 
 import java.util.List;
 
@@ -189,7 +193,12 @@ public class ShellJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("备考管理", ((TextView) guide.findViewById(R.id.title_1)).getText().toString());
 
-        guide.findViewById(R.id.btn).performClick();
+        // its button reads: it stands out from the white page and its word from it
+        MaterialButton start = guide.findViewById(R.id.btn);
+        int background = start.getBackgroundTintList().getColorForState(start.getDrawableState(), 0);
+        assertNotEquals(Color.WHITE, background);
+        assertNotEquals(background, start.getCurrentTextColor());
+        start.performClick();
         Intent landing = nextStarted();
         assertEquals(LoginRewardActivity.class.getName(), landing.getComponent().getClassName());
 
@@ -232,6 +241,8 @@ public class ShellJobsTest {
         BottomNavigationView nav = main.findViewById(R.id.navView);
         nav.setSelectedItemId(R.id.navigation_personal);
         assertEquals(4, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(Color.WHITE, Shown.selectedWord(nav).getCurrentTextColor());
         nav.setSelectedItemId(R.id.navigation_question_answer);
         assertEquals(3, pager.getCurrentItem());
         // the course tab asks for the return-visit survey, whose answer parses
