@@ -1,5 +1,6 @@
 package com.privetix.gmat.jobs;
 
+import static com.privetix.testing.Shown.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -166,7 +167,11 @@ public class CourseJobsTest {
         Activity vod = Robolectric.buildActivity(PubCourseVodActivity.class, intent).setup().get();
         waitText(root(vod), "逻辑推理入门");
         waitText(root(vod), "讲得很清楚，削弱题终于懂了");
-        // the replay: the cover makes way for the player
+        // the replay: the audition button brings up the video bar, whose play button makes the cover
+        // make way for the player
+        assertShows(vod.findViewById(R.id.ivAudition));
+        vod.findViewById(R.id.ivAudition).performClick();
+        assertShows(vod.findViewById(R.id.ivVodPlay));
         vod.findViewById(R.id.ivVodPlay).performClick();
         idle(() -> vod.findViewById(R.id.rlPlayCover).getVisibility() == View.GONE);
         // a comment

@@ -3,6 +3,7 @@ package com.privetix.gmat.jobs;
 import static com.privetix.gmat.jobs.LoginJobsTest.logIn;
 import static com.privetix.gmat.jobs.LoginJobsTest.tap;
 import static com.privetix.gmat.jobs.LoginJobsTest.withText;
+import static com.privetix.testing.Shown.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -143,6 +144,7 @@ public class PayAndCampaignJobsTest {
         assertEquals("GMAT 21天冲刺打卡营", text(activity, R.id.tv_name));
         assertEquals("立即报名", text(activity, R.id.tv_btn_right));
 
+        assertShows(activity.findViewById(R.id.ly_btn_right));
         tap(activity.findViewById(R.id.ly_btn_right));
         Idle.until(() -> logged("/app/active/sign-status").size() == 2);
         assertTrue(logged("/app/active/active-sign").get(0).contains("contentId=501"));

@@ -1,5 +1,6 @@
 package com.privetix.gmat.jobs;
 
+import static com.privetix.testing.Shown.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -167,6 +168,7 @@ public class PersonalJobsTest {
     @Test
     public void job64_studyPlanSurveyFromSettingsPrefillsAndSendsTheAnswers() throws Exception {
         SettingActivity settings = open(SettingActivity.class);
+        assertShows(settings.findViewById(R.id.set_research));
         settings.findViewById(R.id.set_research).performClick();
         ReSearchActivity survey = follow(settings, ReSearchActivity.class);
         EditText goal = survey.findViewById(R.id.etGoalScore);
@@ -285,6 +287,7 @@ public class PersonalJobsTest {
     @Test
     public void job79_feedbackSuggestionIsSent() throws Exception {
         FeedbackCenterActivity centre = open(FeedbackCenterActivity.class);
+        assertShows(centre.findViewById(R.id.ll_fb_suggestion));
         centre.findViewById(R.id.ll_fb_suggestion).performClick();
         FeedBackSuggestionActivity form = follow(centre, FeedBackSuggestionActivity.class);
         waitShown(form, "意见反馈");

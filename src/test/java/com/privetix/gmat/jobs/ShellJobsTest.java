@@ -1,5 +1,6 @@
 package com.privetix.gmat.jobs;
 
+import static com.privetix.testing.Shown.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -338,6 +339,7 @@ public class ShellJobsTest {
         Idle.until(() -> logged("/app/bbs/gossip-details"));
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertShows(post.findViewById(R.id.postShare));
         post.findViewById(R.id.postShare).performClick();
         Idle.until(() -> shown(post, NormalShareDialog.class) != null
                 && shown(post, NormalShareDialog.class).getView() != null);
@@ -373,6 +375,7 @@ public class ShellJobsTest {
     @Test
     public void job89_aboutUsOpensTheH5PageWithItsTitle() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertShows(settings.findViewById(R.id.set_about_we));
         settings.findViewById(R.id.set_about_we).performClick();
         Intent h5 = nextStarted();
         assertEquals(DealActivity.class.getName(), h5.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.privetix.gmat.jobs;
 
+import static com.privetix.testing.Shown.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -165,6 +166,7 @@ public class WordJobsTest {
         Idle.until(() -> "abate".equals(((TextView) detail.findViewById(R.id.tvWord)).getText().toString()));
         assertEquals("v. 减轻，减少", ((TextView) detail.findViewById(R.id.tvZhExplain)).getText().toString());
         assertTrue(logged("/app/words/words-info").contains("wordsId=11"));
+        assertShows(detail.findViewById(R.id.biying));
         detail.findViewById(R.id.biying).performClick();
 
         Intent next = shadowOf(detail).getNextStartedActivity();
