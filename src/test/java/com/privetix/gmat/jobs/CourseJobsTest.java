@@ -44,6 +44,7 @@ import com.privetix.gmat.view.dialog.ReceiveChoiceDialog;
 import com.privetix.gmat.pay.PreOrderActivity;
 import com.privetix.player.live.ui.LiveRoomActivity;
 import com.privetix.testing.BackendStandIn;
+import com.privetix.testing.Shown;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -170,6 +171,7 @@ public class CourseJobsTest {
         vod.findViewById(R.id.ivVodPlay).performClick();
         idle(() -> vod.findViewById(R.id.rlPlayCover).getVisibility() == View.GONE);
         // a comment
+        Shown.assertShows(vod.findViewById(R.id.llCommentContainer));
         vod.findViewById(R.id.llCommentContainer).performClick();
         EditText edit = waitView(vod, R.id.edit_comment);
         edit.setText("第二遍听更清楚了");
