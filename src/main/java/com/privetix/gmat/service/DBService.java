@@ -4,6 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 
 import com.privetix.common.utils.LogUtil;
+import com.privetix.factory.persistence.db.DBHelper;
 import com.privetix.factory.persistence.db.DBManager;
 import com.privetix.factory.persistence.sp.IdentSPUtil;
 
@@ -24,10 +25,10 @@ public class DBService extends IntentService {
         LogUtil.logI("DBService", "拷贝结束：" + (endTime - multiStartTime));
         if (isCopySucc) {
             //只有拷贝成功才设置初始数据库标识
-            IdentSPUtil.setLocalDBVersion(14);
+            IdentSPUtil.setLocalDBVersion(DBHelper.DB_VERSION);
         }
         // The load flag is set even when the copy fails, so syncTiKu below still sees it and
-        // starts the sync; only the version marker 14 depends on success.
+        // starts the sync; only the version marker DBHelper.DB_VERSION depends on success.
         IdentSPUtil.setLoadLocalDB(true);
 
         //开启更新题库

@@ -88,6 +88,14 @@ public class ShellJobsTest {
         }
     }
 
+    private static long count(String what) {
+        try {
+            return server.requests().stream().filter(line -> line.contains(what)).count();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static String loggedLine(String what) {
         try {
             for (String line : server.requests()) {
@@ -325,6 +333,11 @@ public class ShellJobsTest {
         assertTrue(logged("/uploads/tiku/update-1765843200.json"));
         assertEquals("【OG-6题】Bus fares", DBUtil.getInstance().queryQuestionsById("1006").getQuestiontitle());
         assertEquals("1006", DBUtil.getInstance().queryLowerTikuThroughtStid(103).getQuestionsid());
+        // the next start runs it again: the updated bank stays, and the update, now current, is not fetched again
+        long inits = count("/app/index/index-init");
+        Robolectric.buildService(DBService.class, service).create().startCommand(0, 1);
+        Idle.until(() -> count("/app/index/index-init") > inits);
+        assertEquals("【OG-6题】Bus fares", DBUtil.getInstance().queryQuestionsById("1006").getQuestiontitle());
         // Umeng's common SDK finds its companion asms
         assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
     }
