@@ -141,6 +141,22 @@ public class PracticeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    public void job27_aBookThatIsNotSerialListsItsSets() {
+        // index-init names book OG12 of CR (type 1, not serial); the bank update brings its set 104, isold 1
+        Robolectric.buildService(DBService.class, new Intent()).create().startCommand(0, 1);
+        Idle.until(() -> "1765843200".equals(IdentSPUtil.getInitTime()));
+        Activity index = Robolectric.buildActivity(PracticeIndexActivity.class).setup().get();
+        View root = index.getWindow().getDecorView();
+        Idle.until(() -> text(root, "OG16") != null);
+        // the book is picked from the origins (the strip, or its list behind the more button)
+        root.findViewById(R.id.more_origin_btn).performClick();
+        Idle.until(() -> text(root, "OG12") != null);
+        rowOf(text(root, "OG12"), -1).performClick();
+        Idle.until(() -> text(root, "OG12 CR 1") != null);
+    }
+
+    @Test
     public void job28_theResultOfASetCountsItsRightAnswers() throws Exception {
         TikuData set = DBUtil.getInstance().queryLowerTiKu("8", 1, 0).get(0);
         answer(set.getStid(), 1001, "B");

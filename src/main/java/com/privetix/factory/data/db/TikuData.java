@@ -30,6 +30,7 @@ public class TikuData implements Serializable {
     private String mkid;
     private String mkscoreid;
     private String ogPageName;
+    private int isold;
 
     public int getId() {
         return id;
@@ -205,5 +206,9 @@ public class TikuData implements Serializable {
 
     public void setOgPageName(String ogPageName) {
         this.ogPageName = ogPageName;
+    }
+
+    public int getIsold() {
+        return isold;
     }
 }

@@ -597,6 +597,7 @@ public class DBUtil {
         values.put("stname", data.getStname());
         values.put("sectionid", data.getSectionid());
         values.put("twoobjectid", data.getTwoobjectid());
+        values.put("isold", data.getIsold());
         values.put("questionsid", data.getQuestionsid());
         return values;
     }
