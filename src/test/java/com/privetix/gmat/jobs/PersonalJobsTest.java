@@ -39,6 +39,8 @@ import com.privetix.gmat.activity.personal.leidou.ChargeBeanActivity;
 import com.privetix.gmat.activity.personal.leidou.MyLeiDouActivity;
 import com.privetix.gmat.activity.personal.message.MessageActivity;
 import com.privetix.gmat.activity.personal.collection.MyCollectionActivity;
+import com.privetix.gmat.activity.personal.suggest.LGWUserFeedBackActivity;
+import com.privetix.gmat.activity.personal.suggest.OpitionMultiView;
 import com.privetix.gmat.activity.personal.post.MyPostActivity;
 import com.privetix.gmat.activity.research.ReSearchActivity;
 import com.privetix.gmat.bookstore.BookStoreOrderListActivity;
@@ -280,6 +282,22 @@ public class PersonalJobsTest {
         Idle.until(() -> "studyportal_gmat".contentEquals(weixin.getText()));
         assertEquals("13800000000", ((TextView) settings.findViewById(R.id.setting_user_name_tv)).getText().toString());
         assertEquals("备考同学", ((TextView) settings.findViewById(R.id.setting_nick_name_tv)).getText().toString());
+        assertEquals("1.0.0", ((TextView) settings.findViewById(R.id.current_version)).getText().toString());
+    }
+
+    private static TextView textView(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = textView(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -305,6 +323,34 @@ public class PersonalJobsTest {
         });
         String sent = logged("/app/user/submit-comment");
         assertTrue(sent, sent.contains("phone=13800000000"));
+    }
+
+    @Test
+    public void job79_theSettingsQuestionnaireSendsTheAnswers() throws Exception {
+        SettingActivity settings = open(SettingActivity.class);
+        settings.findViewById(R.id.set_suggest).performClick();
+        LGWUserFeedBackActivity form = follow(settings, LGWUserFeedBackActivity.class);
+        waitShown(form, "1.您最常用哪个功能？");
+        assertTrue(logged("/app/suggest/questions").contains("belong=gmat"));
+        // a single choice and a multiple choice; the rating always holds a value
+        option(form, "A.在线练习").findViewById(R.id.op_radio_button).performClick();
+        option(form, "B.更多单词练习").findViewById(R.id.op_checkbox).performClick();
+        form.findViewById(R.id.btn_commit).performClick();
+        Idle.until(form::isFinishing);
+        String sent = logged("/app/app-api/use-suggest");
+        assertTrue(sent, sent.contains("1.您最常用哪个功能？：在线练习"));
+        assertTrue(sent, sent.contains("2.您希望增加哪些内容？：更多单词练习"));
+        assertTrue(sent, sent.contains("version=1.0.0"));
+    }
+
+    /** the questionnaire's option row that shows the words */
+    private static View option(Activity form, String words) {
+        View v = textView(form.findViewById(R.id.ll_question_container), words);
+        assertNotNull(words, v);
+        while (!(v instanceof OpitionMultiView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     @Test
