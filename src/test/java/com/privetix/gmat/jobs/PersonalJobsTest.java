@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +43,7 @@ import com.privetix.gmat.activity.personal.leidou.ChargeBeanActivity;
 import com.privetix.gmat.activity.personal.leidou.MyLeiDouActivity;
 import com.privetix.gmat.activity.personal.message.MessageActivity;
 import com.privetix.gmat.activity.personal.collection.MyCollectionActivity;
+import com.privetix.gmat.activity.personal.setting.image.ClipImageActivity;
 import com.privetix.gmat.activity.personal.suggest.LGWUserFeedBackActivity;
 import com.privetix.gmat.activity.personal.suggest.OpitionMultiView;
 import com.privetix.gmat.activity.personal.post.MyPostActivity;
@@ -55,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The personal centre's jobs (P4 and the screens it opens), each from the screen the user opens, against the
@@ -285,6 +291,46 @@ public class PersonalJobsTest {
         assertEquals("1.0.0", ((TextView) settings.findViewById(R.id.current_version)).getText().toString());
     }
 
+    @Test
+    public void job78_anAvatarPickedFromTheAlbumIsClippedAndUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SettingActivity settings = open(SettingActivity.class);
+        settings.findViewById(R.id.set_head_container).performClick();
+        waitShown(settings, "从相册选取");
+        rowOf(textView(settings.getWindow().getDecorView(), "从相册选取")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the tip before the system's camera permission request, when it shows: the user agrees (its 确定)
+        View tip = textView(settings.getWindow().getDecorView(), "相机权限");
+        if (tip != null) {
+            while (tip.findViewById(R.id.tv_left) == null) {
+                tip = (View) tip.getParent();
+            }
+            tip.findViewById(R.id.tv_left).performClick();
+        }
+        // the system's picker answers with a picture from the album
+        File picture = new File(settings.getCacheDir(), "album.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Idle.until(() -> shadowOf(settings).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        Idle.until(() -> shadowOf(settings).peekNextStartedActivityForResult() != null);
+        Intent clipIntent = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(ClipImageActivity.class.getName(), clipIntent.getComponent().getClassName());
+        ClipImageActivity clip = Robolectric.buildActivity(ClipImageActivity.class, clipIntent).setup().get();
+        Idle.until(() -> clip.findViewById(R.id.clip_view).getWidth() > 0);
+        clip.findViewById(R.id.btn_sure).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(clip).getResultCode());
+        shadowOf(settings).receiveResult(clipIntent, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
+
+        Idle.until(() -> "uploads/avatar/10001.jpg".equals(Account.getUser().getPhoto()));
+        assertTrue(logged("/index.php").contains("files[upload="));
+        assertTrue(ShadowToast.showedCustomToast("修改成功", android.R.id.message));
+    }
+
     private static TextView textView(View v, String text) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) {
             return (TextView) v;
@@ -298,6 +344,15 @@ public class PersonalJobsTest {
             }
         }
         return null;
+    }
+
+    /** the list row holding the view: its ancestor that is a direct child of a RecyclerView */
+    private static View rowOf(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     @Test

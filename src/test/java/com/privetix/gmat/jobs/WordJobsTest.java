@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privetix.common.utils.audio.helper.MediaPlayerHelp;
 import com.privetix.factory.base.BaseResult;
 import com.privetix.factory.net.HttpUtil;
 import com.privetix.factory.persistence.Account;
@@ -22,6 +24,7 @@ import com.privetix.gmat.activity.common.DealActivity;
 import com.privetix.gmat.activity.personal.leidou.ChargeBeanActivity;
 import com.privetix.gmat.activity.verbal.VerbalHintActivity;
 import com.privetix.gmat.activity.verbal.VerbalIndexActivity;
+import com.privetix.gmat.activity.word.ReadAloudActivity;
 import com.privetix.gmat.activity.word.ReciteWordActivity;
 import com.privetix.gmat.activity.word.WordDetailActivity;
 import com.privetix.gmat.activity.word.WordGroupResultActivity;
@@ -31,6 +34,7 @@ import com.privetix.gmat.activity.word.WordNoteBookActivity;
 import com.privetix.gmat.activity.word.WordReviewActivity;
 import com.privetix.gmat.ui.sentence.activity.SentenceIndexActivity;
 import com.privetix.gmat.ui.sentence.activity.SentenceTargetActivity;
+import com.privetix.gmat.service.PlayWordService;
 import com.privetix.gmat.ui.wordStatistics.WordStatisticsActivity;
 import com.privetix.testing.BackendStandIn;
 import com.privetix.testing.Idle;
@@ -41,8 +45,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -156,6 +164,38 @@ public class WordJobsTest {
         rowOf(text(page, "n. 障碍"), -1).performClick();
         waitFor(page, () -> has("/app/words/sub-review"));
         assertTrue(logged("/app/words/sub-review").contains("wordsId=11"));
+    }
+
+    @Test
+    public void job44_readAloudFromTheReviewListReadsTheWordsOneByOne() throws Exception {
+        Activity list = Robolectric.buildActivity(WordListActivity.class, new Intent().putExtra("catId", "1")).setup().get();
+        View root = list.getWindow().getDecorView();
+        Idle.until(() -> text(root, "abound") != null);
+        list.findViewById(R.id.tvRead).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(ReadAloudActivity.class.getName(), next.getComponent().getClassName());
+
+        // the host binds the read-aloud service and plays the words' audio
+        PlayWordService service = Robolectric.buildService(PlayWordService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), PlayWordService.class), service.onBind(null));
+        for (String word : new String[]{"abate", "abound"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://dict.youdao.com/dictvoice?audio=" + word),
+                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        Activity read = Robolectric.buildActivity(ReadAloudActivity.class, next).setup().get();
+        TextView word = read.findViewById(R.id.tv_word);
+        TextView progress = read.findViewById(R.id.tv_progress);
+        Idle.until(() -> "abate".contentEquals(word.getText()) && MediaPlayerHelp.getInstance().isPlaying());
+        assertEquals("1/2", progress.getText().toString());
+        assertTrue(logged("/app/words/read").contains("id=11"));
+        // once its audio has played, the next word is read
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(read.getWindow().getDecorView(), () -> "abound".contentEquals(word.getText()) && MediaPlayerHelp.getInstance().isPlaying());
+        assertEquals("2/2", progress.getText().toString());
+        // 下一个 moves on: past the last word the reading ends
+        read.findViewById(R.id.btn_next).performClick();
+        Idle.until(() -> "播放".contentEquals(((TextView) read.findViewById(R.id.btn_play)).getText()));
     }
 
     @Test
