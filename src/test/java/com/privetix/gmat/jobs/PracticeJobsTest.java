@@ -121,9 +121,7 @@ public class PracticeJobsTest {
     @Config(qualifiers = "w411dp-h2000dp") // the set list sits below two tab bars and the origin selector
     public void job27_practisingABookSetAnswersItsFirstQuestionAndMovesOn() {
         // the bank update (the stand-in's update file) brings serial set 303, read in its order 1
-        Robolectric.buildService(DBService.class, new Intent()).create().startCommand(0, 1);
-        Idle.until(() -> "1765843200".equals(IdentSPUtil.getInitTime()));
-        Activity index = Robolectric.buildActivity(PracticeIndexActivity.class).setup().get();
+        Activity index = practiceIndexAfterTheUpdate();
         View root = index.getWindow().getDecorView();
         Idle.until(() -> text(root, "OG16 CR 6") != null);
         assertNotNull(texts(root), text(rowOf(text(root, "OG16 CR 6"), R.id.single_contact_btn), "已做 0/1"));
@@ -161,9 +159,7 @@ public class PracticeJobsTest {
     @Config(qualifiers = "w411dp-h2000dp")
     public void job27_aBookThatIsNotSerialListsItsSets() {
         // index-init names book OG12 of CR (type 1, not serial); the bank update brings its set 104, isold 1
-        Robolectric.buildService(DBService.class, new Intent()).create().startCommand(0, 1);
-        Idle.until(() -> "1765843200".equals(IdentSPUtil.getInitTime()));
-        Activity index = Robolectric.buildActivity(PracticeIndexActivity.class).setup().get();
+        Activity index = practiceIndexAfterTheUpdate();
         View root = index.getWindow().getDecorView();
         Idle.until(() -> text(root, "OG16") != null);
         // the book is picked from the origins (the strip, or its list behind the more button)
@@ -171,6 +167,13 @@ public class PracticeJobsTest {
         Idle.until(() -> text(root, "OG12") != null);
         rowOf(text(root, "OG12"), -1).performClick();
         Idle.until(() -> text(root, "OG12 CR 1") != null);
+    }
+
+    /** runs the bank update (the stand-in's update file), then opens the practice index */
+    private static Activity practiceIndexAfterTheUpdate() {
+        Robolectric.buildService(DBService.class, new Intent()).create().startCommand(0, 1);
+        Idle.until(() -> "1765843200".equals(IdentSPUtil.getInitTime()));
+        return Robolectric.buildActivity(PracticeIndexActivity.class).setup().get();
     }
 
     @Test
