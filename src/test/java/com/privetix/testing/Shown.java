@@ -2,6 +2,8 @@ package com.privetix.testing;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,6 +17,15 @@ public final class Shown {
     public static void assertShows(View control) {
         assertTrue(control + " is shown", control.isShown());
         assertTrue(control + " shows a word or an image", showsSomething(control));
+    }
+
+    /** What a control draws in its present state: the colour of its image's (or else its background's) shape. */
+    public static Object look(View control) {
+        Drawable drawn = control instanceof ImageView && ((ImageView) control).getDrawable() != null
+                ? ((ImageView) control).getDrawable() : control.getBackground();
+        Drawable current = drawn == null ? null : drawn.getCurrent();
+        return current instanceof GradientDrawable && ((GradientDrawable) current).getColor() != null
+                ? (Object) ((GradientDrawable) current).getColor().getDefaultColor() : current;
     }
 
     /** The shown word of the selected tab or item of a tab or navigation bar. */
