@@ -3,6 +3,8 @@ package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
+
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
@@ -28,8 +30,9 @@ public class TUILogin {
         V2TIMManager.getInstance().logout(callback);
     }
 
+    /** As the library has it from the app's start, before any IM login: the application, through utilcodex. */
     public static Context getAppContext() {
-        return appContext;
+        return appContext != null ? appContext : Utils.getApp();
     }
 
     public static String getLoginUser() {

@@ -3,6 +3,7 @@ package com.privetix.gmat.jobs;
 import static com.privetix.testing.Shown.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -290,14 +291,8 @@ public class PersonalJobsTest {
         waitShown(settings, "从相册选取");
         rowOf(textView(settings.getWindow().getDecorView(), "从相册选取")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // the tip before the system's camera permission request, when it shows: the user agrees (its 确定)
-        View tip = textView(settings.getWindow().getDecorView(), "相机权限");
-        if (tip != null) {
-            while (tip.findViewById(R.id.tv_left) == null) {
-                tip = (View) tip.getParent();
-            }
-            tip.findViewById(R.id.tv_left).performClick();
-        }
+        // the camera permission is granted: no tip before the picker
+        assertNull(textView(settings.getWindow().getDecorView(), "相机权限"));
         // the system's picker answers with a picture from the album
         File picture = new File(settings.getCacheDir(), "album.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -320,6 +315,23 @@ public class PersonalJobsTest {
         Idle.until(() -> "uploads/avatar/10001.jpg".equals(Account.getUser().getPhoto()));
         assertTrue(logged("/index.php").contains("files[upload="));
         assertTrue(ShadowToast.showedCustomToast("修改成功", android.R.id.message));
+    }
+
+    @Test
+    public void job78_withoutTheCameraPermissionTheAvatarTipAsksForItBeforeThePicker() {
+        SettingActivity settings = open(SettingActivity.class);
+        settings.findViewById(R.id.set_head_container).performClick();
+        waitShown(settings, "从相册选取");
+        rowOf(textView(settings.getWindow().getDecorView(), "从相册选取")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tip = textView(settings.getWindow().getDecorView(), "相机权限");
+        while (tip.findViewById(R.id.tv_left) == null) {
+            tip = (View) tip.getParent();
+        }
+        assertNull(shadowOf(settings).getLastRequestedPermission());
+        tip.findViewById(R.id.tv_left).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(settings).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     private static TextView textView(View v, String text) {
