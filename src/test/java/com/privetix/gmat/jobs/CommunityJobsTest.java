@@ -1,5 +1,6 @@
 package com.privetix.gmat.jobs;
 
+import static com.privetix.testing.Shown.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -403,6 +404,7 @@ public class CommunityJobsTest {
         assertEquals(LGIMChatActivity.class.getName(), pushed.getComponent().getClassName());
         assertEquals("20501", ((GroupInfo) pushed.getSerializableExtra("data")).getId());
         // job 62: the search field opens the message search, which the IM stand-in answers with no results
+        assertShows(index.getView().findViewById(R.id.etSearch));
         index.getView().findViewById(R.id.etSearch).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(IMSearchMessageActivity.class.getName(), search.getComponent().getClassName());

@@ -224,6 +224,7 @@ public class WordJobsTest {
         View root = book.getWindow().getDecorView();
         Idle.until(() -> text(root, "abound") != null);
         assertNotNull(texts(root), text(root, "2026-12-16"));
+        assertShows(book.findViewById(R.id.tv_manage_btn));
         // one tap at a time: Butterknife's listeners drop a second click until the main looper has run
         for (int id : new int[]{R.id.tv_manage_btn, R.id.tv_choose_all, R.id.tv_delete}) {
             book.findViewById(id).performClick();
