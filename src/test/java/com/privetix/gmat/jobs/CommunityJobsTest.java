@@ -135,27 +135,6 @@ public class CommunityJobsTest {
         }
     }
 
-    private static void clickText(Activity activity, String text) {
-        settle(() -> findText(activity.getWindow().getDecorView(), text) != null);
-        findText(activity.getWindow().getDecorView(), text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = findText(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String logged(String what) throws Exception {
         for (String line : server.requests()) {
             if (line.contains(what)) {
@@ -271,7 +250,6 @@ public class CommunityJobsTest {
         RecyclerView images = posts.findViewById(R.id.post_img_recycler);
         images.getChildAt(0).findViewById(R.id.post_remark_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        clickText(posts, "确定");
         org.robolectric.shadows.ShadowActivity.IntentForResult picking = shadowOf(posts).getNextStartedActivityForResult();
         assertNotNull("no picker started: " + texts(posts) + " " + shadowOf(posts).getNextStartedActivity(), picking);
         Intent pick = picking.intent;
