@@ -1,7 +1,9 @@
 package com.privetix.gmat.jobs;
 
+import static com.privetix.testing.Shown.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +37,7 @@ import com.privetix.gmat.activity.personal.AccountDestoryActivity;
 import com.privetix.gmat.activity.personal.SettingActivity;
 import com.privetix.testing.BackendStandIn;
 import com.privetix.testing.Idle;
+import com.privetix.testing.Shown;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -83,6 +86,15 @@ public class LoginJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** ticks the agreement: the tick shows, and looks different once ticked */
+    static void agree(View form) {
+        View tick = form.findViewById(R.id.selectedXieyi);
+        assertShows(tick);
+        Object before = Shown.look(tick);
+        tap(tick);
+        assertNotEquals(before, Shown.look(tick));
+    }
+
     static void type(View form, int id, String text) {
         ((EditText) form.findViewById(id)).setText(text);
     }
@@ -124,7 +136,7 @@ public class LoginJobsTest {
         View form = page(activity, LoginAccountFragment.class).requireView();
         type(form, R.id.etPhone, "13800000000");
         type(form, ET_PASSWORD, "123456");
-        tap(form.findViewById(R.id.selectedXieyi));
+        agree(form);
         tap(form.findViewById(TV_LOGIN));
 
         started(activity, MainActivity.class);
@@ -143,7 +155,7 @@ public class LoginJobsTest {
         assertFalse(form.findViewById(R.id.tvGetCode).isEnabled());
 
         type(form, R.id.etCode, "246810");
-        tap(form.findViewById(R.id.selectedXieyi));
+        agree(form);
         tap(form.findViewById(TV_LOGIN));
 
         started(activity, MainActivity.class);
@@ -163,7 +175,7 @@ public class LoginJobsTest {
         View form = page(activity, LoginByEmailFragment.class).requireView();
         type(form, R.id.etPhone, "student@example.com");
         type(form, ET_PASSWORD, "123456");
-        tap(form.findViewById(R.id.selectedXieyi));
+        agree(form);
         tap(form.findViewById(TV_LOGIN));
 
         started(activity, MainActivity.class);

@@ -92,6 +92,7 @@ public class PayAndCampaignJobsTest {
         assertEquals("42天后考试", text(activity, R.id.tv_sign_days));
 
         // no question answered today on this device: the app asks for the day's 20 questions before signing
+        assertShows(activity.findViewById(R.id.iv_sign));
         tap(activity.findViewById(R.id.iv_sign));
         Idle.until(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -200,6 +200,7 @@ public class PersonalJobsTest {
         MyLeiDouActivity beans = open(MyLeiDouActivity.class);
         waitShown(beans, "每日签到");
         assertTrue(shows(beans.getWindow().getDecorView(), "350"));
+        assertShows(beans.findViewById(R.id.tv_right));
         beans.findViewById(R.id.tv_right).performClick();
         ChargeBeanActivity charge = follow(beans, ChargeBeanActivity.class);
         TextView total = charge.findViewById(R.id.tvBeanTotal);

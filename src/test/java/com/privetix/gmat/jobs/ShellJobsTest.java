@@ -307,6 +307,7 @@ public class ShellJobsTest {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertShows(main.findViewById(R.id.llSync));
         main.findViewById(R.id.llSync).performClick();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UploadUserDataService.class.getName(), service.getComponent().getClassName());
