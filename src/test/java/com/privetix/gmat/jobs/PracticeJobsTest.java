@@ -319,6 +319,7 @@ public class PracticeJobsTest {
         Activity index = Robolectric.buildActivity(OneSetMockExamIndexActivity.class).setup().get();
         View root = index.getWindow().getDecorView();
         Idle.until(() -> text(root, "24套模考全方位满足你的需求") != null);
+        Shown.assertShows(root.findViewById(R.id.simulation_language_container));
         root.findViewById(R.id.simulation_language_container).performClick();
         Intent next = shadowOf(index).getNextStartedActivity();
         assertEquals(MockListActivity.class.getName(), next.getComponent().getClassName());
@@ -365,6 +366,7 @@ public class PracticeJobsTest {
         Activity reportScreen = Robolectric.buildActivity(MockReportActivity.class, report()).setup().get();
         View root = reportScreen.getWindow().getDecorView();
         Idle.until(() -> "83".equals(((TextView) root.findViewById(R.id.tvReportTotalScore)).getText().toString()));
+        Shown.assertShows(reportScreen.findViewById(R.id.llBuyLGSR));
         reportScreen.findViewById(R.id.llBuyLGSR).performClick();
         Idle.until(() -> text(root, "雷豆总数:350") != null);
         rowOf(text(root, "雷豆总数:350"), R.id.lgsrToBuy).findViewById(R.id.lgsrToBuy).performClick();
