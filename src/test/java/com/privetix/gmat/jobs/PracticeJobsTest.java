@@ -206,6 +206,7 @@ public class PracticeJobsTest {
         Activity main = Robolectric.buildActivity(SearchMainActivity.class, intent).setup().get();
         View root = main.getWindow().getDecorView();
         assertNotNull(texts(root), text(root, "题库总数：3620"));
+        Shown.assertShows(root.findViewById(R.id.rlSearchQuestion));
         root.findViewById(R.id.rlSearchQuestion).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchQuestionActivity.class.getName(), next.getComponent().getClassName());
@@ -233,10 +234,13 @@ public class PracticeJobsTest {
         PracticeActivity practice = Robolectric.buildActivity(PracticeActivity.class, intent).setup().get();
         View page = practice.getWindow().getDecorView();
         Idle.until(() -> page.findViewWithTag("C") != null);
+        pagesFinish(page.findViewById(R.id.practiceView));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         page.findViewById(R.id.tvExplain).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View audio = page.findViewById(R.id.rlGetAudio);
         assertEquals(View.VISIBLE, page.findViewById(R.id.llAudioContainer).getVisibility());
+        Shown.assertShows(audio);
         audio.performClick();
         Idle.until(() -> requested("/app/question/whether-buy-parse"));
         assertTrue(logged("/app/question/whether-buy-parse").contains("id=11"));
@@ -245,6 +249,17 @@ public class PracticeJobsTest {
         Idle.until(() -> practice.getSupportFragmentManager().findFragmentByTag("DialogCommon") != null);
         View prompt = practice.getSupportFragmentManager().findFragmentByTag("DialogCommon").getView();
         assertNotNull(texts(prompt), text(prompt, "雷豆购买音频解析"));
+    }
+
+    /** The question's pages report that they finished loading, as a device's WebView does (Robolectric's never does). */
+    private static void pagesFinish(View view) {
+        if (view instanceof android.webkit.WebView) {
+            android.webkit.WebView page = (android.webkit.WebView) view;
+            if (shadowOf(page).getWebViewClient() != null) shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+            if (shadowOf(page).getWebChromeClient() != null) shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) pagesFinish(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     @Test
