@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -253,12 +254,18 @@ public class PracticeJobsTest {
 
     /** The question's pages report that they finished loading, as a device's WebView does (Robolectric's never does). */
     private static void pagesFinish(View view) {
-        if (view instanceof android.webkit.WebView) {
-            android.webkit.WebView page = (android.webkit.WebView) view;
-            if (shadowOf(page).getWebViewClient() != null) shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
-            if (shadowOf(page).getWebChromeClient() != null) shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        if (view instanceof WebView) {
+            WebView page = (WebView) view;
+            if (shadowOf(page).getWebViewClient() != null) {
+                shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+            }
+            if (shadowOf(page).getWebChromeClient() != null) {
+                shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+            }
         } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) pagesFinish(((ViewGroup) view).getChildAt(i));
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pagesFinish(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
