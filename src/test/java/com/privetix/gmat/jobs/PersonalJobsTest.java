@@ -287,11 +287,7 @@ public class PersonalJobsTest {
     @Test
     public void job78_anAvatarPickedFromTheAlbumIsClippedAndUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        SettingActivity settings = open(SettingActivity.class);
-        settings.findViewById(R.id.set_head_container).performClick();
-        waitShown(settings, "从相册选取");
-        rowOf(textView(settings.getWindow().getDecorView(), "从相册选取")).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        SettingActivity settings = chooseAnAlbumAvatar();
         // the camera permission is granted: no tip before the picker
         assertNull(textView(settings.getWindow().getDecorView(), "相机权限"));
         // the system's picker answers with a picture from the album
@@ -320,11 +316,7 @@ public class PersonalJobsTest {
 
     @Test
     public void job78_withoutTheCameraPermissionTheAvatarTipAsksForItBeforeThePicker() {
-        SettingActivity settings = open(SettingActivity.class);
-        settings.findViewById(R.id.set_head_container).performClick();
-        waitShown(settings, "从相册选取");
-        rowOf(textView(settings.getWindow().getDecorView(), "从相册选取")).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        SettingActivity settings = chooseAnAlbumAvatar();
         View tip = textView(settings.getWindow().getDecorView(), "相机权限");
         while (tip.findViewById(R.id.tv_left) == null) {
             tip = (View) tip.getParent();
@@ -333,6 +325,16 @@ public class PersonalJobsTest {
         tip.findViewById(R.id.tv_left).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Manifest.permission.CAMERA, shadowOf(settings).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    /** Settings' avatar row, then 从相册选取 */
+    private static SettingActivity chooseAnAlbumAvatar() {
+        SettingActivity settings = open(SettingActivity.class);
+        settings.findViewById(R.id.set_head_container).performClick();
+        waitShown(settings, "从相册选取");
+        rowOf(textView(settings.getWindow().getDecorView(), "从相册选取")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings;
     }
 
     private static TextView textView(View v, String text) {
