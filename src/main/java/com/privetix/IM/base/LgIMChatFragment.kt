@@ -87,7 +87,7 @@ class LgIMChatFragment(chatListener: LgChatListener) : TUIGroupChatFragment() {
             }
         }
         // dutyUser goes first in the list the pop shows; dutyTeacher is passed to it separately.
-        memberInfo.add(0, dutyUser)
+        if (::dutyUser.isInitialized) memberInfo.add(0, dutyUser)
 
         if (data.isNotEmpty()) {
             titleBar.apply {
