@@ -85,9 +85,12 @@ public class ScreenShotUtil {
             parent.mkdirs();
         }
         try (FileOutputStream fos = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("PNG compress failed: " + path);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 }
