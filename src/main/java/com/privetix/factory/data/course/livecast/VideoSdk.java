@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 /**
  * Java serialization keeps every field, including sdk_type and isNeedHide. The Parcelable path
- * keeps only the five strings, so the two routes can produce different copies.
+ * keeps every field as well, so the two routes produce the same copies.
  */
 public class VideoSdk implements Serializable, Parcelable {
 
@@ -80,23 +80,25 @@ public class VideoSdk implements Serializable, Parcelable {
         return 0;
     }
 
-    // sdk_type and isNeedHide are not carried through the parcel
+    // sdk_type and isNeedHide are carried through the parcel after the strings
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the read order in VideoSdk(Parcel): name, SDK, PWD, id,
-        // liveId. Reordering only one side silently swaps values between fields.
+        // liveId, sdk_type, isNeedHide. Reordering only one side silently swaps values between fields.
         dest.writeString(this.name);
         dest.writeString(this.SDK);
         dest.writeString(this.PWD);
         dest.writeString(this.id);
         dest.writeString(this.liveId);
+        dest.writeInt(this.sdk_type);
+        dest.writeByte(this.isNeedHide ? (byte) 1 : (byte) 0);
     }
 
     public VideoSdk() {
     }
 
     /**
-     * Fields not read here keep their Java defaults: sdk_type 0 and isNeedHide false.
+     * Reads every field in the order written by writeToParcel.
      */
     protected VideoSdk(Parcel in) {
         this.name = in.readString();
@@ -104,6 +106,8 @@ public class VideoSdk implements Serializable, Parcelable {
         this.PWD = in.readString();
         this.id = in.readString();
         this.liveId = in.readString();
+        this.sdk_type = in.readInt();
+        this.isNeedHide = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<VideoSdk> CREATOR = new Parcelable.Creator<VideoSdk>() {
