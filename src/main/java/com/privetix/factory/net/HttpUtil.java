@@ -298,7 +298,9 @@ public class HttpUtil {
         return getApi(4).getInit(key).doAfterNext(new Consumer<BaseResult<InitData>>() {
             @Override
             public void accept(BaseResult<InitData> initDataBaseResult) throws Exception {
-                IdentSPUtil.saveOGKey(initDataBaseResult.getData().getOgStr());
+                if (initDataBaseResult.isSuccess()) {
+                    IdentSPUtil.saveOGKey(initDataBaseResult.getData().getOgStr());
+                }
             }
         }).compose(RxHttpResponseCompact.<InitData>compactOldResult());
     }
