@@ -20,11 +20,15 @@ class NetworkKt private constructor() {
     private var retrofit: Retrofit? = null
 
     private class HttpLogger : HttpLoggingInterceptor.Logger {
-        private val mMessage = StringBuilder()
+        // One buffer per thread: OkHttp logs each call's lines on the thread running that call.
+        private val mMessages = object : ThreadLocal<StringBuilder>() {
+            override fun initialValue() = StringBuilder()
+        }
+        private val mMessage: StringBuilder get() = mMessages.get()!!
 
         /**
-         * Lines are buffered and logged in one call; the buffer resets only on a "--> POST" line
-         * and is flushed on each "<-- END HTTP" line.
+         * Lines are buffered and logged in one call; the buffer resets on a "--> POST" line
+         * and is flushed and cleared on each "<-- END HTTP" line.
          */
         override fun log(message: String) {
             var temp = message
@@ -38,6 +42,7 @@ class NetworkKt private constructor() {
             mMessage.append(temp + "\n")
             if (temp.startsWith("<-- END HTTP")) {
                 LogUtil.d(mMessage.toString())
+                mMessage.setLength(0)
             }
         }
     }
