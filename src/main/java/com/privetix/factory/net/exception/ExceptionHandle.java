@@ -35,7 +35,6 @@ public class ExceptionHandle {
     private static final int SERVICE_UNAVAILABLE = 503;
     private static final int GATEWAY_TIMEOUT = 504;
     private static final int FAIL_QUEST = 406;
-    private static ResponseBody body;
 
     /**
      * 解析异常
@@ -65,7 +64,7 @@ public class ExceptionHandle {
                 case SERVICE_UNAVAILABLE://503
 
                     // 从错误响应体中读取服务器给出的提示
-                    body = httpException.response().errorBody();
+                    ResponseBody body = httpException.response().errorBody();
                     try {
 
                         // OkHttp's ResponseBody.string() consumes the body, so the error body can
@@ -74,12 +73,12 @@ public class ExceptionHandle {
 
                         Gson gson = new Gson();
                         ErrorBodyDTO obj = gson.fromJson(str, ErrorBodyDTO.class);
-                        if (obj.getErrMsg() != null) {
+                        if (obj != null && obj.getErrMsg() != null) {
                             ex.message = obj.getErrMsg();
                         } else {
                             ex.message = "";
                         }
-                    } catch (IOException io) {
+                    } catch (IOException | JsonParseException io) {
                         io.printStackTrace();
                     }
 
