@@ -24,10 +24,11 @@ public class RxHttpResponseCompact {
         return observable -> observable.flatMap((Function<BaseResult<T>, ObservableSource<T>>) result -> {
             if (result.isSuccess()) {
                 return Observable.create(e -> {
-                    // When the call succeeds but data is null, only the result's message is set
-                    // and nothing is sent to the emitter.
+                    // When the call succeeds but data is null, the result's message is set
+                    // and the emitter completes without an item.
                     if (result.getData() == null) {
                         result.setMessage("暂无数据");
+                        e.onComplete();
                         return;
                     }
                     try {
