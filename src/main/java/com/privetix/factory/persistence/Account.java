@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.franmontiel.persistentcookiejar.PersistentCookieJar;
-import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
-import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.privetix.common.utils.EncryptUtil;
 import com.privetix.factory.Factory;
 import com.privetix.factory.data.accout.User;
+import com.privetix.factory.net.Network;
 import com.privetix.factory.persistence.sp.IdentSPUtil;
 
 /**
@@ -266,11 +264,9 @@ public class Account {
     }
 
     public static void setLogout() {
-        // Drops the session cookies held by the persistent cookie jar. The account, password and
+        // Drops all cookies of the live cookie jar, in memory and stored. The account, password and
         // cached User are kept and written again by save().
-        PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(),
-                new SharedPrefsCookiePersistor(Factory.app()));
-        cookieJar.clearSession();
+        Network.cookieJar.clear();
         Account.token = null;
         Account.userId = 0;
         Account.uid = 0;
