@@ -546,6 +546,9 @@ public class DBUtil {
             count = saveQuestions(xuhaoQuestion, count, callback);
             if (article != null) {
                 for (QuestionArticleData data : article) {
+                    db.delete("article", "questionid = ?", args(data.getQuestionid()));
+                }
+                for (QuestionArticleData data : article) {
                     ContentValues values = new ContentValues();
                     values.put("questionid", data.getQuestionid());
                     values.put("title", data.getTitle());
