@@ -51,7 +51,7 @@ public class IntelligentPresenter extends BasePresenter<IntelligentConstruct.Vie
     }
 
     /**
-     * Subscribes with a plain Consumer, so only the success value is handled here.
+     * Subscribes with plain Consumers; errors are only logged here.
      */
     @Override
     public void aiInit() {
@@ -66,6 +66,11 @@ public class IntelligentPresenter extends BasePresenter<IntelligentConstruct.Vie
                         }else{
                             getView().showInitOK();
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
                     }
                 });
     }
@@ -99,6 +104,8 @@ public class IntelligentPresenter extends BasePresenter<IntelligentConstruct.Vie
     @Override
     public void initSearchListener(EditText editText) {
         editText.addTextChangedListener(new TextWatcher() {
+            private Runnable pending;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -113,13 +120,13 @@ public class IntelligentPresenter extends BasePresenter<IntelligentConstruct.Vie
             public void afterTextChanged(Editable editable) {
                 // getHandler is null while the view is detached; then nothing is cancelled.
                 if (editText.getHandler() != null) {
-                    // Passing null drops every pending callback and message on that handler, so
-                    // each keystroke restarts the wait.
-                    editText.getHandler().removeCallbacksAndMessages(null);
+                    // Only the previously posted runnable is dropped, so each keystroke restarts
+                    // the wait.
+                    editText.removeCallbacks(pending);
                 }
                 // The text is reported only after 400 ms without further edits. Empty text is
                 // never reported.
-                editText.postDelayed(new Runnable() {
+                editText.postDelayed(pending = new Runnable() {
                     @Override
                     public void run() {
                         if (editable != null && !TextUtils.isEmpty(editable.toString())) {

@@ -119,6 +119,8 @@ public class IntelligentAnsweringActivity extends BaseActivity<IntelligentConstr
      */
     private void onListenerSerach() {
         etInput.addTextChangedListener(new TextWatcher() {
+            private Runnable pending;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -133,10 +135,10 @@ public class IntelligentAnsweringActivity extends BaseActivity<IntelligentConstr
             public void afterTextChanged(final Editable editable) {
                 //移除上一次对上一次的搜索
                 if (etInput.getHandler() != null) {
-                    etInput.getHandler().removeCallbacksAndMessages(null);
+                    etInput.removeCallbacks(pending);
                 }
                 //重新请求
-                etInput.postDelayed(new Runnable() {
+                etInput.postDelayed(pending = new Runnable() {
                     @Override
                     public void run() {
                         if (editable != null && !TextUtils.isEmpty(editable.toString())) {
