@@ -81,6 +81,12 @@ public class SubQuestionPresenter extends BasePresenter<SubQuestionConstruct.Vie
                                 sendPic(subImage,subRoomQuestionParam);
                             }
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            getView().hideLoading();
+                        }
                     });
         }
     }
