@@ -147,8 +147,17 @@ public class MakePracticePresenter extends BasePresenter<MakePracticeContract.Vi
 
     @Override
     public void setRecordRedoSimulation(Map<String, String> map) {
-        // The response is ignored. A failure goes to RxJava's global error handler.
-        HttpUtil.setSimulationRedoRecord(map).subscribe();
+        // The response is ignored. A failure is only printed.
+        HttpUtil.setSimulationRedoRecord(map).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+            }
+        });
     }
 
     @Override
