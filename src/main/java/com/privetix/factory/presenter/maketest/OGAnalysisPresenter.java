@@ -55,10 +55,14 @@ public class OGAnalysisPresenter extends BasePresenter<OGAnalysisContract.View>
                                 continue;
                             }
                             // The slice runs from "【" up to but not including "】". If either
-                            // bracket is missing, indexOf returns -1 and substring throws, which
-                            // ends the whole load as an error. For example, "【OG-12题】…" gives
+                            // bracket is missing, the bean is skipped. For example, "【OG-12题】…" gives
                             // origin "OG-12题", numName "12题" and num 12.
-                            String originStr = bean.getQuestionTitle().substring(bean.getQuestionTitle().indexOf("【"), bean.getQuestionTitle().indexOf("】"));
+                            int start = bean.getQuestionTitle().indexOf("【");
+                            int end = bean.getQuestionTitle().indexOf("】");
+                            if (start < 0 || end < start) {
+                                continue;
+                            }
+                            String originStr = bean.getQuestionTitle().substring(start, end);
                             String[] temp = originStr.split("-");
                             if (temp == null || temp.length < 2) {
                                 continue;
