@@ -250,7 +250,7 @@ public class PracticeIndexPresenter extends BasePresenter<PracticeIndexContract.
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogUtil.logE(getClass().getSimpleName() + "why", String.valueOf(throwable.getCause()) + " ");
+                        LogUtil.logE(getClass().getSimpleName() + "why", String.valueOf(throwable) + " ");
                     }
                 });
     }
