@@ -77,9 +77,8 @@ public class PracticeIndexPresenter extends BasePresenter<PracticeIndexContract.
                 @Override
                 public ObservableSource<List<TikuData>> apply(List<TikuData> tikuDataList) throws Exception {
                     for (TikuData data : tikuDataList) {
-                        // Records are looked up by stid alone here, while dealData also passes the
-                        // question id string.
-                        List<PracticeRecordData> recordList = PracticeManager.getInstance().queryPractice(data.getStid());
+                        // Records are looked up by serial stid and the question id string.
+                        List<PracticeRecordData> recordList = PracticeManager.getInstance().getPracticeRecordByIds(data.getQuestionsid(), data.getStid(), true);
                         //未做过检测
                         if (recordList.isEmpty()) {
                             data.setHasMakeTest(0);

@@ -169,9 +169,8 @@ public class PracticePresenter extends BasePresenter<PracticeContract.View> impl
                 }).flatMap(new Function<TikuData, ObservableSource<TikuData>>() {
             @Override
             public ObservableSource<TikuData> apply(TikuData data) throws Exception {
-                // Records are looked up by stid alone, without the question id string that
-                // dealData passes.
-                List<PracticeRecordData> recordList = PracticeManager.getInstance().queryPractice(data.getStid());
+                // Records are looked up by serial stid and the question id string.
+                List<PracticeRecordData> recordList = PracticeManager.getInstance().getPracticeRecordByIds(data.getQuestionsid(), data.getStid(), true);
                 //未做过检测
                 if (recordList.isEmpty()) {
                     // There is no early return for a single item, so the rest still runs. With no
