@@ -143,7 +143,7 @@ public class DoRecordPresenter extends BasePresenter<DoRecordContract.View> impl
                                 @Override
                                 public int compare(PracticeRecordData o1, PracticeRecordData o2) {
                                     /*倒序*/
-                                    return o2.getStartmake() > o1.getStartmake() ? 1 : -1;
+                                    return Long.compare(o2.getStartmake(), o1.getStartmake());
                                 }
                             });
                             if (getView() != null) {
