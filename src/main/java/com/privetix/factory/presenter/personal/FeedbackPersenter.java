@@ -17,6 +17,7 @@ import com.privetix.factory.net.HttpBBSUtil;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -27,6 +28,8 @@ import okhttp3.RequestBody;
  * feedback.
  */
 public class FeedbackPersenter extends BasePresenter<FeedbackConstruct.View> implements FeedbackConstruct.Presenter {
+
+    private final AtomicInteger pendingUploads = new AtomicInteger();
 
     public FeedbackPersenter(FeedbackConstruct.View view) {
         super(view);
@@ -55,6 +58,7 @@ public class FeedbackPersenter extends BasePresenter<FeedbackConstruct.View> imp
         if (getView() != null) {
             getView().showLoading();
         }
+        pendingUploads.incrementAndGet();
         // Sent as a multipart part named "file", using the file's own name.
         RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         HttpBBSUtil
@@ -62,9 +66,10 @@ public class FeedbackPersenter extends BasePresenter<FeedbackConstruct.View> imp
                 .subscribe(new BaseObserver<BaseResult<UploadImageBean>>() {
                     @Override
                     protected void onSuccess(BaseResult<UploadImageBean> retData) {
-                        getView().showUploadPicResult(retData.getData().getUrl(), isLast);
-                        // Loading is hidden only when the image flagged last succeeds.
-                        if (isLast && getView() != null){
+                        boolean done = pendingUploads.decrementAndGet() == 0;
+                        getView().showUploadPicResult(retData.getData().getUrl(), done);
+                        // Loading is hidden only when the last pending upload succeeds.
+                        if (done && getView() != null){
                             getView().hideLoading();
                         }
                     }
@@ -72,6 +77,7 @@ public class FeedbackPersenter extends BasePresenter<FeedbackConstruct.View> imp
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        pendingUploads.decrementAndGet();
                         if (getView() != null){
                             getView().hideLoading();
                         }
