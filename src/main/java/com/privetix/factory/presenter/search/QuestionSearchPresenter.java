@@ -96,6 +96,13 @@ public class QuestionSearchPresenter extends BasePresenter<QuestionSearchContrac
                             getView().searchResult(questionsData);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (getView() != null) {
+                            getView().searchResult(null);
+                        }
+                    }
                 });
     }
 
@@ -108,6 +115,11 @@ public class QuestionSearchPresenter extends BasePresenter<QuestionSearchContrac
                     @Override
                     public void accept(BaseResult<InitData> result) throws Exception {
                         //返回结果不做处理
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtil.logI(QuestionSearchPresenter.class.getSimpleName(), "init request failed");
                     }
                 });
     }
