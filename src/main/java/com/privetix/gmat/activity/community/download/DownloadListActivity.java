@@ -246,6 +246,11 @@ public class DownloadListActivity extends BaseActivity {
 
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // The in-progress entry is already shown by doOnError.
+                    }
                 });
     }
 
