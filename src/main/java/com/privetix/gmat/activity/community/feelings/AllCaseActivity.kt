@@ -40,6 +40,7 @@ class AllCaseActivity : BaseActivity<BaseContract.Presenter>() {
          * A null context makes this a no-op.
          */
         fun show(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, AllCaseActivity::class.java)
             context?.startActivity(intent)
         }
