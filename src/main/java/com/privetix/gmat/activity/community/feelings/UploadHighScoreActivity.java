@@ -128,7 +128,7 @@ public class UploadHighScoreActivity extends BaseActivity {
                         break;
                     case R.id.rb_share_fun:
                         type = 3;
-                        catId = "205 ";
+                        catId = "205";
                         addInterestView();
                         break;
                 }
@@ -153,9 +153,14 @@ public class UploadHighScoreActivity extends BaseActivity {
                 List scoreList = new ArrayList();
                 // Integer.parseInt throws NumberFormatException unless total, verbal and quant
                 // each hold integer text.
-                scoreList.add(new ExtendBean("925", "total", catId, Integer.parseInt(scoreView.getTotal())));
-                scoreList.add(new ExtendBean("926", "verbal", catId, Integer.parseInt(scoreView.getVerbal())));
-                scoreList.add(new ExtendBean("927", "quant", catId, Integer.parseInt(scoreView.getQuant())));
+                try {
+                    scoreList.add(new ExtendBean("925", "total", catId, Integer.parseInt(scoreView.getTotal())));
+                    scoreList.add(new ExtendBean("926", "verbal", catId, Integer.parseInt(scoreView.getVerbal())));
+                    scoreList.add(new ExtendBean("927", "quant", catId, Integer.parseInt(scoreView.getQuant())));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("请输入正确的分数");
+                    return;
+                }
                 // The score list is sent as a JSON string. The other two categories send an empty
                 // string for the same key.
                 mapParams.put("extendArr", JsonUtil.GsonString(scoreList));
@@ -204,10 +209,11 @@ public class UploadHighScoreActivity extends BaseActivity {
                 }
             }
             ImageItem imageItem = null;
+            uploadImg.clear();
             for (int i = 0;i<selectImg.size();i++){
                 imageItem = selectImg.get(i);
-                // Each image is compressed and then uploaded. Only the last index is flagged to
-                // send the post.
+                // Each image is compressed and then uploaded. The post is sent once every upload
+                // has succeeded.
                 subImg(ImageUtil.compressImage(getApplicationContext(),imageItem.getPath()),i == selectImg.size() - 1);
             }
         }
@@ -225,8 +231,8 @@ public class UploadHighScoreActivity extends BaseActivity {
             protected void onSuccess(BaseResult<UploadImageBean> baseResult) {
                 // Server-side image names are collected in the order the responses arrive.
                 uploadImg.add(baseResult.getData().getImage());
-                // subText is called once, when the upload flagged as last succeeds.
-                if (isLast){
+                // subText is called once, when the uploads of all images have succeeded.
+                if (uploadImg.size() == selectImg.size()){
                     subText();
                 }
             }
