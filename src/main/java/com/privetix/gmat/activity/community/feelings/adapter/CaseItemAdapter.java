@@ -3,6 +3,7 @@ package com.privetix.gmat.activity.community.feelings.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.privetix.common.common.widget.RoundImageView;
 import com.privetix.common.common.widget.adapter.QuickRecyclerAdapter;
@@ -41,7 +42,7 @@ public class CaseItemAdapter extends QuickRecyclerAdapter<CaseBean> {
 		holder.setText(R.id.tv_score, delimiter[0] + "分");
 		RoundImageView imageView = holder.getView(org.zywx.wbpalmstar.widgetone.uex11597450.R.id.iv_img);
 		// The first of image1 to image4 that is non-empty and not the literal "false" is loaded.
-		// If none qualifies, no load is issued and the view is left as it was.
+		// If none qualifies, no load is issued and the view is cleared.
 		if (!TextUtils.isEmpty(item.getImage1()) && !TextUtils.equals(item.getImage1(), "") && !TextUtils.equals(item.getImage1(), "false")) {
 			GlideUtil.loadCornerImage(imageView,"https://gmat.example" + item.getImage1());
 
@@ -56,6 +57,8 @@ public class CaseItemAdapter extends QuickRecyclerAdapter<CaseBean> {
 				}else if (!TextUtils.isEmpty(item.getImage4()) && !TextUtils.equals(item.getImage4(), "") && !TextUtils.equals(item.getImage4(), "false")) {
 						GlideUtil.loadCornerImage(imageView,"https://gmat.example" + item.getImage4());
 		
+			} else {
+				Glide.with(imageView).clear(imageView);
 			}
 	}
 }
