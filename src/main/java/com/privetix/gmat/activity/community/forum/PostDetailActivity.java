@@ -130,6 +130,9 @@ public class PostDetailActivity extends BaseActivity<PostConstruct.Presenter> im
         tvFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (discussBean == null) {
+                    return;
+                }
                 mPresenter.addFollow(discussBean.getUid());
             }
         });
