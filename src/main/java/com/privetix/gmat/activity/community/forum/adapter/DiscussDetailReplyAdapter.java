@@ -146,9 +146,8 @@ public class DiscussDetailReplyAdapter extends QuickRecyclerAdapter<ReplyBean> {
             recyclerView.setNestedScrollingEnabled(false);
             final ResourceReplyChildItemAdapter adapter = new ResourceReplyChildItemAdapter();
             recyclerView.setAdapter(adapter);
-            // toReply wins whenever it is non-null. An empty toReply is shown even if son has
-            // items.
-            adapter.setNewData(item.getToReply() == null ? item.getSon() : item.getToReply());
+            // toReply wins whenever it has items; otherwise son is shown.
+            adapter.setNewData(isHasChildReply ? item.getSon() : item.getToReply());
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
