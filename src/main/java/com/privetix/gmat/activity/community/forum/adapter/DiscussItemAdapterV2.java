@@ -146,9 +146,9 @@ public class DiscussItemAdapterV2 extends BaseMultiItemQuickAdapter<MultiDiscuss
                     // setGone(id, true) makes the view visible; false hides it.
                     helper.setGone(R.id.iv_multi, true);
                     for (String s : data.getImage()) {
-                        // an invalid image entry stops binding the rest of this item
+                        // an invalid image entry is skipped
                         if (s.equals("(null)") || s.equals("null")) {
-                            return;
+                            continue;
                         }
                         PhotoBean PhotoBean = new PhotoBean();
                         PhotoBean.url = "https://bbs.example/" + s;
