@@ -238,6 +238,8 @@ public abstract class CommonListFragment <T,P extends BaseContract.Presenter>
                 // the last page, and load-more is switched off.
                 if (data.size() < 10) {
                     adapter.setEnableLoadMore(false);
+                } else if (isLoadMore()) {
+                    adapter.setEnableLoadMore(true);
                 }
             }
 
