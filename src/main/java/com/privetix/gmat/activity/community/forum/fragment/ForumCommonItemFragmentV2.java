@@ -171,7 +171,7 @@ public class ForumCommonItemFragmentV2 extends CommonListFragment<MultiDiscussBe
                         // On the first page of the all list, a resource entry goes in at index 1,
                         // right after the first post; index 1 needs at least one post already in
                         // the list. Later pages get no entry, so it appears once.
-                        if (page == 1 && TextUtils.equals(type, DISCUSS_TYPE_ALL)) {
+                        if (page == 1 && TextUtils.equals(type, DISCUSS_TYPE_ALL) && !multiDiscussBeanList.isEmpty()) {
                             DiscussBean discussBean = new DiscussBean();
                             multiDiscussBeanList.add(1, new MultiDiscussBean(2,discussBean));
                         }
