@@ -70,6 +70,8 @@ public class ReplyPop extends BottomPopupView implements View.OnClickListener {
         ivPic = (ImageView) findViewById(R.id.iv_photo);
         ivDeletePic = (ImageView) findViewById(R.id.iv_cancle);
         ivDeletePic.setOnClickListener(this);
+        ivCamera.setOnClickListener(this);
+        ivPicture.setOnClickListener(this);
         ivCamera.setVisibility(View.GONE);
         ivPicture.setVisibility(View.GONE);
         // A name given before the content was built is applied here. It prefixes the field and
@@ -140,9 +142,9 @@ public class ReplyPop extends BottomPopupView implements View.OnClickListener {
                     // In reply mode with no name, the button is left as it was, which after setup
                     // is disabled.
                     if (!TextUtils.isEmpty(replyUserName)) {
-                        // Publish turns on once the text is longer than the name plus two
-                        // characters. For the name "Tom", that means 6 characters or more.
-                        if (s.length() > (replyUserName.length() + 2)) {
+                        // Publish turns on once the text is longer than the name plus three
+                        // characters. For the name "Tom", that means 7 characters or more.
+                        if (s.length() > (replyUserName.length() + 3)) {
                             tvPublish.setSelected(true);
                             tvPublish.setEnabled(true);
 
@@ -352,9 +354,9 @@ public class ReplyPop extends BottomPopupView implements View.OnClickListener {
             if (onContentListener != null) {
 
                 String s = editComment.getText().toString().trim();
-                if (s.contains("@")) {
+                if (flag == FLAG_REPLY && s.contains("@")) {
 
-                    // Any "@" in the text triggers the cut, not just a leading one. Everything up
+                    // In reply mode any "@" in the text triggers the cut, not just a leading one. Everything up
                     // to and including the first ":" is dropped, so "@Tom: hi" becomes " hi" with
                     // its space kept. With no ":", indexOf gives -1 and substring(0) keeps the
                     // whole text.
@@ -374,7 +376,7 @@ public class ReplyPop extends BottomPopupView implements View.OnClickListener {
                 // Each listener reads and trims the text on its own. If both are set, both fire
                 // with the same content.
                 String s = editComment.getText().toString().trim();
-                if (s.contains("@")) {
+                if (flag == FLAG_REPLY && s.contains("@")) {
 
                     int index = s.indexOf(":");
                     onContentListenerV2.onContent(flag, s.substring(index + 1),shareSelected);
