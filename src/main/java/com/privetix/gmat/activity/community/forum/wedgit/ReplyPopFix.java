@@ -70,6 +70,8 @@ public class ReplyPopFix extends BottomPopupView implements View.OnClickListener
         ivPic = (ImageView) findViewById(R.id.iv_photo);
         ivDeletePic = (ImageView) findViewById(R.id.iv_cancle);
         ivDeletePic.setOnClickListener(this);
+        ivCamera.setOnClickListener(this);
+        ivPicture.setOnClickListener(this);
         ivCamera.setVisibility(View.GONE);
         ivPicture.setVisibility(View.GONE);
         // Applies a name stored before the content was built. A non-empty name sets the prefix and
@@ -118,9 +120,9 @@ public class ReplyPopFix extends BottomPopupView implements View.OnClickListener
                     // If no name is set while in reply mode, the button state is not changed and
                     // stays disabled from setup.
                     if (!TextUtils.isEmpty(replyUserName)) {
-                        // Publish enables only when the text exceeds the name length plus two. For
-                        // a 4-letter name, that is 7 characters or more.
-                        if (s.length() > (replyUserName.length() + 2)) {
+                        // Publish enables only when the text exceeds the name length plus three. For
+                        // a 4-letter name, that is 8 characters or more.
+                        if (s.length() > (replyUserName.length() + 3)) {
                             tvPublish.setSelected(true);
                             tvPublish.setEnabled(true);
 
@@ -314,9 +316,9 @@ public class ReplyPopFix extends BottomPopupView implements View.OnClickListener
             if (onContentListener != null) {
 
                 String s = editComment.getText().toString().trim();
-                if (s.contains("@")) {
+                if (flag == FLAG_REPLY && s.contains("@")) {
 
-                    // A "@" anywhere causes everything through the first ":" to be removed. For
+                    // In reply mode, a "@" anywhere causes everything through the first ":" to be removed. For
                     // example, "@Amy: ok" yields " ok" with the leading space kept. If there is no
                     // ":", index is -1 and the full text is passed.
                     int index = s.indexOf(":");
