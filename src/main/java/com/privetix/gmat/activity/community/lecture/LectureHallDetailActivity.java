@@ -85,6 +85,9 @@ public class LectureHallDetailActivity extends BaseActivity {
     @Override
     protected void rightClick() {
         super.rightClick();
+        if (data == null) {
+            return;
+        }
         if (shareDialog == null) {
             shareDialog = new NormalShareDialog();
         }
@@ -207,6 +210,9 @@ public class LectureHallDetailActivity extends BaseActivity {
                     protected void onSuccess(BaseResult data) {
                         // Shows the loaded count plus one, for example "12" becomes "13点赞". fine
                         // is not updated, so a later like shows the same number.
+                        if (fine == null) {
+                            return;
+                        }
                         tvLike.setText(String.format("%d点赞", Integer.parseInt(fine) + 1));
                     }
                 });
