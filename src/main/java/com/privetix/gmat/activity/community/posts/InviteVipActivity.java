@@ -165,6 +165,9 @@ public class InviteVipActivity extends BaseActivity {
                 // error.
                 if (isRefresh) {
                     hideLoading();
+                } else {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
         });
