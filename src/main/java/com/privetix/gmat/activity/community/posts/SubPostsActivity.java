@@ -217,7 +217,12 @@ public class SubPostsActivity extends BaseActivity {
     }
 
     private void subPost() {
+        if (postTypeSelector.getCurrentType() == 0) {
+            ToastUtils.showShort("请选择帖子类型！");
+            return;
+        }
         showLoading();
+        uploadImg.clear();
         // If the first item has no path, only the placeholder is present, so the post goes out as
         // text only.
         if (TextUtils.isEmpty((imageAdapter.getData().get(0).getPath()))) subText();
