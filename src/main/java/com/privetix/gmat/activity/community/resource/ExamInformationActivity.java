@@ -384,11 +384,17 @@ public class ExamInformationActivity<T> extends BaseActivity<ResourceConstruct.P
                 mPresenter.addLike(contentId, 1);
                 break;
             case R.id.rl_comment_area:
+                if (resourceBean == null) {
+                    break;
+                }
                 // An empty reply name makes showReplyPop send a comment on the post itself and not
                 // a reply.
                 showReplyPop("", resourceBean.getContentuserid());
                 break;
             case R.id.tv_follow:
+                if (resourceBean == null) {
+                    break;
+                }
                 HttpBBSUtil.followUser(resourceBean.getContentuserid()).subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onSuccess(BaseResult baseResult) {
