@@ -10,7 +10,7 @@ import com.privetix.gmat.base.BaseActivity;
  * Screen whose only wired control is the download button, which hands a fixed package string to
  * AppUtil.goAppPlay.
  */
-class LiuXueInfoActivity extends BaseActivity {
+public class LiuXueInfoActivity extends BaseActivity {
     @Override
     protected int getContentLayoutId() {
         return R.layout.activity_liuxue;
