@@ -23,7 +23,7 @@ public class HighScoreConstruct {
 
         void showAddLikeResult();
 
-        void showAddReplyLikeResult();
+        void showAddReplyLikeResult(int position);
 
         void showCollectionResult();
 
@@ -40,7 +40,7 @@ public class HighScoreConstruct {
 
         void addLike(String id, int type);
 
-        void addReplyLike(String id, int type);
+        void addReplyLike(String id, int type, int position);
 
         void addCollect(String id, int type);
     }

@@ -90,7 +90,7 @@ public class HighScorePresent extends BasePresenter<HighScoreConstruct.View> imp
     }
 
     @Override
-    public void addReplyLike(String id, int type) {
+    public void addReplyLike(String id, int type, int position) {
         if (!Account.isLogin()) {
             getView().toast("请先登录哦");
             return;
@@ -98,7 +98,7 @@ public class HighScorePresent extends BasePresenter<HighScoreConstruct.View> imp
         HttpBBSUtil.bbsCommentLike(id, type).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onSuccess(BaseResult result) {
-                getView().showAddReplyLikeResult();
+                getView().showAddReplyLikeResult(position);
             }
         });
     }

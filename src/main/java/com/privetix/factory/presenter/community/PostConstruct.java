@@ -15,7 +15,7 @@ public class PostConstruct {
 
         void showPostLikeOk();
 
-        void showReplyLikeOk();
+        void showReplyLikeOk(int position);
 
         void showCollectionOk();
 
@@ -36,7 +36,7 @@ public class PostConstruct {
 
         void addPostLike(String id, int type);
 
-        void addCommentLikeForPost(String id, int type);
+        void addCommentLikeForPost(String id, int type, int position);
 
         void addCollection(String id, int type);
 

@@ -159,7 +159,7 @@ public class PostPresenter extends BasePresenter<PostConstruct.View> implements 
     }
 
     @Override
-    public void addCommentLikeForPost(String id, int type) {
+    public void addCommentLikeForPost(String id, int type, int position) {
         if (!Account.isLogin()) {
             getView().toast("请先登录哦");
             return;
@@ -167,7 +167,7 @@ public class PostPresenter extends BasePresenter<PostConstruct.View> implements 
         HttpBBSUtil.bbsCommentLike(id, type).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onSuccess(BaseResult result) {
-                getView().showReplyLikeOk();
+                getView().showReplyLikeOk(position);
             }
         });
     }

@@ -32,7 +32,7 @@ public class ResourceConstruct {
 
         void showAddLikeResult();
 
-        void showAddReplyLikeResult();
+        void showAddReplyLikeResult(int position);
 
         void showCollectionResult();
 
@@ -58,7 +58,7 @@ public class ResourceConstruct {
 
         void addLike(String id, int type);
 
-        void addReplyLike(String id, int type);
+        void addReplyLike(String id, int type, int position);
 
         void addCollect(String id, int type);
     }

@@ -160,7 +160,7 @@ public class ResourcePresenter extends BasePresenter<ResourceConstruct.View> imp
     }
 
     @Override
-    public void addReplyLike(String id, int type) {
+    public void addReplyLike(String id, int type, int position) {
         if (!Account.isLogin()) {
             getView().toast("请先登录哦");
             return;
@@ -169,7 +169,7 @@ public class ResourcePresenter extends BasePresenter<ResourceConstruct.View> imp
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onSuccess(BaseResult bean) {
-                        getView().showAddReplyLikeResult();
+                        getView().showAddReplyLikeResult(position);
                     }
                 });
     }

@@ -80,7 +80,6 @@ public class HighScoreDetailActivity extends BaseActivity<HighScoreConstruct.Pre
     private boolean isCollected;
     private String catName;
     private ResourceReplyItemAdapter replyItemAdapter;
-    private int likePosition;
 
     /**
      * Passes the whole bean under EXTRA_TEXT, so the header can be drawn at once and catName is
@@ -188,10 +187,8 @@ public class HighScoreDetailActivity extends BaseActivity<HighScoreConstruct.Pre
                 ReplyBean replyBean = (ReplyBean) adapter.getData().get(position);
                 switch (view.getId()){
                     case R.id.tv_like:
-                        // The like-result callback carries no position, so the tapped row is kept
-                        // here. Only the most recent tap is remembered.
-                        likePosition = position;
-                        mPresenter.addReplyLike(replyBean.getCommentid(),4);
+                        // The row travels with the request, so each result marks its own row.
+                        mPresenter.addReplyLike(replyBean.getCommentid(),4, position);
                         break;
                 }
             }
@@ -307,8 +304,8 @@ public class HighScoreDetailActivity extends BaseActivity<HighScoreConstruct.Pre
     }
 
     @Override
-    public void showAddReplyLikeResult() {
-        replyItemAdapter.setLiked(likePosition);
+    public void showAddReplyLikeResult(int position) {
+        replyItemAdapter.setLiked(position);
     }
 
     @Override

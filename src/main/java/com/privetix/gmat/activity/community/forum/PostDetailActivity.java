@@ -95,7 +95,6 @@ public class PostDetailActivity extends BaseActivity<PostConstruct.Presenter> im
     @BindView(R.id.postShare)
     ImageView postShare;
     private DiscussBean discussBean;
-    private int likePosition;
     @BindView(R.id.questionView)
     QuestionView questionView;
     private QuestionDetailBean questionDetailBean;
@@ -284,14 +283,12 @@ public class PostDetailActivity extends BaseActivity<PostConstruct.Presenter> im
                 ReplyBean replyBean = (ReplyBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_like:
-                        // Remembered so that showReplyLikeOk marks the same row when the request
-                        // succeeds.
-                        likePosition = position;
+                        // The row travels with the request, so showReplyLikeOk marks it.
                         // With a commentid, the like targets that id with type 7. Otherwise it
                         // targets the reply's own id with type 5.
                         String targetId = replyBean.getCommentid() == null ? replyBean.getId() : replyBean.getCommentid();
                         int type = replyBean.getCommentid() == null ? 5 : 7;
-                        mPresenter.addCommentLikeForPost(targetId, type);
+                        mPresenter.addCommentLikeForPost(targetId, type, position);
                         break;
                 }
             }
@@ -396,8 +393,8 @@ public class PostDetailActivity extends BaseActivity<PostConstruct.Presenter> im
     }
 
     @Override
-    public void showReplyLikeOk() {
-        replyAdapter.setLiked(likePosition);
+    public void showReplyLikeOk(int position) {
+        replyAdapter.setLiked(position);
     }
 
     /**

@@ -212,10 +212,8 @@ public class ExamInformationActivity<T> extends BaseActivity<ResourceConstruct.P
                 commentBean = data;
                 switch (view.getId()) {
                     case R.id.tv_like:  //点赞
-                        // The row is remembered so showAddReplyLikeResult marks it. A second like
-                        // sent before the first returns overwrites it.
-                        likePosition = position;
-                        mPresenter.addReplyLike(data.getCommentid(), 1);
+                        // The row travels with the request, so showAddReplyLikeResult marks it.
+                        mPresenter.addReplyLike(data.getCommentid(), 1, position);
                         break;
                     default:
                         break;
@@ -303,9 +301,6 @@ public class ExamInformationActivity<T> extends BaseActivity<ResourceConstruct.P
         setTxt(examDetailBean);
     }
 
-
-    private int likePosition;
-
     @Override
     public void showCommentResult(ReplyBean bean) {
         // After a comment is posted the whole detail is requested again, not just the comment
@@ -341,8 +336,8 @@ public class ExamInformationActivity<T> extends BaseActivity<ResourceConstruct.P
     }
 
     @Override
-    public void showAddReplyLikeResult() {
-        replyItemAdapter.setLiked(likePosition);
+    public void showAddReplyLikeResult(int position) {
+        replyItemAdapter.setLiked(position);
     }
 
     @Override

@@ -91,11 +91,6 @@ public class ResourceDetailActivity extends BaseActivity<ResourceConstruct.Prese
     private ResourceHotItemAdapter hotAdapter;
     private ResourceBean resourceBean;
     /**
-     * Position of the reply whose like is pending. A second tap before the first result arrives
-     * redirects that result to the later row.
-     */
-    private int likePosition;
-    /**
      * Downloads stay blocked until this is true.
      */
     private boolean isReply;
@@ -199,10 +194,8 @@ public class ResourceDetailActivity extends BaseActivity<ResourceConstruct.Prese
                 ReplyBean replyBean = (ReplyBean) adapter.getData().get(position);
                 int id = view.getId();
                 if (id == R.id.tv_like) {
-                    // Saved before the request because the like result callback carries no
-                    // position.
-                    likePosition = position;
-                    mPresenter.addReplyLike(replyBean.getId(), type);
+                    // The position travels with the request, so each result marks its own row.
+                    mPresenter.addReplyLike(replyBean.getId(), type, position);
 
                 }
             }
@@ -384,8 +377,8 @@ public class ResourceDetailActivity extends BaseActivity<ResourceConstruct.Prese
     }
 
     @Override
-    public void showAddReplyLikeResult() {
-        replyItemAdapter.setLiked(likePosition);
+    public void showAddReplyLikeResult(int position) {
+        replyItemAdapter.setLiked(position);
     }
 
     @Override

@@ -249,7 +249,7 @@ public class ForumCommonItemFragment extends CommonListFragment<MultiDiscussBean
     }
 
     @Override
-    public void showReplyLikeOk() {
+    public void showReplyLikeOk(int position) {
 
     }
 

@@ -237,7 +237,7 @@ public class ForumCommonItemFragmentV2 extends CommonListFragment<MultiDiscussBe
     }
 
     @Override
-    public void showReplyLikeOk() {
+    public void showReplyLikeOk(int position) {
 
     }
 
