@@ -13,6 +13,7 @@ import com.privetix.factory.data.resource.DownloadBean;
 import com.privetix.gmat.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import zlc.season.rxdownload3.RxDownload;
@@ -52,6 +53,11 @@ public class DownloadAdapter extends QuickRecyclerAdapter<DownloadBean> {
         }
 
         DownloadScheduleView scheduleView = helper.getView(R.id.iv_download);
+        Object previous = scheduleView.getTag(R.id.iv_download);
+        if (previous instanceof Disposable) {
+            ((Disposable) previous).dispose();
+        }
+        scheduleView.setTag(R.id.iv_download, null);
 
         // Only unfinished items start a mission, and every bind of such an item subscribes again.
         if (!item.isComplete()) {
@@ -64,7 +70,7 @@ public class DownloadAdapter extends QuickRecyclerAdapter<DownloadBean> {
 
             Mission mission = new Mission(item.getUrl(), item.getSaveName(), item.getSavePath(),
                     true, true);
-            RxDownload.INSTANCE.create(mission, true)
+            Disposable disposable = RxDownload.INSTANCE.create(mission, true)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Status>() {
                         @Override
@@ -95,6 +101,7 @@ public class DownloadAdapter extends QuickRecyclerAdapter<DownloadBean> {
                             }
                         }
                     });
+            scheduleView.setTag(R.id.iv_download, disposable);
         } else {
             // Finished items hide the progress view and start no download.
             scheduleView.setVisibility(View.GONE);
