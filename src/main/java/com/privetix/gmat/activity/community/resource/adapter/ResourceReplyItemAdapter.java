@@ -85,6 +85,9 @@ public class ResourceReplyItemAdapter extends QuickRecyclerAdapter<ReplyBean> {
             rvReply.setNestedScrollingEnabled(true);
             rvReply.setAdapter(adapter);
             adapter.setNewData(item.getReply() == null ? item.getChild() : item.getReply());
+        } else {
+            RecyclerView rvReply = helper.getView(R.id.rv_reply);
+            rvReply.setAdapter(null);
         }
 
         helper.addOnClickListener(R.id.tv_like);
