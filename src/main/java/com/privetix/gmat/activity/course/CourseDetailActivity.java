@@ -478,6 +478,11 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailContract.Pres
 
     private void setForPeopleData() {
         List<String> fit = data.getFit();
+        // The placeholders are restored first, so a course loaded earlier leaves no texts behind.
+        String[] placeholders = {"英语基础content", "初次备考content", "备考时间content", "学习自觉性content"};
+        for (int i = 0; i < forPeopleList.size() && i < placeholders.length; i++) {
+            forPeopleList.get(i).setContent(placeholders[i]);
+        }
         // Server texts replace the placeholders only when fit has at least as many entries as
         // forPeopleList (4). A shorter or null fit leaves all four "content" texts; extra entries
         // are ignored.
