@@ -148,6 +148,7 @@ public class PubCourseVodActivity extends BaseTabActivity {
     private CommentFragment commentFragment;
 
     private LGVideoView lgwVideoView;
+    private LGVideoPlayListener vodPlayListener;
 
     private PublicCourseBean publicCourseBean;
 
@@ -540,10 +541,10 @@ public class PubCourseVodActivity extends BaseTabActivity {
                 audioHelper.pause();
 
                 // 试听结束
-                int vodPrice = StringUtil.StringToInt(publicCourseBean.getPrice());
+                double vodPrice = StringUtil.StringToDouble(publicCourseBean.getPrice());
 
-                // The price is read as an int and scaled, e.g. "3" gives 300.
-                tvAudioFreeTime.setText("试听已结束，花费" + (vodPrice * 100) + "雷豆继续学习");
+                // The price is read as a decimal and scaled, e.g. "0.99" gives 99.
+                tvAudioFreeTime.setText("试听已结束，花费" + Math.round(vodPrice * 100) + "雷豆继续学习");
                 llAudioFreeTipContainer.setVisibility(View.VISIBLE);
             }
         });
@@ -686,9 +687,9 @@ public class PubCourseVodActivity extends BaseTabActivity {
 
     private void showLGWVideo() {
         rlPlayCover.setVisibility(View.GONE);
-        // Each tap sets the source and adds another progress listener.
+        // Each tap sets the source; the progress listener is added only once.
         lgwVideoView.setPlaySource(publicCourseBean.getUrl(), publicCourseBean.getTitle());
-        lgwVideoView.addLGVideoPlayListener(new LGVideoPlayListener() {
+        if (vodPlayListener == null) lgwVideoView.addLGVideoPlayListener(vodPlayListener = new LGVideoPlayListener() {
             @Override
             public void onProcess(int position) {
                 // Signed-up users return before any trial logic, so currentTime is not updated for
@@ -710,8 +711,8 @@ public class PubCourseVodActivity extends BaseTabActivity {
                     llVodFreeTipContainer.setVisibility(View.VISIBLE);
                     tvVodFreeTime.setText("您可以免费观看" + TimeUtil.getSecondToMin(freeTime) + "钟");
                 }
-                // E.g. price "3" gives 300.
-                int vodPrice = StringUtil.StringToInt(publicCourseBean.getPrice()) * 100;
+                // E.g. price "3" gives 300 and "0.99" gives 99.
+                long vodPrice = Math.round(StringUtil.StringToDouble(publicCourseBean.getPrice()) * 100);
 
                 // 播放位置为毫秒，免费时间为秒
                 if (currentTime >= freeTime * 1000 && freeTime != 0)
