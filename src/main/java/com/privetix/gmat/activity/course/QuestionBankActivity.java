@@ -192,6 +192,9 @@ public class QuestionBankActivity extends BaseActivity<PracticeContract.Presente
 
     @OnClick({com.privetix.common.R.id.ivBack, R.id.tvWatchVideo, R.id.tvDoNow,R.id.tvShowResult})
     public void onViewClicked(View view) {
+        if (mParse == null && view.getId() != com.privetix.common.R.id.ivBack) {
+            return;
+        }
         switch (view.getId()) {
             case com.privetix.common.R.id.ivBack:
                 finish();
@@ -204,6 +207,8 @@ public class QuestionBankActivity extends BaseActivity<PracticeContract.Presente
                 if(mTikuData==null){
                     jumpType=1;
                     mPresenter.getSingleOrderPracticeByTikuId(Integer.parseInt(mParse.getId()));
+                }else if(mParse.getStatus()==1){
+                    showResetDialog();
                 }else{
                     PracticeActivity.show(this,mTikuData,102);
                 }
