@@ -28,6 +28,7 @@ public class NewAllCourseMoreAdapter extends QuickRecyclerAdapter<CourseBean> {
         TextView tvClassType = baseViewHolder.getView(R.id.tvClassType);
         // Checks run in order and the first match wins, so a category containing both "CR" and
         // "SC" is tagged CR. getCatname must not be null.
+        tvClassType.setText("");
         if(data.getCatname().contains("CR")){
             tvClassType.setText("CR");
         }else if(data.getCatname().contains("SC")){
