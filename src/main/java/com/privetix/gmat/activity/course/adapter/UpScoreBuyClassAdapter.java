@@ -25,6 +25,7 @@ public class UpScoreBuyClassAdapter extends BaseQuickAdapter<UpScoreNote, BaseVi
     protected void convert(BaseViewHolder helper, UpScoreNote item) {
         helper.setText(R.id.itemTitle, item.getTitle());
         LinearLayout linearLayout = helper.getView(R.id.itemLl);
+        linearLayout.removeAllViews();
 
         List<String> content = item.getContent();
         // Null or empty content adds no lines. Blank entries are skipped, so ["a", "", "b"] yields
