@@ -37,6 +37,7 @@ public class UpScoreClassFlowAdapter extends BaseQuickAdapter<UpScoreNote, BaseV
 
         helper.setText(R.id.itemTitle, HtmlUtil.fromHtml(item.getTitle()));
         LinearLayout linearLayout = helper.getView(R.id.itemClassFlowLL);
+        linearLayout.removeAllViews();
 
         List<String> content = item.getContent();
 
