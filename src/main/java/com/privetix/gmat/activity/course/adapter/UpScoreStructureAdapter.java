@@ -22,7 +22,7 @@ public class UpScoreStructureAdapter extends BaseQuickAdapter<UpScoreSysData, Ba
 
         // Only the first three positions get a stage label: basics, consolidation and sprint, each
         // with its own background. Equal items share the first one's stage, and from the fourth
-        // item on no label is set.
+        // item on the label is cleared.
         int indexOf = getData().indexOf(item);
 
         switch (indexOf){
@@ -39,6 +39,8 @@ public class UpScoreStructureAdapter extends BaseQuickAdapter<UpScoreSysData, Ba
                 helper.setBackgroundRes(R.id.labelTv, R.drawable.shape_upscore_sys_item_red_bg);
                 break;
             default:
+                helper.setText(R.id.labelTv, "");
+                helper.setBackgroundRes(R.id.labelTv, 0);
                 break;
 
         }
