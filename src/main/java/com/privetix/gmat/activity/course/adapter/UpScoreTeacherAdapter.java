@@ -28,9 +28,11 @@ public class UpScoreTeacherAdapter extends BaseQuickAdapter<UpScoreTeacher, Base
         GlideUtil.load("https://media.example"+ item.getImage(), (ImageView) helper.getView(R.id.teacherIv));
         helper.setText(R.id.teacherName, item.getTitle());
         helper.setText(R.id.teacherDetail, HtmlUtil.fromHtml(item.getDescription()));
-        // Only the first label is shown. A null or empty list leaves the label view unset.
+        // Only the first label is shown. A null or empty list clears the label view.
         if (item.getLabel()!=null&&item.getLabel().size()>0){
             helper.setText(R.id.teacherLabel, item.getLabel().get(0));
+        } else {
+            helper.setText(R.id.teacherLabel, "");
         }
 
 
