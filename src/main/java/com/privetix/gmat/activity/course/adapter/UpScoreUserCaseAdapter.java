@@ -20,10 +20,10 @@ public class UpScoreUserCaseAdapter extends BaseQuickAdapter<CaseBean, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, CaseBean item) {
 
-        // image3 is used when it starts with "http", otherwise image1, and either is appended to
+        // image3 is used as is when it starts with "http", otherwise image1 is appended to
         // the media host. getImage3 must not be null.
         if (item.getImage3().startsWith("http")){
-            GlideUtil.load("https://media.example"+ item.getImage3(), (ImageView) helper.getView(R.id.itemIv));
+            GlideUtil.load(item.getImage3(), (ImageView) helper.getView(R.id.itemIv));
         }else {
             GlideUtil.load("https://media.example"+ item.getImage1(), (ImageView) helper.getView(R.id.itemIv));
         }
