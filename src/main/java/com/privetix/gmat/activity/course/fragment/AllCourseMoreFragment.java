@@ -19,6 +19,7 @@ import com.privetix.gmat.activity.course.adapter.AllCourseMoreAdapter;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -67,8 +68,8 @@ public class AllCourseMoreFragment extends CommonListFragment<CourseBean, BasePr
             @Override
             public List<CourseBean> apply(BaseResult<LiteracyCourseData> baseResult) throws Exception {
 
-                // If the result, its data or its course list is missing, null is returned instead
-                // of a list.
+                // If the result, its data or its course list is missing, an empty list is
+                // returned.
                 if (baseResult != null && baseResult.getData() != null && baseResult.getData().getCourses() != null) {
 
                     List<LiteracyCourseBean> bigList = baseResult.getData().getCourses();
@@ -87,11 +88,11 @@ public class AllCourseMoreFragment extends CommonListFragment<CourseBean, BasePr
                             return literacySubjectBean.getCourses();
                         }
                     }
-                    // No matching category also yields null, the same as a missing response.
-                    return null;
+                    // No matching category also yields an empty list, the same as a missing response.
+                    return new ArrayList<>();
                 } else {
 
-                    return null;
+                    return new ArrayList<>();
                 }
 
 
