@@ -97,8 +97,8 @@ public class CommentFragment extends BaseFragment {
     }
 
     /**
-     * Holds the playback time of the latest post, which the success callback reads to stamp the
-     * local copy.
+     * Holds the playback time of the latest post. Each post keeps its own copy for the local
+     * comment.
      */
     int time = 0; //时间
 
@@ -153,6 +153,8 @@ public class CommentFragment extends BaseFragment {
 
         }
 
+        final int postTime = time;
+
         HttpUtil.addPubCourseComment(contentid, type, time, content).subscribe(new BaseObserver<BaseResult<PracticeBigData>>() {
             @Override
             protected void onSuccess(BaseResult<PracticeBigData> t) {
@@ -162,9 +164,8 @@ public class CommentFragment extends BaseFragment {
                 // Appends a local copy of the comment instead of reloading the list.
                 PubCourseMsgBean bean = new PubCourseMsgBean();
                 bean.setComment(content);
-                // Reads the field, so a second post made before this reply arrives changes the
-                // time stamped here.
-                bean.setComtime(time + "");
+                // Uses the time captured for this post, so later posts do not change it.
+                bean.setComtime(postTime + "");
                 bean.setContentid(contentid);
                 bean.setUsername(Account.getUser().getNickname());
                 bean.setUserPhoto(Account.getUser().getPhoto());
