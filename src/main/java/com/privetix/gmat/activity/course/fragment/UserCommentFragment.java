@@ -82,7 +82,7 @@ public class UserCommentFragment extends BaseFragment<CourseDetailContract.Prese
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter = new CommentAdapter());
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -107,6 +107,7 @@ public class UserCommentFragment extends BaseFragment<CourseDetailContract.Prese
     }
 
     private void refreshUi(CourseDetailData courseBean) {
+        swipeLayout.setRefreshing(false);
         // When there is no bean or no comment list, the spinner is stopped and load-more is turned
         // off, so no further page is requested.
         if (courseBean == null || courseBean.getData().getComment() == null) {
