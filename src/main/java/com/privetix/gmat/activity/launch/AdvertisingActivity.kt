@@ -26,6 +26,13 @@ class AdvertisingActivity : BaseActivity<BaseContract.Presenter>() {
         emptyMethod("离开了广告页")
     }
 
+    override fun onDestroy() {
+        if (::subscribe.isInitialized) {
+            subscribe.dispose()
+        }
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * result travels as a Serializable extra, and initArgs reads it back under the same "data"
