@@ -92,7 +92,7 @@ class GuideActivity : BaseActivity<BaseContract.Presenter>() {
                 ivList[tag].isSelected = false
                 ivList[position].isSelected = true
                 tag = position
-                if (position == 4) {
+                if (position == ivRes.size - 1) {
                     findViewById<Button>(R.id.btn).visibility = View.VISIBLE
                 } else {
                     findViewById<Button>(R.id.btn).visibility = View.GONE
