@@ -60,7 +60,6 @@ public class ForgetPassEmailFragment extends BaseFragment implements TextWatcher
                     return;
                 }
                 getCode();
-                countDown();
                 break;
             case R.id.btnRegister:
                 String pass = etPassword.getText().toString();
@@ -121,6 +120,7 @@ public class ForgetPassEmailFragment extends BaseFragment implements TextWatcher
         LoginHelper.getEmailCode(etEmail.getText().toString(), "2", new DataSource.Callback() {
             @Override
             public void onDataLoaded(Object o) {
+                countDown();
             }
 
             @Override
