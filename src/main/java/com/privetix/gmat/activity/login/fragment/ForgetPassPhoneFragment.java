@@ -70,7 +70,6 @@ public class ForgetPassPhoneFragment extends BaseFragment implements TextWatcher
                     return;
                 }
                 getCode();
-                countDown();
                 break;
             case R.id.btnRegister:
                 String pass = etPassword.getText().toString();
@@ -133,10 +132,12 @@ public class ForgetPassPhoneFragment extends BaseFragment implements TextWatcher
         LoginHelper.getCode(tvAreaCode.getText().toString() + etEmail.getText().toString(), "2", new DataSource.Callback() {
             @Override
             public void onDataLoaded(Object o) {
+                countDown();
             }
 
             @Override
             public void onDataNotAvailable(int strRes) {
+                ToastUtils.showShort("验证码发送失败");
             }
         });
     }
