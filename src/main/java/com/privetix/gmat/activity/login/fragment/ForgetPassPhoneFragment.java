@@ -115,7 +115,10 @@ public class ForgetPassPhoneFragment extends BaseFragment implements TextWatcher
     private void countDown() {
         tvGetCode.setEnabled(false);
         tvGetCode.setText("59s");
-        RxHelper.countDown(59).compose(provider.bindToLifecycle()).subscribe(new Consumer<Integer>() {
+        RxHelper.countDown(59).compose(provider.bindToLifecycle()).doOnTerminate(() -> {
+            tvGetCode.setEnabled(true);
+            tvGetCode.setText(R.string.get_code);
+        }).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer aLong) throws Exception {
                 if (aLong == 0) {

@@ -128,9 +128,13 @@ public class LoginPhoneFragment extends LoginFragment implements TextWatcher {
         tvGetCode.setEnabled(false);
         tvGetCode.setText("60s");
         // The subscription is tied to the fragment lifecycle so it stops touching tvGetCode once
-        // the fragment goes away. The button is re-enabled only when 0 is emitted.
+        // the fragment goes away. The button is re-enabled when 0 is emitted or the countdown ends.
         RxHelper.countDown(60)
                 .compose(provider.bindToLifecycle())
+                .doOnTerminate(() -> {
+                    tvGetCode.setText(R.string.get_code);
+                    tvGetCode.setEnabled(true);
+                })
                 .subscribe(num -> {
                     tvGetCode.setText(num.toString() + "s");
                     if (num == 0) {

@@ -106,7 +106,10 @@ public class RegisterVerifyCodeFragment extends BaseUserFragment<RegisterContrac
     private void countDown() {
         tvGetCode.setEnabled(false);
         tvGetCode.setText("59s");
-        RxHelper.countDown(59).compose(provider.<Integer>bindToLifecycle()).subscribe(new Consumer<Integer>() {
+        RxHelper.countDown(59).compose(provider.<Integer>bindToLifecycle()).doOnTerminate(() -> {
+            tvGetCode.setEnabled(true);
+            tvGetCode.setText(R.string.get_code);
+        }).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer second) throws Exception {
                 if (second == 0) {
