@@ -85,9 +85,9 @@ public class AddAnalysisActivity extends BaseActivity<DiscussPracticeContract.Pr
         tv_title.setText("解析");
         tv_title.setTextColor(getResources().getColor(R.color.font_white));
         tv_right.setText("保存");
-        // The label starts grey (see below) and turns white once its own text reaches 20
+        // The label starts grey (see below) and turns white once the content field reaches 20
         // characters. This only affects colour; rightClick checks the length itself.
-        tv_right.addTextChangedListener(new TextWatcher() {
+        etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
