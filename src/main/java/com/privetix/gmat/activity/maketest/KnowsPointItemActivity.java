@@ -182,8 +182,8 @@ public class KnowsPointItemActivity extends BasePracticeActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         swipeLayout.setRefreshing(false);
-                        // Only the cause is logged; a null cause is printed as "null".
-                        LogUtil.logE(getClass().getSimpleName() + "why", String.valueOf(throwable.getCause()) + " ");
+                        // The error itself is logged, followed by its cause.
+                        LogUtil.logE(getClass().getSimpleName() + "why", String.valueOf(throwable) + " " + String.valueOf(throwable.getCause()));
                     }
                 });
     }
