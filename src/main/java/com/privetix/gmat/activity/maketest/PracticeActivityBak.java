@@ -222,6 +222,7 @@ public class PracticeActivityBak extends BaseActivity<MakePracticeContract.Prese
 
     private void collect() {
         // Requires ids to be loaded, since it collects the question at the current position.
+        if (ids == null) return;
         mPresenter.collectQuestionById(ids.get(curPos));
     }
 
@@ -421,6 +422,7 @@ public class PracticeActivityBak extends BaseActivity<MakePracticeContract.Prese
         } else {
 
             webTitle.setVisibility(View.GONE);
+            webTitle.setOnWebViewLoadFinshedListener(null);
 
         }
         setWebTest(data.getQuestion());
@@ -436,8 +438,11 @@ public class PracticeActivityBak extends BaseActivity<MakePracticeContract.Prese
             }
         }
         String questionselect = data.getQuestionselect();
-        // With no option text, a toast is shown and the option list is left as it was cleared.
+        // With no option text, a toast is shown, the option list is cleared and no options are awaited.
         if (TextUtils.isEmpty(questionselect)) {
+            llOptionContainer.removeAllViews();
+            count = 0;
+            isOptionFinished = true;
             ToastUtils.showShort("此题还没有选项的问题id = " + data.getQuestionid());
             LogUtil.logE(getClass().getSimpleName(), "没有选项的问题的id");
             return;
