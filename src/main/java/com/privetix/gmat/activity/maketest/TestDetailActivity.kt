@@ -568,6 +568,9 @@ class TestDetailActivity : BaseActivity<TestDetailContract.Presenter>(), TestDet
     }
 
     override fun onScreenCaptured(path: String) {
+        if (!::curData.isInitialized) {
+            return
+        }
         if (path.isNotEmpty()) {
             // Paths containing "Screenshots/." are skipped.
             if (!path.contains("Screenshots/.")) {
