@@ -43,7 +43,7 @@ public class KnowPointItemAdapter extends QuickRecyclerAdapter<TikuData> {
             searchResultView.setVisibility(View.VISIBLE);
             knowPointIv.setVisibility(View.GONE);
             startBtn.setTextColor(mContext.getResources().getColor(R.color.font_white));
-            knowPointIv.setBackgroundResource(R.drawable.shape_small_corner4_green_bg);
+            startBtn.setBackgroundResource(R.drawable.shape_small_corner4_green_bg);
         } else if (item.getHasMakeTest() == 2) {//已经做过试题，但是没有做完，显示绿色对号
             knowPointIv.setVisibility(View.VISIBLE);
             searchResultView.setVisibility(View.GONE);
