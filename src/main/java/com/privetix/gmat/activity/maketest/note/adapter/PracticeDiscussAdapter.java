@@ -42,7 +42,7 @@ public class PracticeDiscussAdapter extends QuickRecyclerAdapter<ReplyDiscussBea
         GlideUtil.loadCircleImage(circleImageView, "https://gmat.example" + item.getPhoto());
         helper.setText(R.id.topic_discussion_user_name, item.getNickname());
         // Only the text before the first space is shown; with a null or empty time the time view
-        // keeps whatever text it had.
+        // is cleared.
         String c_time = item.getC_time();
         String[] s = null;
         if (!TextUtils.isEmpty(c_time)) {
@@ -50,6 +50,8 @@ public class PracticeDiscussAdapter extends QuickRecyclerAdapter<ReplyDiscussBea
         }
         if (s != null) {
             helper.setText(R.id.topic_discussion_time, s[0]);
+        } else {
+            helper.setText(R.id.topic_discussion_time, "");
         }
         helper.setText(R.id.topic_discussion_content, HtmlUtil.replaceAll(item.getContent()));
         final CommentListView commentListView = helper.getView(R.id.topic_discussion_comment_list);
