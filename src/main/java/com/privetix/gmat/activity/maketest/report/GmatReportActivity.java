@@ -42,6 +42,7 @@ import java.util.Map;
 import java.util.Set;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * GMAT 电子报告：按本地做题记录统计总体和各题型（SC、RC、CR、Q）的正确率与平均用时，
@@ -111,6 +112,7 @@ public class GmatReportActivity extends BaseActivity<BaseContract.Presenter> {
 
     private Report report;
     private int selected = 0;
+    private Disposable reportDisposable;
 
     @Override
     protected int getContentLayoutId() {
@@ -148,7 +150,7 @@ public class GmatReportActivity extends BaseActivity<BaseContract.Presenter> {
     protected void initData() {
         super.initData();
         showLoading();
-        Observable.fromCallable(this::buildReport)
+        reportDisposable = Observable.fromCallable(this::buildReport)
                 .compose(new SchedulerTransformer<Report>())
                 .subscribe(result -> {
                     hideLoading();
@@ -177,6 +179,14 @@ public class GmatReportActivity extends BaseActivity<BaseContract.Presenter> {
 
     void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (reportDisposable != null) {
+            reportDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
