@@ -154,14 +154,14 @@ class SmartTestResultActivity : BaseTabActivity<BaseContract.Presenter>() {
         findViewById<TextView>(R.id.tvCorrectRate).text = "正确率${data.totalcorrect}"
         findViewById<TextView>(R.id.tvBeatNum).text = "你击败了${data.kzidscorenum?.num}人"
 
-        // The text shows the score out of 805, while the ring scales against 800. For example, a
-        // score of 600 gives 75. A score that is not numeric is caught, and the ring keeps its
+        // The text shows the score out of 805, and the ring scales against the same 805. For example,
+        // a score of 644 gives 80. A score that is not numeric is caught, and the ring keeps its
         // earlier value.
         data.totalscore?.let {
             findViewById<TextView>(R.id.tvDoNum).text = "$it/805"
             try {
                 val doNum = it.toDouble()
-                val percent = doNum * 100f / 800 * 1f
+                val percent = doNum * 100f / 805 * 1f
                 findViewById<CirclePercentView>(R.id.cirPercent).percentage = percent.toFloat()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
