@@ -140,7 +140,7 @@ class ReviewAdviceFragment :BaseFragment<BaseContract.Presenter>(){
             }
 
             with(ReviewAdviceBean()) {
-                title = "提升阶段：${this@apply.sprintreviewtime.time}"
+                title = "冲刺阶段：${this@apply.sprintreviewtime.time}"
                 pointReview = this@apply.sprintreviewtime.content
                 list.add(this)
             }
