@@ -56,6 +56,8 @@ class SearchQuestionActivity : BaseActivity<QuestionSearchContract.Presenter>(),
     private var content: String? = null
     // 是否是选择题模式
     private var isSelectorModel = false
+    // 尚未执行的搜索
+    private var searchRunnable: Runnable? = null
 
     override fun initPresenter(): QuestionSearchContract.Presenter = QuestionSearchPresenter(this)
 
@@ -139,18 +141,20 @@ class SearchQuestionActivity : BaseActivity<QuestionSearchContract.Presenter>(),
         // The keyword is read now, not when the delayed search runs.
         var keyword = etSearchBox.text.toString()
 
-        // The handler is null until the view is attached. Clearing it drops the search still
-        // waiting, so only the last change within 400 ms is searched.
+        // The handler is null until the view is attached. Removing the pending search drops the
+        // search still waiting, so only the last change within 400 ms is searched.
         if (etSearchBox.getHandler() != null) {
-            etSearchBox.getHandler().removeCallbacksAndMessages(null)
+            searchRunnable?.let { etSearchBox.getHandler().removeCallbacks(it) }
         }
-        etSearchBox.postDelayed(Runnable {
+        val runnable = Runnable {
             if (!TextUtils.isEmpty(keyword)) {
                 dealContent(keyword)
             } else {
                 showNoData()
             }
-        }, 400)
+        }
+        searchRunnable = runnable
+        etSearchBox.postDelayed(runnable, 400)
     }
 
     private fun dealContent(content: String?) {
@@ -209,8 +213,9 @@ class SearchQuestionActivity : BaseActivity<QuestionSearchContract.Presenter>(),
     }
 
     override fun searchResult(dataList: MutableList<QuestionsData>?) {
-        // A null or empty result returns early, so the previous results stay listed.
+        // A null or empty result clears the previous results.
         if(dataList == null || dataList.isEmpty()){
+            resultAdapter.replaceData(mutableListOf())
             return
         }
 
