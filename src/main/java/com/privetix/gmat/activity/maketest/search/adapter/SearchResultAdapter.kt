@@ -98,7 +98,7 @@ class SearchResultAdapter : QuickRecyclerAdapter<QuestionsData>(R.layout.item_se
             }
 
             val tvContent = helper.getView<TextView>(R.id.tvContent)
-            var questionContent = ""
+            var questionContent = (if (!TextUtils.isEmpty(item.questiontitle)) item.questiontitle else item.articletitle) ?: ""
             var index = -1
             if (!TextUtils.isEmpty(item.articletitle) && item.articletitle.toLowerCase().contains(item.keyword.toLowerCase())) {
                 index = item.articletitle.toLowerCase().indexOf(item.keyword.toLowerCase(), 0)
