@@ -19,6 +19,8 @@ class TikuCategoryAdapter : QuickRecyclerAdapter<OriginData>(R.layout.item_searc
         if (!Account.isIsLoadOG() && (item.name!!.contains("OG") || item.name!!.contains("破解版"))) {
             item.isShowOGLimit = true
             helper.getView<SCardView>(R.id.scardSearch).setCardBackgroundColor(mContext!!.resources.getColor(R.color.bg_grey_enable))
+        } else {
+            helper.getView<SCardView>(R.id.scardSearch).setCardBackgroundColor(mContext!!.resources.getColor(R.color.white))
         }
     }
 }
