@@ -321,7 +321,7 @@ public class SimulationResultActivity extends BasePracticeActivity<SimulationRes
      * Copies belong from the loaded result onto data before data is handed to the next screen.
      */
     private void dealCode(BaseResult<SimulationDataCode> result) {
-        if (data != null) {
+        if (data != null && resultData != null && resultData.getScore() != null) {
             data.setBelong(resultData.getScore().getBelong());
         }
         // Code 3 opens the tip screen. Codes 4, 5 and 6 store the code on data and open the test
@@ -460,7 +460,7 @@ public class SimulationResultActivity extends BasePracticeActivity<SimulationRes
             tv_verbal_result.setText(verbal);
             setVisible(allResultTv);
             tv_math_result.setText(math);
-            String allResult = String.valueOf(scoreData.getTotalscore());
+            String allResult = scoreData == null ? "" : String.valueOf(scoreData.getTotalscore());
             //拼装语文得分
             String langResult = String.format(langScoreStr, verbal);
             langResultTv.setText(HtmlUtil.fromHtml(langResult));
@@ -542,7 +542,9 @@ public class SimulationResultActivity extends BasePracticeActivity<SimulationRes
 
                 break;
             case org.zywx.wbpalmstar.widgetone.uex11597450.R.id.result_detail_tv:
-                TestDetailActivity.showSimulation(SimulationResultActivity.this, (ArrayList) resultData.getAnswerInfo());
+                if (resultData != null) {
+                    TestDetailActivity.showSimulation(SimulationResultActivity.this, (ArrayList) resultData.getAnswerInfo());
+                }
                 break;
             case org.zywx.wbpalmstar.widgetone.uex11597450.R.id.tvWriteNote:
                 showNoteDialog();
@@ -555,6 +557,9 @@ public class SimulationResultActivity extends BasePracticeActivity<SimulationRes
      * first creation, so later changes to resultData do not reach it.
      */
     private void showNoteDialog() {
+        if (resultData == null) {
+            return;
+        }
         if (noteDialog == null) {
             noteDialog = new SimulationNoteDialog();
             // Back and outside taps cannot dismiss the note dialog.
