@@ -25,6 +25,9 @@ class SimulationTestActivity : BasePracticeActivity<MockIndexConstruct.Presenter
     var verbalData: MockIndexData.VBean? = null
     var quantData: MockIndexData.VBean? = null
     var allData: MockIndexData.VBean? = null
+    private var verbalStartText: CharSequence = ""
+    private var quantStartText: CharSequence = ""
+    private var allStartText: CharSequence = ""
 
     override fun initToolbar() {
         super.initToolbar()
@@ -53,6 +56,9 @@ class SimulationTestActivity : BasePracticeActivity<MockIndexConstruct.Presenter
         self_language_start.setOnClickListener(this)
         self_math_start.setOnClickListener(this)
         self_all_start.setOnClickListener(this)
+        verbalStartText = self_language_start.text
+        quantStartText = self_math_start.text
+        allStartText = self_all_start.text
 
         initNightMode()
         var isShowNew = IdentSPUtil.isSimulationShowNewLib()
@@ -215,6 +221,7 @@ class SimulationTestActivity : BasePracticeActivity<MockIndexConstruct.Presenter
             self_math_start.visibility = View.VISIBLE
             self_math_reset.visibility = View.GONE
             self_math_status.visibility = View.GONE
+            self_math_start.text = quantStartText
         }
     }
 
@@ -231,6 +238,7 @@ class SimulationTestActivity : BasePracticeActivity<MockIndexConstruct.Presenter
             self_language_start.visibility = View.VISIBLE
             self_language_reset.visibility = View.GONE
             self_language_status.visibility = View.GONE
+            self_language_start.text = verbalStartText
         }
     }
 
@@ -247,6 +255,7 @@ class SimulationTestActivity : BasePracticeActivity<MockIndexConstruct.Presenter
             self_all_start.visibility = View.VISIBLE
             self_all_reset.visibility = View.GONE
             self_all_status.visibility = View.GONE
+            self_all_start.text = allStartText
         }
     }
 
