@@ -212,6 +212,7 @@ public class SimulationTestDetailActivity extends BaseActivity<SimulationTestDet
 
   //收藏
   private void collect() {
+    if (data == null) return;
     mPresenter.collectQuestionById(data.getQuestionid());
   }
 
@@ -293,8 +294,13 @@ public class SimulationTestDetailActivity extends BaseActivity<SimulationTestDet
       SimulationResultActivity.show(this, this.simulationData, data.getMkscore().getId());
       this.finish();
     } else if (data.getCode() == 5) showRest();
-    else if (data.getCode() == 4) order = 0;
-    else if (data.getCode() == 6) order = 1;
+    else if (data.getCode() == 4) {
+      order = 0;
+      getQuestion();
+    } else if (data.getCode() == 6) {
+      order = 1;
+      getQuestion();
+    }
   }
 
   //设置题目
