@@ -353,8 +353,8 @@ class FocusMockBreakActivity : FocusEditionBaseActivity<BaseContract.Presenter>(
     }
 
     /**
-     * Dispatches on the stage last stored in code: 5 and 8 end the rest, 10 opens the report, and
-     * any other stage (review, subject description) is closed by showing the section end view.
+     * Dispatches on the stage last stored in code: 5 and 8 end the rest, 10 opens the report, 11
+     * starts the next subject, and any other stage (review) is closed by showing the section end view.
      */
     override fun onTimeOverNext() {
         super.onTimeOverNext()
@@ -367,6 +367,9 @@ class FocusMockBreakActivity : FocusEditionBaseActivity<BaseContract.Presenter>(
             }
             10 -> {
                 startMockFinishActivity()
+            }
+            11 -> {
+                nextSubject()
             }
             else -> showEndView()
         }
