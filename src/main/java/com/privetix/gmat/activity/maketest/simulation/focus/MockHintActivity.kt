@@ -165,8 +165,8 @@ class MockHintActivity : FocusEditionBaseActivity<BaseContract.Presenter>() {
     }
 
     private fun initSubjectDescription() {
-        // Only ALL offers an order choice. Other types show one subject's description, which
-        // assumes hint data has loaded.
+        // Only ALL offers an order choice. Other types show one subject's description once hint
+        // data has loaded.
         if (type == MockType.ALL) {
             hintType = SimulationHintType.DESC_SUBJECT_ALL
             baseControlView.setTitle("考试顺序选择")
@@ -182,7 +182,7 @@ class MockHintActivity : FocusEditionBaseActivity<BaseContract.Presenter>() {
             startCountTime(60, false)
             parentGroupView.addView(mSubjectDescView)
         } else {
-            showSingleSubjectDescription(mData!!.info)
+            mData?.let { showSingleSubjectDescription(it.info) }
         }
 
     }
