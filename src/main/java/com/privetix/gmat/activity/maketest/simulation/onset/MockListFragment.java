@@ -115,6 +115,7 @@ public class MockListFragment extends BaseFragment {
             param.setMkId(StringUtil.StringToInt(item.getId()));
             param.setMkscoreid(item.getMkscoreid());
             param.setBelong(5);
+            hideLoading();
             MockReportActivity.Companion.show(getActivity(), param);
         } else {
             MockHttpUtil.mockStart(item.getId())
@@ -122,6 +123,9 @@ public class MockListFragment extends BaseFragment {
                         @Override
                         protected void onSuccess(BaseResult<SimulationDataCode> rs) {
                             hideLoading();
+                            if (getActivity() == null) {
+                                return;
+                            }
                             item.setType(((MockListActivity) getActivity()).getType());//类型
                             item.setCode(rs.getCode());
                             item.setBelong(belong);//聚焦模考来源
