@@ -20,7 +20,9 @@ class ExamResourceActivity : BaseActivity<BaseContract.Presenter>() {
         val fragment = ResourceCenterFragment()
         // commitAllowingStateLoss lets the add proceed even after state is saved, rather than
         // throwing; that fragment may then not be restored.
-        supportFragmentManager.beginTransaction().add(R.id.frame_layout, fragment)
-                .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.frame_layout) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.frame_layout, fragment)
+                    .commitAllowingStateLoss()
+        }
     }
 }

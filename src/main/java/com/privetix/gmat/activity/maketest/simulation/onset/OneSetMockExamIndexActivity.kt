@@ -15,7 +15,9 @@ class OneSetMockExamIndexActivity : BasePracticeActivity<BaseContract.Presenter>
         super.initWidget()
         // OneSetMockExamIndexFragment casts its host to this activity in onAttach, so the page
         // content must be hosted here.
-        supportFragmentManager.beginTransaction().add(R.id.oneset_layout, OneSetMockExamIndexFragment())
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.oneset_layout) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.oneset_layout, OneSetMockExamIndexFragment())
+                .commit()
+        }
     }
 }
