@@ -227,10 +227,10 @@ class MockFocusBaseControlView : RelativeLayout, View.OnClickListener {
     }
 
     /**
-     * Changes only the icon. The item's checked state, which a menu click toggles, is left as it
-     * was.
+     * Sets the icon and the item's checked state, which a menu click toggles.
      */
     fun setCollected(isCollected: Boolean) {
+        collectView.isChecked = isCollected
         setCollectIcon(isCollected)
     }
 
