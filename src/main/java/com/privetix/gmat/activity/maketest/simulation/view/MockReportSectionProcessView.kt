@@ -57,8 +57,8 @@ class MockReportSectionProcessView : RelativeLayout {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Uses the full screen width, not this view's measured width, and subtracts the left
-        // padding for both sides. setDataSource reads this value, so data set before the first
-        // measure sees 0 and gets offset 0.
+        // padding for both sides. setDataSource computes the same value, so data set before the
+        // first measure gets the same width.
         widthProgress = ScreenUtils.getScreenWidth() - paddingLeft * 2
     }
 
@@ -72,6 +72,7 @@ class MockReportSectionProcessView : RelativeLayout {
 
         // The offset is measured from the bubble's center. With widthProgress 1000, score 40 gives
         // 40/51*1000 - 500 ≈ 284; score 0 gives -500 and score 51 gives 500.
+        widthProgress = ScreenUtils.getScreenWidth() - paddingLeft * 2
         val offset = (score / 51f) * widthProgress - widthProgress / 2
         processName.text = "$name Score：${data.score}分"
         // Integer math truncates the percent, so 7 of 9 shows 77%.
