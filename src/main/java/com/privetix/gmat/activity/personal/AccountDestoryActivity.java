@@ -1,5 +1,6 @@
 package com.privetix.gmat.activity.personal;
 
+import android.net.Uri;
 import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.JavascriptInterface;
@@ -81,7 +82,7 @@ public class AccountDestoryActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         boolean verification = RegexUtils.isEmail(Account.getAccount());
-        String target = String.format(baseUrl, Account.getAccount(), verification ? 2 : 1);
+        String target = String.format(baseUrl, Uri.encode(Account.getAccount()), verification ? 2 : 1);
         webViewWindow.getWebView().loadUrl(target);
     }
 
@@ -89,8 +90,8 @@ public class AccountDestoryActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         webViewWindow.getWebView().loadUrl(null);
-        webViewWindow.getWebView().destroy();
         webViewWindow.getWebView().clearCache(true);
+        webViewWindow.getWebView().destroy();
         super.onDestroy();
 
     }
