@@ -106,10 +106,11 @@ public class PracticeBigDataActivity extends BaseActivity {
                 // Days sit at x = 1..size, and an empty bar sits at size+1. Positions 0 and size+1
                 // get blank labels, and x maps to data[x-1]. For example, with 3 days, x=2 shows
                 // data[1].
-                if (value == 0 || value == (data.size() + 1)) {
+                int i = (int) value - 1;
+                if (value == 0 || value == (data.size() + 1) || i < 0 || i >= data.size()) {
                     return "";
                 }
-                return data.get((int) value - 1).getTimeStr();
+                return data.get(i).getTimeStr();
             }
         });
         xAxis.setTextSize(8);
@@ -223,7 +224,7 @@ public class PracticeBigDataActivity extends BaseActivity {
 
         //左边的y轴
         YAxis leftYAsis = chartBookProgress.getAxisLeft();
-        leftYAsis.setAxisMinimum(100f);
+        leftYAsis.setAxisMaximum(100f);
         leftYAsis.setAxisMinimum(0f);
         leftYAsis.setLabelCount(5);
         leftYAsis.setDrawGridLines(false);
