@@ -40,12 +40,15 @@ class CouponAdapter : QuickRecyclerAdapter<CouponBean>(R.layout.item_coupon) {
             // using = 0
             helper.setBackgroundRes(R.id.ll_state,R.mipmap.icon_coupon_bg_used)
             helper.setVisible(R.id.iv_used,true)
+            helper.setGone(R.id.tv_state,true)
         } else if(TextUtils.equals(item.using,"2")){
             // using = 2
+            helper.setGone(R.id.tv_state,true)
             helper.setBackgroundRes(R.id.ll_state,R.mipmap.icon_coupon_bg_used)
             helper.setVisible(R.id.iv_used,false)
         }else{
             // 其他状态
+            helper.setGone(R.id.tv_state,true)
             helper.setBackgroundRes(R.id.ll_state,R.mipmap.icon_coupon_bg_used)
             helper.setVisible(R.id.iv_used,false)
         }
