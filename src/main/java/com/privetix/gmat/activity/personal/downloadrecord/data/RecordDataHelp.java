@@ -35,7 +35,7 @@ public class RecordDataHelp {
             if (mission.getSaveName().contains("pdf")) {
                 downloadRecordLv0BeanPdf.addSubItem(new DownloadRecordLv1Bean(mission.getSaveName(), mission.getSavePath(), OpenFileUtil.getFileCreateTime(mission.getSavePath() + "/" + mission.getSaveName()), mission.getUrl()));
 
-            } else if (mission.getSaveName().contains("excel")) {
+            } else if (mission.getSaveName().contains("excel") || mission.getSaveName().contains("xls")) {
                 downloadRecordLv0BeanExcel.addSubItem(new DownloadRecordLv1Bean(mission.getSaveName(), mission.getSavePath(), OpenFileUtil.getFileCreateTime(mission.getSavePath() + "/" + mission.getSaveName()), mission.getUrl()));
 
             } else if (mission.getSaveName().contains("doc") || mission.getSaveName().contains("docx")) {
