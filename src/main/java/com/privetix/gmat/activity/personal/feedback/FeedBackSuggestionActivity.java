@@ -160,7 +160,9 @@ public class FeedBackSuggestionActivity extends BaseActivity<FeedbackConstruct.P
                     ImagePagerActivity.ImageSize imageSize = new ImagePagerActivity.ImageSize(view.getMeasuredWidth(), view.getMeasuredHeight());
                     List<String> picList = new ArrayList<>();
                     for (ImageItem imageItem : selectImg) {
-                        picList.add(imageItem.getPath());
+                        if (!TextUtils.isEmpty(imageItem.getPath())) {
+                            picList.add(imageItem.getPath());
+                        }
                     }
                     ImagePagerActivity.show(FeedBackSuggestionActivity.this, picList, position, imageSize);
                 }
@@ -241,6 +243,7 @@ public class FeedBackSuggestionActivity extends BaseActivity<FeedbackConstruct.P
         // showUploadPicResult.
         if (localImageList.size() > 0) {
             //开启图片上传
+            onlineImagePath.clear();
             mPresenter.uploadImage(localImageList, this);
         } else {
             //直接提交
