@@ -24,10 +24,10 @@ public class ChooseQuestionTypeAdapter extends QuickRecyclerAdapter<ChooseQuesti
         holder.setText(com.privetix.common.R.id.tv_content, item.getCotent());
         ImageView ivState = holder.getView(R.id.iv_state);
 
-        // Binding the chosen row flips its state, so choosing the same row again deselects it.
+        // Choosing a row flips its state, so choosing the same row again deselects it.
         // Every other row is cleared.
         if (holder.getLayoutPosition()==selectPosition){
-            ivState.setSelected(!ivState.isSelected());
+            ivState.setSelected(item.isSelected());
             item.setSelected(ivState.isSelected());
         }else {
             ivState.setSelected(false);
@@ -37,6 +37,10 @@ public class ChooseQuestionTypeAdapter extends QuickRecyclerAdapter<ChooseQuesti
 
     public void setSelectPosition(int selectPosition) {
         this.selectPosition = selectPosition;
+        for (int i = 0; i < getData().size(); i++) {
+            ChooseQuestionBean datum = getData().get(i);
+            datum.setSelected(i == selectPosition && !datum.isSelected());
+        }
         notifyDataSetChanged();
     }
 
