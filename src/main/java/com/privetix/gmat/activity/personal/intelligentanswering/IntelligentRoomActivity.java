@@ -346,12 +346,13 @@ public class IntelligentRoomActivity extends BaseActivity<ChatRoomConstruct.Pres
 
     @Override
     public void showAdoptAnswerResult(String id) {
-        // This prepares sendBean as a label message for the adopted answer and then reloads the
-        // question data.
+        // This prepares sendBean as a label message for the adopted answer, reloads the question
+        // data and sends the label message over the socket.
         sendBean.setContent("");
         sendBean.setType(label);
         sendBean.setContentId(id);
         mPresenter.getData(questionId);
+        mPresenter.sendMessageToServer(roomManger, sendBean);
     }
 
     @Override
