@@ -106,8 +106,8 @@ public class StuAnsQuesFragment extends BaseFragment<IntelligentConstruct.Presen
                             // straight to its section name in onPageSelected and dealContent.
                             sections = data.getData().getNav();
                             initViewPager(sections);
-                            isInitView = false;
                         }
+                        isInitView = false;
                     }
 
                     @Override
@@ -167,7 +167,11 @@ public class StuAnsQuesFragment extends BaseFragment<IntelligentConstruct.Presen
     private void dealContent(String content) {
         // Relies on the tabs being built, because the selected tab position is used as an index
         // into sections.
-        mPresenter.searchQuestion(content, sections.get(tabLayout.getSelectedTabPosition()));
+        int position = tabLayout.getSelectedTabPosition();
+        if (position < 0 || position >= sections.size()) {
+            return;
+        }
+        mPresenter.searchQuestion(content, sections.get(position));
     }
 
 
