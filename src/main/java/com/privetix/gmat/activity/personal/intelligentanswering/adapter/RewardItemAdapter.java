@@ -24,18 +24,17 @@ public class RewardItemAdapter extends QuickRecyclerAdapter<RoomRewardBean> {
         if (holder.getLayoutPosition() == 5) {
             holder.setGone(R.id.radioButton, false);
             holder.setGone(R.id.et_ld, true);
+            etld = holder.getView(R.id.et_ld);
         } else {
             holder.setGone(R.id.radioButton, true);
             holder.setGone(R.id.et_ld, false);
         }
 
-        etld = holder.getView(R.id.et_ld);
-
     }
 
 
     public String getRewardNum() {
-        return this.etld.getText().toString();
+        return this.etld == null ? "" : this.etld.getText().toString();
     }
 
 }
