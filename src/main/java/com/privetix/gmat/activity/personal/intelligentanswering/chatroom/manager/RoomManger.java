@@ -1,6 +1,7 @@
 package com.privetix.gmat.activity.personal.intelligentanswering.chatroom.manager;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.privetix.common.utils.JsonUtil;
 import com.privetix.factory.data.answer.RoomSendBean;
@@ -90,7 +91,7 @@ public class RoomManger {
 
             @Override
             public void onError(Throwable e) {
-
+                Log.e("RoomManger", "Connecting to the chat room failed", e);
             }
 
             @Override
