@@ -9,7 +9,7 @@ public class SessionManager {
 
     private static volatile SessionManager instance;
 
-    private IoSession mSession;
+    private volatile IoSession mSession;
 
     private SessionManager() {
     }
@@ -37,8 +37,9 @@ public class SessionManager {
      * 会话已连接时写出一条消息；还没连上或已断开时这条消息丢弃
      */
     public void writeToServer(Object msg) {
-        if (mSession != null && mSession.isConnected()) {
-            mSession.write(msg);
+        IoSession session = mSession;
+        if (session != null && session.isConnected()) {
+            session.write(msg);
         }
     }
 
