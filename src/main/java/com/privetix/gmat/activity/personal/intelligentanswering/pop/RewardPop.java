@@ -120,6 +120,7 @@ public class RewardPop extends CenterPopupView {
                 // A value from the adapter's getRewardNum takes priority over the checked preset.
                 reward = rewardItemAdapter.getRewardNum();
                 if (TextUtils.isEmpty(reward)) {
+                    ld = "";
                     for (RoomRewardBean intelligentAskTypeBean : intelligentAskTypeBeans) {
                         if (intelligentAskTypeBean.getIscheck()) {
                             ld = intelligentAskTypeBean.getTitle();
