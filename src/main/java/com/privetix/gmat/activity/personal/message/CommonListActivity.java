@@ -165,6 +165,10 @@ public abstract class CommonListActivity<T, P extends BaseContract.Presenter> ex
                         super.onError(e);
                         // An error stops the spinner and shows the message in the empty view.
                         swRefresh.setRefreshing(false);
+                        if (!isRefresh) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                         tvEmpty.setText(e.getMessage() + "\n下拉刷新重试");
                         LogUtil.logI("测试测试", e.getMessage());
 
