@@ -121,7 +121,7 @@ public class CourseOrderDetailActivity extends BaseActivity {
                 ? orderDetailData.getCourse().getTeacher() : "雷哥网名师团队");
         // A validity of 0 is shown as one year; any other value is formatted as given, without the
         // ×1000 applied to buy_time below.
-        tvCanUseTime.setText(orderDetailData.getValidity_time() == 0 ? "一年" : TimeUtil.longToString(orderDetailData.getValidity_time(), "yyyy.MM.dd hh:mm"));
+        tvCanUseTime.setText(orderDetailData.getValidity_time() == 0 ? "一年" : TimeUtil.longToString(orderDetailData.getValidity_time(), "yyyy.MM.dd HH:mm"));
         // 订单
         tvOrderId.setText(orderDetailData.getOrder_id());
         // The 1000L keeps the product in long. For example, 1700000000 × 1000 would overflow int,
