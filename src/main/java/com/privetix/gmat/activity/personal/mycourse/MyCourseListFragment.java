@@ -121,6 +121,17 @@ public class MyCourseListFragment extends BaseFragment {
                 // Hands over the current page and page size along with the new courses.
                 myCourseListdapter.setReplaceData(data.getData().getCourses(), pageSize, page);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (swipeLayout != null)
+                    swipeLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    myCourseListdapter.loadMoreFail();
+                }
+            }
         });
     }
 
