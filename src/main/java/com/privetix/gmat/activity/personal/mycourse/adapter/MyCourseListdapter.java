@@ -207,9 +207,8 @@ public class MyCourseListdapter extends QuickRecyclerAdapter<DatasBean> {
     }
 
     /**
-     * On success the row is removed from the data and the adapter at the position captured at
-     * click time, so that position must still match the list when the response arrives; errors are
-     * left to BaseObserver.
+     * On success the row holding the cancelled order id is removed from the data and the adapter
+     * at its current position; errors are left to BaseObserver.
      */
     private void cancelOrder(Context context, String orderId, int position) {
         HttpUtil.deleteOrder(orderId)
@@ -217,8 +216,17 @@ public class MyCourseListdapter extends QuickRecyclerAdapter<DatasBean> {
                     @Override
                     protected void onSuccess(BaseResult data) {
                         ToastUtils.showShort("取消成功");
-                        getData().remove(position);
-                        notifyItemRemoved(position);
+                        int index = -1;
+                        for (int i = 0; i < getData().size(); i++) {
+                            if (TextUtils.equals(orderId, getData().get(i).getOrder_id())) {
+                                index = i;
+                                break;
+                            }
+                        }
+                        if (index >= 0) {
+                            getData().remove(index);
+                            notifyItemRemoved(index);
+                        }
                     }
                 });
     }
