@@ -144,8 +144,8 @@ public class MKTotalFragment extends BaseFragment {
         barData.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                // Float concatenation, so 1.5f shows as "1.5s" and 2 as "2.0s".
-                return value + "s";
+                // Float concatenation, so 1.5f shows as "1.5min" and 2 as "2.0min".
+                return value + "min";
             }
         });
         barchart_mk_avgtime.setData(barData);
