@@ -37,6 +37,7 @@ public class PointMarkerView extends MarkerView {
         String yy = (String) mLineData.getXAxis().get(index);
         tvMakerView.setText(yy);
         tvMakerViewRate.setText("正确率：" + String.valueOf(mLineData.getData().get(index)) + "%");
+        super.refreshContent(e, highlight);
     }
 
 
