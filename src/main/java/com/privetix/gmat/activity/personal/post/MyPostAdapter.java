@@ -35,9 +35,9 @@ public class MyPostAdapter extends QuickRecyclerAdapter<DiscussBean> {
             for (String s : item.getImage()) {
                 photoBeans.add(new PhotoBean("https://bbs.example/" + s));
             }
-            multiImageView.setList(photoBeans);
         }
-        // The viewer always opens at index 0, whatever image was tapped. Its size comes from the
+        multiImageView.setList(photoBeans);
+        // The viewer opens at the tapped image. Its size comes from the
         // tapped view's measured bounds.
         multiImageView.setOnItemClickListener((view, position) -> {
             ImagePagerActivity.ImageSize imageSize = new ImagePagerActivity.ImageSize(view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -45,7 +45,7 @@ public class MyPostAdapter extends QuickRecyclerAdapter<DiscussBean> {
             for (PhotoBean bean : photoBeans) {
                 photoUrl.add(bean.url);
             }
-            ImagePagerActivity.show(mContext, photoUrl, 0, imageSize);
+            ImagePagerActivity.show(mContext, photoUrl, position, imageSize);
         });
     }
 }
