@@ -56,6 +56,11 @@ public class DoRecordListAdapter extends QuickRecyclerAdapter<PracticeRecordData
                 int minute = usetime / 60;
                 int second = usetime % 60;
                 sb.append(minute + "m" + second + "s");
+            } else {
+                int hour = usetime / 3600;
+                int minute = usetime % 3600 / 60;
+                int second = usetime % 60;
+                sb.append(hour + "h" + minute + "m" + second + "s");
             }
             helper.setText(R.id.use_times, "用时：" + sb.toString());
         }else {
