@@ -86,16 +86,18 @@ public class SimulationRecordAdapter extends QuickRecyclerAdapter<SimuRecordBean
             tv_continue_make_btn.setVisibility(View.GONE);
 
             //总分
-            if (type == MockType.ALL) {
+            if (releattr.getCredit() == null) {
+                tv_all_score.setText("/");
+            } else if (type == MockType.ALL) {
                 // When type is none of ALL, QUANT or VERBAL, the score view is left as it was.
                 tv_all_score.setVisibility(View.VISIBLE);
-                tv_all_score.setText(item.getReleattr().getCredit().getTotalscore());
+                tv_all_score.setText(releattr.getCredit().getTotalscore());
             } else if (type == MockType.QUANT) {
                 tv_all_score.setVisibility(View.VISIBLE);
-                tv_all_score.setText(item.getReleattr().getCredit().getQ_score());
+                tv_all_score.setText(releattr.getCredit().getQ_score());
             } else if (type == MockType.VERBAL) {
                 tv_all_score.setVisibility(View.VISIBLE);
-                tv_all_score.setText(item.getReleattr().getCredit().getV_score());
+                tv_all_score.setText(releattr.getCredit().getV_score());
             }
 
             // A positive buy time gives the blue "LGSR(查看)" label; zero or below keeps plain grey
