@@ -239,6 +239,12 @@ public class AdaptiveSimulationRecordFragment extends BaseFragment {
                             // duplicate rows.
                             simulationRecordAdapter.replaceData(t.getData().getData());
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            swipeLayout.setRefreshing(false);
+                        }
                     });
         }
     }

@@ -185,7 +185,7 @@ public class MockRecordFragment extends BaseFragment<MockResultContract.Presente
         if (this.type == null) {
             return;
         }
-        // Only onSuccess below clears the spinner.
+        // onSuccess and onError below clear the spinner.
         swipeLayout.setRefreshing(true);
         MockHttpUtil.getMockRecord(MockTypeValue.INSTANCE.getStringValue(type), belong).subscribe(new BaseObserver<BaseResult<SimuRecordData>>() {
 
@@ -194,6 +194,12 @@ public class MockRecordFragment extends BaseFragment<MockResultContract.Presente
                 swipeLayout.setRefreshing(false);
                 // Replaces the whole list; records are not paged.
                 simulationRecordAdapter.replaceData(data.getData().getData());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                swipeLayout.setRefreshing(false);
             }
         });
     }

@@ -81,13 +81,19 @@ public class MySimulationNoteFragment extends BaseFragment {
     }
 
     public void getData() {
-        // The spinner is cleared in onSuccess.
+        // The spinner is cleared in onSuccess and onError.
         swipeLayout.setRefreshing(true);
         HttpUtil.getSimulationNoteData(page, pageSize).subscribe(new BaseObserver<BaseResult<SimulationNoteData>>() {
             @Override
             protected void onSuccess(BaseResult<SimulationNoteData> baseResult) {
                 swipeLayout.setRefreshing(false);
                 simulationNoteAdapter.setReplaceData(baseResult.getData().getQuestionNote(), pageSize, page);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                swipeLayout.setRefreshing(false);
             }
         });
     }

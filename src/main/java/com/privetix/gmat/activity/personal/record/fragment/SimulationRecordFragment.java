@@ -227,6 +227,12 @@ public class SimulationRecordFragment extends BaseFragment {
                             // duplicate rows.
                             simulationRecordAdapter.replaceData(t.getData().getData());
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            swipeLayout.setRefreshing(false);
+                        }
                     });
         }
     }
