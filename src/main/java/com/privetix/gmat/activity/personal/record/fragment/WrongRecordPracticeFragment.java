@@ -282,6 +282,9 @@ public class WrongRecordPracticeFragment extends BaseFragment<WrongRecordContrac
      * @param wrongTypeId 0全部，1回答正确题，2回答错误题
      */
     private void dealData(int wrongTypeId, int sectionId, int originId) {
+        if (data == null) {
+            return;
+        }
         // Any wrongTypeId other than 0 or 1 uses the answered-wrong list.
         if (wrongTypeId == 0) {
             getDealData(sectionId, originId, data.getAllWrongData());
@@ -364,13 +367,13 @@ public class WrongRecordPracticeFragment extends BaseFragment<WrongRecordContrac
                 // they agree with what that filter shows.
                 switch (wrongTypeId) {//0全部，1回答正确题，2回答错误题
                     case 0:
-                        selectOrigin = dealOriginNum(data.getAllWrongData());
+                        selectOrigin = dealOriginNum(data == null ? null : data.getAllWrongData());
                         break;
                     case 1:
-                        selectOrigin = dealOriginNum(data.getDoRightData());
+                        selectOrigin = dealOriginNum(data == null ? null : data.getDoRightData());
                         break;
                     case 2:
-                        selectOrigin = dealOriginNum(data.getDoWrongData());
+                        selectOrigin = dealOriginNum(data == null ? null : data.getDoWrongData());
                         break;
                 }
                 setOriginSelect(selectOrigin);
