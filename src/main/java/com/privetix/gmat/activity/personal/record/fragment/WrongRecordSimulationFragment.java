@@ -167,6 +167,7 @@ public class WrongRecordSimulationFragment extends BaseFragment<WrongRecordContr
 		switch (view.getId()) {
 			case R.id.ivArrow1:
 			case R.id.tvWrongType:
+				setArrow(true);
 				List<SelectOGBean> selectData = getSelectData();
 				showSelectPop(selectData);
 				break;
@@ -190,7 +191,9 @@ public class WrongRecordSimulationFragment extends BaseFragment<WrongRecordContr
 	@Override
 	public void showSimuWrongRecord(SimulationWrongRecordData datas) {
 		// Stops the spinner for refresh, picker and getData() alike.
-		swipeLayout.setRefreshing(false);
+		if (null != swipeLayout) {
+			swipeLayout.setRefreshing(false);
+		}
 		numBean = datas.getNum();
 		List<TikuData> tikuDatas = transData(datas.getMokaoredata());
 		// transData() returns null for a null or empty list. An empty list is passed instead so
