@@ -54,6 +54,7 @@ public class ModifyUserPop extends CenterPopupView {
         tvCancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (onCancelListener != null) onCancelListener.onClick(v);
                 dismiss();
             }
         });
@@ -150,7 +151,7 @@ public class ModifyUserPop extends CenterPopupView {
             etInputCode.setHint("请填写验证码");
             tvGetCode.setVisibility(View.VISIBLE);
             etInputCode.setText("");
-            etInputAccount.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            etInputAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             etInputCode.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (type == ModifyUserHelp.TYPE_PASSWORD) {
             tvPopTitle.setText("修改密码");
