@@ -178,6 +178,9 @@ public class VerbalPracticeActivity extends BasePracticeActivity<VerbalQuestionC
 
     private void collect() {
         // Reads the question stored by dealQuestion, so a question must have been shown first.
+        if (data == null) {
+            return;
+        }
         mPresenter.collectQuestionById(data.getQuestionid());
     }
 
@@ -231,6 +234,7 @@ public class VerbalPracticeActivity extends BasePracticeActivity<VerbalQuestionC
         // Keeps the inner question rather than the wrapper, because collect and makeRecord read
         // its id.
         this.data = data.getQuestion();
+        tvNext.setEnabled(false);
         mPresenter.isCollectById(data.getQuestion().getQuestionid());
         practiceView.setContentData(data.getQuestion());
     }
