@@ -110,6 +110,7 @@ class VerbalPointView : RelativeLayout {
                 }
 
             })
+            changeData(dataList[verbalPointViewPager.currentItem])
         } else {
             // With one section the pager has no titles. With none the adapter is empty and the
             // description keeps its previous text.
