@@ -83,6 +83,7 @@ class VerbalSubjectView : RelativeLayout {
             }
 
         })
+        data.getOrNull(verbalSubjectViewPager.currentItem)?.let { changeData(it) }
 
     }
 
