@@ -37,6 +37,7 @@ public class ReadAloudActivity extends BaseActivity<BaseContract.Presenter> {
 
     private ArrayList<String> ids = new ArrayList<>();
     private PlayWordService.PlayServiceBinder binder;
+    private boolean isBound = false;
     private boolean isPlaying = true;
     private int readTimes = 1;
     private boolean readSentence = false;
@@ -129,6 +130,7 @@ public class ReadAloudActivity extends BaseActivity<BaseContract.Presenter> {
             return;
         }
         bindService(new Intent(this, PlayWordService.class), connection, Context.BIND_AUTO_CREATE);
+        isBound = true;
     }
 
     private void togglePlay() {
@@ -173,8 +175,11 @@ public class ReadAloudActivity extends BaseActivity<BaseContract.Presenter> {
     protected void onDestroy() {
         if (binder != null) {
             binder.close();
-            unbindService(connection);
             binder = null;
+        }
+        if (isBound) {
+            unbindService(connection);
+            isBound = false;
         }
         super.onDestroy();
     }
