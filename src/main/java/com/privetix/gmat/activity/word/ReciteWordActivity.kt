@@ -133,11 +133,15 @@ class ReciteWordActivity : BaseActivity<WordReciteContract.Presenter>(),
 
     override fun setReciteStatsuSuccess(type: Int) {
         hideLoading()
-        // Opens the detail page only when a word has loaded. Otherwise this just hides the loading
-        // state.
+        // Opens the detail page only when a word has loaded. Otherwise this hides the loading
+        // state and enables the buttons again.
         if (wordInfo != null)
         //启动详情页
             WordDetailActivity.show(this, wordInfo!!, reciteWordsStatus)
+        else {
+            btnRecognize.isEnabled = true
+            btnCheckOrUnRecognize.isEnabled = true
+        }
     }
 
     private fun nextWord() {
