@@ -107,6 +107,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
 
 
         findViewById<ImageView>(R.id.ivCollectWords).setOnClickListener {
+            if (data == null) return@setOnClickListener
             mPresenter.setWordCollected(data!!.words.id)
         }
         findViewById<ImageView>(R.id.ivBack).setOnClickListener { finish() }
@@ -117,6 +118,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
             playWords()
         }
         findViewById<LinearLayout>(R.id.youdao).setOnClickListener {
+            if (data == null) return@setOnClickListener
             DealActivity.show(
                 this@WordDetailActivity,
                 data!!.words.word,
@@ -124,6 +126,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
             )
         }
         findViewById<LinearLayout>(R.id.biying).setOnClickListener {
+            if (data == null) return@setOnClickListener
             DealActivity.show(
                 this@WordDetailActivity,
                 data!!.words.word,
@@ -131,6 +134,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
             )
         }
         findViewById<LinearLayout>(R.id.niujing).setOnClickListener {
+            if (data == null) return@setOnClickListener
             DealActivity.show(
                 this@WordDetailActivity,
                 data!!.words.word,
@@ -141,6 +145,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
          * 举报
          */
         findViewById<ControlTextView>(R.id.tvWordError).setOnClickListener {
+            if (data == null) return@setOnClickListener
             WordReportErrorActivity.start(this, data!!.words.id)
         }
 
@@ -151,6 +156,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
             // The dialog stores "isNeedTipsForLearn" as the inverse of its checkbox when it is
             // dismissed, whether the user confirms or cancels. Once it is ticked, later taps mark
             // the word directly.
+            if (data == null) return@setOnClickListener
             if (SPUtil.getInstance().getBoolean("isNeedTipsForLearn", true)) {
                 MessageDialog(this)
                     .message("标记熟识，系统将不再安排复习此单词")
@@ -493,15 +499,15 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
         }
         val emptyView = LayoutInflater.from(this).inflate(R.layout.word_empty_view, null, false)
         synonymsAdapter?.setEmptyView(emptyView)
-        // The synonym list is filled from wordsOpposites. When it is empty, the shared
-        // llSynAndAntContainer is hidden.
+        // The synonym list is filled from wordsOpposites. When it and the antonym list are both
+        // empty, the shared llSynAndAntContainer is hidden.
         synonymsAdapter?.replaceData(data!!.wordsOpposites)
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerSynonym)
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = synonymsAdapter
-        if (data!!.wordsOpposites.size == 0) {
+        if (data!!.wordsOpposites.size == 0 && data!!.wordsSimple.size == 0) {
             findViewById<LinearLayout>(R.id.llSynAndAntContainer).visibility = View.GONE
         } else {
             findViewById<LinearLayout>(R.id.llSynAndAntContainer).visibility = View.VISIBLE
@@ -553,8 +559,8 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
      * 近形联想
      */
     fun initSimilarUI() {
-        if (similarAdapter == null) {
-            // The adapter receives the similarWords list only when it is first created.
+        if (similarAdapter == null || isBrowse) {
+            // The adapter receives the similarWords list when first created, and again for each browsed word.
             similarAdapter = WordSimilarAdapter(this, data!!.similarWords)
         }
         // Flexbox lays the similar words in rows and wraps them to new lines as width runs out.
