@@ -39,6 +39,7 @@ class WordHomeActivity : BaseActivity<WordHomeContract.Presenter>(), WordHomeCon
 
     val wordInfoAdapter = PackInfoAdapter()
     private val dialog = DialogWordCommonTip()
+    private val snapHelper = MyPagerSnaper()
 
     override fun initPresenter(): WordHomeContract.Presenter {
         return WordHomePresenter(this)
@@ -94,8 +95,20 @@ class WordHomeActivity : BaseActivity<WordHomeContract.Presenter>(), WordHomeCon
                 val manager = findViewById<RecyclerView>(R.id.recyclerWordInfo).layoutManager as LinearLayoutManager
                 LogUtil.logI("wordhome", "first = ${manager.findFirstVisibleItemPosition()} last = ${manager.findLastVisibleItemPosition()}")
             }
+
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+                val manager = recyclerView.layoutManager ?: return
+                val snapView = snapHelper.findSnapView(manager) ?: return
+                val pos = manager.getPosition(snapView)
+                if (pos != RecyclerView.NO_POSITION && pos != curPos && pos < wordInfoAdapter.data.size) {
+                    curPos = pos
+                    getWordInfo(wordInfoAdapter.data[curPos].categoryId)
+                }
+            }
         })
-        MyPagerSnaper().attachToRecyclerView(findViewById<RecyclerView>(R.id.recyclerWordInfo))
+        snapHelper.attachToRecyclerView(findViewById<RecyclerView>(R.id.recyclerWordInfo))
         wordInfoAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = wordInfoAdapter.getItem(position)
             when (view.id) {
@@ -195,7 +208,7 @@ class WordHomeActivity : BaseActivity<WordHomeContract.Presenter>(), WordHomeCon
             item?.wordReciteInfo?.recite?.map { it ->
                 list.add(it.wordsId)
             }
-            if (list.size < 0) {
+            if (list.size == 0) {
                 ToastUtils.showShort("词组数量为0")
                 return
             }
@@ -256,6 +269,7 @@ class WordHomeActivity : BaseActivity<WordHomeContract.Presenter>(), WordHomeCon
                     if (t.data.wordsCategory != null) {
                         IdentSPUtil.setWordPackInfo(t.data.wordsCategory)
                     }
+                    if (t.data.wordsCategory.isNullOrEmpty()) return
                     wordInfoAdapter.replaceData(t.data.wordsCategory)
 
                     getWordInfo(wordInfoAdapter.data[0].categoryId)
