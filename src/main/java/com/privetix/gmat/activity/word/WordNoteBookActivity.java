@@ -119,14 +119,19 @@ public class WordNoteBookActivity extends BaseActivity<WordNoteBookContract.Pres
     }
 
     /**
-     * A null or empty page only ends load-more and returns, leaving des and the empty view
-     * untouched. Page 1 replaces the list; later pages are appended. With pageSize 5, a later page
+     * A null or empty page ends load-more and returns; on page 1 it first clears des and shows the
+     * empty view. Page 1 replaces the list; later pages are appended. With pageSize 5, a later page
      * of 3 items ends paging, while a full page of 5 keeps load-more open.
      */
     @Override
     public void getDataResult(List<WordNoteBookData> models) {
         //请求成功加载数据
         if (models == null||models.size()==0) {
+            if (curPage == 1) {
+                des.clear();
+                adapter.setNewData(des);
+                empty_view.triggerOkOrEmpty(false);
+            }
             adapter.loadMoreEnd(true);
             return;
         }
