@@ -70,8 +70,10 @@ public class WordNoteBookAdapter extends QuickRecyclerAdapter<WordNoteBookData> 
                     }
                     if (isAllSelected) {
                         select.setSelected(true);
+                        item.setSelect(true);
                     } else {
                         select.setSelected(false);
+                        item.setSelectNoSetData(false);
                     }
                 }
                 if (onDataChangeListener != null) {
