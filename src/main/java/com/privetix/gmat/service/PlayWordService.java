@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
@@ -209,7 +210,7 @@ public class PlayWordService extends Service {
                 // the dictionary voice URL and its completion counts a repetition. When true, the
                 // word audio plays and its completion replays without counting.
                 if (isLocalReadSentence) {
-                    path = PlayWordService.this.data.isSentencePlay() ? PlayWordService.this.data.getUs_audio() : "http://dict.youdao.com/dictvoice?audio=" + PlayWordService.this.data.getSentence();
+                    path = PlayWordService.this.data.isSentencePlay() ? PlayWordService.this.data.getUs_audio() : "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(PlayWordService.this.data.getSentence());
                     // An empty sentence forces the flag false after the path is chosen, so this
                     // play's completion counts a repetition.
                     if (TextUtils.isEmpty(PlayWordService.this.data.getSentence())) {

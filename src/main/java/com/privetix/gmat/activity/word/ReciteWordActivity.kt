@@ -3,6 +3,7 @@ package com.privetix.gmat.activity.word
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -110,7 +111,7 @@ class ReciteWordActivity : BaseActivity<WordReciteContract.Presenter>(),
 
         tvPlaySentenceAudio.setOnClickListener {
             val sentenceStr = tvSentence.text
-            playAudio("http://dict.youdao.com/dictvoice?audio=$sentenceStr")
+            playAudio("http://dict.youdao.com/dictvoice?audio=${Uri.encode(sentenceStr.toString())}")
         }
 
     }

@@ -1,6 +1,7 @@
 package com.privetix.gmat.activity.word.adapter
 
 import android.graphics.Rect
+import android.net.Uri
 import android.util.Log
 import android.view.Gravity
 import android.view.View
@@ -29,7 +30,7 @@ class WordSentenceAdapter : QuickRecyclerAdapter<WordDetailInfo.Sentence>(R.layo
         helper.setText(R.id.tvChineseSentence,item.chinese)
         // Play streams the English sentence itself from the dictionary voice URL through the
         // shared MediaPlayerHelp instance.
-        helper.getView<ImageView>(R.id.ivPlay).setOnClickListener { playAudio("http://dict.youdao.com/dictvoice?audio=${item.english}") }
+        helper.getView<ImageView>(R.id.ivPlay).setOnClickListener { playAudio("http://dict.youdao.com/dictvoice?audio=${Uri.encode(item.english)}") }
 
         val text = helper.getView<MySelectTextView>(R.id.tvEnglishSentence)
         // Highlights item.word inside the English sentence in fontAccent, so the looked-up word
