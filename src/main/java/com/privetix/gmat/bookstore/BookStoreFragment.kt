@@ -59,6 +59,7 @@ class BookStoreFragment : BaseFragment<BaseContract.Presenter>() {
             if (mCatId == 0) {
                 swipeRefreshLayout.isRefreshing = false
             } else {
+                page = 1
                 getBookList(mCatId, page)
             }
         }
