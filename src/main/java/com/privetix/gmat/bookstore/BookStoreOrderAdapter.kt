@@ -27,6 +27,8 @@ class BookStoreOrderAdapter :
             helper?.setVisible(R.id.btn_cancel, false)
         } else {
             helper?.setText(R.id.book_price, "需付款：￥" + item.account)
+            helper?.setVisible(R.id.btn_pay, true)
+            helper?.setVisible(R.id.btn_cancel, true)
         }
     }
 }
