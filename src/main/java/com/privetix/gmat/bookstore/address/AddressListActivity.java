@@ -105,8 +105,8 @@ public class AddressListActivity extends BaseActivity {
         tipAndClickPop.setRightListener("确定", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // pos is captured when the dialog opens and is used for removal once the request
-                // succeeds.
+                // pos is captured when the dialog opens; the row is located again by item once the
+                // request succeeds.
                 deleteAddress(item, pos);
             }
         });
@@ -120,8 +120,13 @@ public class AddressListActivity extends BaseActivity {
                 .subscribe(new BaseObserver<BaseResult<List<UserAddressBean>>>() {
                     @Override
                     protected void onSuccess(BaseResult<List<UserAddressBean>> dataBaseResult) {
-                        // Removes the row locally by position instead of reloading the list.
-                        addressAdapter.remove(pos);
+                        // Removes the row locally at its current position; reloads if it is no longer present.
+                        int current = addressAdapter.getData().indexOf(item);
+                        if (current >= 0) {
+                            addressAdapter.remove(current);
+                        } else {
+                            getDataList();
+                        }
                     }
                 });
     }
