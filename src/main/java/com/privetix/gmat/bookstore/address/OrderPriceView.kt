@@ -85,9 +85,13 @@ class OrderPriceView : RelativeLayout {
         }
         tvInputLeiDou.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-                // An emptied field returns here and leaves the last discount and pay price in
-                // place.
-                if (TextUtils.isEmpty(charSequence)) return
+                // An emptied field clears the discount and restores the full pay price.
+                if (TextUtils.isEmpty(charSequence)) {
+                    mDiscountPrice = 0.0
+                    mOrderPriceChangeListener?.onDiscount(0)
+                    setDiscountChange(mDiscountPrice)
+                    return
+                }
                 val inputLeiDou = charSequence.toString().toInt()
                 // The entered amount may cover at most half of the original price (100 per unit of price)
                 if (inputLeiDou > mOriginPrice * 0.5 * 100) {
