@@ -20,9 +20,9 @@ class ExamPositionDayAdapter :QuickRecyclerAdapter<TimeBean>(R.layout.item_exam_
         // Flags are set on both branches because recycled view holders would otherwise keep a
         // previous day's strike-through.
         if(!selectDay.contains(item.day)){
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            textView.getPaint().setFlags(textView.getPaint().getFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
         }else{
-            textView.getPaint().setFlags(0)
+            textView.getPaint().setFlags(textView.getPaint().getFlags() and Paint.STRIKE_THRU_TEXT_FLAG.inv())
         }
     }
 
