@@ -11,6 +11,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupType
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,6 +21,8 @@ import java.util.concurrent.TimeUnit
 class FissionPastTimerPop(context: Context, val callBack: NormalCallBack) : CenterPopupView(context) {
 
     private var show: BasePopupView? = null
+
+    private var disposable: Disposable? = null
 
     fun showPop() {
         if (show != null) show()
@@ -36,9 +39,14 @@ class FissionPastTimerPop(context: Context, val callBack: NormalCallBack) : Cent
         countDown()
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposable?.dispose()
+    }
+
     private fun countDown() {
         // Ticks every millisecond; value n maps to 5000 - n, so the value reaches 0 at tick 5000.
-        Observable.interval(1, TimeUnit.MILLISECONDS)
+        disposable = Observable.interval(1, TimeUnit.MILLISECONDS)
                 .take(6000)
                 .flatMap {
                     Observable.just(5000 - it.toInt())
@@ -53,6 +61,7 @@ class FissionPastTimerPop(context: Context, val callBack: NormalCallBack) : Cent
                         progress.setProgress((5000 - it) / 50)
                         // The value equals 0 on exactly one tick, so the callback fires once.
                         if (it == 0) {
+                            disposable?.dispose()
                             callBack.onSuccess(true)
                             dismiss()
                         }
