@@ -152,8 +152,8 @@ public class ResourceCenterFragment extends BaseFragment  {
      * 设置当前选中的tab
      */
     public void setTabLayoutSelectIndex(int index) {
-        // An index outside 0 to the pager's current child count is ignored.
-        if (index > -1 && index < viewPager.getChildCount()) {
+        // An index outside 0 to the adapter's page count is ignored.
+        if (index > -1 && index < mAdapter.getCount()) {
             viewPager.setCurrentItem(index);
             tabAdapter.setSelectItem(index);
         }
