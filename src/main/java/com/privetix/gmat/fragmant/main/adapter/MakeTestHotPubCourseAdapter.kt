@@ -19,12 +19,14 @@ import com.privetix.gmat.R
 
 class MakeTestHotPubCourseAdapter : BaseQuickAdapter<PublicCourseBean, BaseViewHolder>(R.layout.layout_item_hot_pub_class) {
     override fun convert(helper: BaseViewHolder, item: PublicCourseBean) {
-        // The teacher image wins over the thumbnail; with both empty the image view is left
-        // untouched.
+        // The teacher image wins over the thumbnail; with both empty the image view is
+        // cleared.
         if (!TextUtils.isEmpty(item.teacherImage))
             GlideUtil.load("https://media.example" + item.teacherImage, helper.getView(R.id.iv_img))
         else if (!TextUtils.isEmpty(item.contentthumb)) {
             GlideUtil.load("https://media.example" + item.contentthumb, helper.getView(R.id.iv_img))
+        } else {
+            helper.setImageDrawable(R.id.iv_img, null)
         }
         val milliSeconds = TimeUtils.string2Millis(item.enorllEendTime)
         // Seconds from now until enrolment end, negative once it has passed, e.g. an end 90
@@ -39,6 +41,7 @@ class MakeTestHotPubCourseAdapter : BaseQuickAdapter<PublicCourseBean, BaseViewH
 
             dealCounDownTime(spanByNow, helper.getView(R.id.tvTime))
         } else {
+            helper.getView<TextView>(R.id.tvTime).tag = null
             helper.setText(R.id.tvTime, "已结束")
         }
     }
@@ -47,9 +50,14 @@ class MakeTestHotPubCourseAdapter : BaseQuickAdapter<PublicCourseBean, BaseViewH
      * 处理倒计时终止时间
      */
     private fun dealCounDownTime(time: Long, txt: TextView) {
-        // Each bind starts a new countdown that writes into the TextView it was given.
+        // Each bind starts a new countdown; only the latest one bound to the TextView writes into it.
         RxHelper.countDown(time).subscribe(object : BaseObserver<Long>() {
+            init {
+                txt.tag = this
+            }
+
             override fun onSuccess(t: Long?) {
+                if (txt.tag !== this) return
                 if (t!! <= 0) {
                     txt.text = "已结束"
                 } else {
