@@ -37,9 +37,14 @@ class MakeTestHotRefreshCourseAdapter :
         val milliSeconds = TimeUtils.string2Millis(item.enorllEendTime)
         // Seconds until enrolment end, negative after it, e.g. two hours left gives 7200.
         val spanByNow = TimeUtils.getTimeSpanByNow(milliSeconds, TimeConstants.SEC)
+        // Each binding marks the time view so that a countdown from an earlier binding stops.
+        val tvTime = helper.getView<TextView>(R.id.tvTime)
+        val bindToken = Any()
+        tvTime.setTag(R.id.tvTime, bindToken)
 
         if (spanByNow >= 0 && mContext != null) {
-            RxHelper.countDown(spanByNow).subscribe(object : BaseObserver<Long>() {
+            RxHelper.countDown(spanByNow).takeWhile { tvTime.getTag(R.id.tvTime) === bindToken }
+                .subscribe(object : BaseObserver<Long>() {
                 override fun onSuccess(t: Long?) {
                     val builder = SpanUtils()
                     val countDownTimeDay = TimeUtil.formatD(t!!)
