@@ -135,6 +135,10 @@ public class BrushActFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         swipeLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            brushCourseAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
