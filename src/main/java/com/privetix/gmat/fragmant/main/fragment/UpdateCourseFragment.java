@@ -285,9 +285,10 @@ public class UpdateCourseFragment extends BaseFragment {
             @Override
             protected void onSuccess(BaseResult<UpdateCourseData> result) {
                 // swipeLayout is nulled by unbind(), and a response can arrive after that.
-                if (swipeLayout != null) {
-                    swipeLayout.setRefreshing(false);
+                if (swipeLayout == null) {
+                    return;
                 }
+                swipeLayout.setRefreshing(false);
                 // The banner is rebuilt before the course lists on every successful load.
                 dealBanner(result.getData().getBanner());
                 dealCourses(result.getData());
