@@ -191,6 +191,8 @@ public class PublicCourseAdapter extends BaseMultiItemQuickAdapter<PublicCourseB
         } else {
             // signStatus 1 wins over price. After that, a free course always shows "立即报名", and a
             // paid one depends on signStatus and isSign.
+            tvSign.setSelected(false);
+            tvSign.setEnabled(true);
             if (item.getSignStatus() == 1) {
                 //未开始
                 tvSign.setSelected(true);
@@ -202,6 +204,8 @@ public class PublicCourseAdapter extends BaseMultiItemQuickAdapter<PublicCourseB
                     if (item.getSignStatus() == 2) {
                         if (item.getIsSign() == 1) {
                             tvSign.setText("等待开始");
+                        } else {
+                            tvSign.setText("立即报名");
                         }
                     } else if (item.getSignStatus() == 3) {
                         if (item.getIsSign() == 1) {
