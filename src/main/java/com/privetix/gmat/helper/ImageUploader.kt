@@ -69,7 +69,7 @@ class ImageUploader{
             // An error stops the chain. onFinish is not called and position stays on the failed
             // item.
             override fun onError(e: Throwable) {
-                callback?.onError(e.message!!)
+                callback?.onError(e.message ?: e.toString())
             }
         })
     }
