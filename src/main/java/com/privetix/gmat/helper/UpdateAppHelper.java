@@ -123,7 +123,10 @@ public class UpdateAppHelper {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11) {
-            downloadOK(uri);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O
+                    || Factory.app().getPackageManager().canRequestPackageInstalls()) {
+                installApk(uri);
+            }
         }
     }
 
