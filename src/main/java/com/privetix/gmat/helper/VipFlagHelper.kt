@@ -148,8 +148,9 @@ class VipFlagHelper {
                 ConstraintLayout.LayoutParams(params)
             }
             else -> {
-                val params = avatar.layoutParams as RelativeLayout.LayoutParams
-                RelativeLayout.LayoutParams(params)
+                val params = avatar.layoutParams
+                if (params is ViewGroup.MarginLayoutParams) ViewGroup.MarginLayoutParams(params)
+                else ViewGroup.LayoutParams(params)
             }
         }
 
@@ -160,10 +161,10 @@ class VipFlagHelper {
         oldLayoutParams: ViewGroup.LayoutParams,
         avatar: ImageView
     ): ViewGroup {
-        // A LinearLayout parent gets a LinearLayout wrapper and a ConstraintLayout parent gets a
-        // ConstraintLayout one. Every other parent gets a RelativeLayout.
+        // A ConstraintLayout parent gets a ConstraintLayout wrapper. Every other parent, a
+        // LinearLayout included, gets a RelativeLayout so the flag can overlap the avatar.
         val newParent: ViewGroup = when (oldLayoutParams) {
-            is LinearLayout.LayoutParams -> LinearLayout(context)
+            is LinearLayout.LayoutParams -> RelativeLayout(context)
             is ConstraintLayout.LayoutParams -> ConstraintLayout(context)
             else -> RelativeLayout(context)
         }
