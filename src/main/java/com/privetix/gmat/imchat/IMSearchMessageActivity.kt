@@ -141,6 +141,7 @@ class IMSearchMessageActivity : BaseActivity<BaseContract.Presenter>() {
                     mAdapter.setNewData(null)
                     conversationID = item.groupId
                     showType = 2
+                    pageIndex = 0
                     searchMessage(etSearch.text.toString(), 0, conversationID)
                 } else {
                     // A message row opens the chat only when it carries a message to build the
@@ -181,9 +182,15 @@ class IMSearchMessageActivity : BaseActivity<BaseContract.Presenter>() {
                             mAdapter.addData(resultList)
                         }
                     }
+                    if (resultList.isNullOrEmpty()) {
+                        mAdapter.loadMoreEnd()
+                    } else {
+                        mAdapter.loadMoreComplete()
+                    }
                 }
 
                 override fun onError(code: Int, desc: String?) {
+                    loadingView.showEmptyText(desc ?: "还没有搜索结果哦")
                 }
             })
     }
@@ -210,6 +217,11 @@ class IMSearchMessageActivity : BaseActivity<BaseContract.Presenter>() {
                         } else {
                             mAdapter.addData(resultList)
                         }
+                    }
+                    if (resultList.isNullOrEmpty()) {
+                        mAdapter.loadMoreEnd()
+                    } else {
+                        mAdapter.loadMoreComplete()
                     }
                 }
             })
