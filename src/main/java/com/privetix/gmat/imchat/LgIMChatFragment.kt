@@ -122,7 +122,7 @@ class LgIMChatFragment(chatListener: LgChatListener) : TUIGroupChatFragment() {
                 chatView.inputLayout.resetQuestionMark()
                 callback.onSuccess(data)
                 //发送的消息是问题
-                if (msg.customMessageBean.data.isQuestion == 1) {
+                if (msg.customMessageBean?.data?.isQuestion == 1) {
                     // This counter changes only on screen. For example, 3/10 becomes 4/10.
                     // isCanSendMessage is updated only by setGroupMember.
                     questionNum++
@@ -136,6 +136,7 @@ class LgIMChatFragment(chatListener: LgChatListener) : TUIGroupChatFragment() {
             }
 
             override fun onError(module: String?, errCode: Int, errMsg: String?) {
+                callback.onError(module, errCode, errMsg)
             }
         })
     }
