@@ -36,9 +36,15 @@ class SearchResultAdapter : BaseMultiItemQuickAdapter<SearchResultModel, BaseVie
     override fun convert(holder: BaseViewHolder, item: SearchResultModel) {
         val v2TIMMessage = item.v2TIMMessage
         val customMessage = ChatMessageParser.parseMessage(v2TIMMessage)
-        // Only messages that parse to a custom bean are bound. Any other message leaves the row
-        // untouched.
-        if (customMessage.customMessageBean == null) return
+        // Only messages that parse to a custom bean are bound. Any other message gets a cleared
+        // row.
+        if (customMessage.customMessageBean == null) {
+            holder.setText(R.id.itemName, "")
+            holder.setText(R.id.itemMsg, "")
+            holder.setText(R.id.itemTime, "")
+            holder.setImageResource(R.id.itemImage, R.mipmap.ic_lg_chat_default_img)
+            return
+        }
         val bean = customMessage.customMessageBean.data
         when (item.viewType) {
             1 -> {
