@@ -293,9 +293,9 @@ class LGIMChatActivity : BaseActivity<LGIMChatContract.Presenter>(), LGIMChatCon
             }
 
         when {
-            // Audio is checked before image. Both go to addImageContent, and a message with
-            // neither path is uploaded as text.
-            !TextUtils.isEmpty(addContentParams.audio) -> mPresenter.addImageContent(addContentParams)
+            // Audio is checked before image. Audio goes to addSoundContent and image to
+            // addImageContent, and a message with neither path is uploaded as text.
+            !TextUtils.isEmpty(addContentParams.audio) -> mPresenter.addSoundContent(addContentParams)
             !TextUtils.isEmpty(addContentParams.image) -> mPresenter.addImageContent(addContentParams)
             else -> mPresenter.addTextContent(addContentParams)
         }

@@ -121,7 +121,7 @@ class LGIMChatPresenter(view: LGIMChatContract.View) :
      * Same flow as addImageContent, but a successful upload stores the server path in audio.
      */
     override fun addSoundContent(lgMsg: UploadMessageParam) {
-        val file = File(lgMsg.image)
+        val file = File(lgMsg.audio)
         if (!file.exists()) return
 
         val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
