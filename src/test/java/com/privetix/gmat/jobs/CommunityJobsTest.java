@@ -240,25 +240,7 @@ public class CommunityJobsTest {
 
     @Test
     public void job50_publishAPostUploadsItsImageThenThePost() throws Exception {
-        login();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SubPostsActivity posts = Robolectric.buildActivity(SubPostsActivity.class).setup().get();
-        ((EditText) posts.findViewById(R.id.et_posts_title)).setText("数学Q51的复习计划");
-        // the "add image" cell opens the picker; the picked image comes back as a file
-        RecyclerView images = posts.findViewById(R.id.post_img_recycler);
-        images.getChildAt(0).findViewById(R.id.post_remark_iv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowActivity.IntentForResult picking = shadowOf(posts).getNextStartedActivityForResult();
-        assertNotNull("no picker started: " + texts(posts) + " " + shadowOf(posts).getNextStartedActivity(), picking);
-        Intent pick = picking.intent;
-        File png = new File(app.getCacheDir(), "plan.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(posts).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        shadowOf(Looper.getMainLooper()).idle();
+        SubPostsActivity posts = postWithAnImage("数学Q51的复习计划", "plan.png");
         ((PostTypeSelector) posts.findViewById(R.id.post_type_selector)).setCurrentType(2);
         posts.findViewById(R.id.tv_right).performClick();
         waitLogged("/app/bbs/gossip-add");
@@ -266,6 +248,52 @@ public class CommunityJobsTest {
         String add = logged("/app/bbs/gossip-add");
         assertTrue(add, add.contains("数学Q51的复习计划"));
         assertTrue(add, add.contains("/upload/posts/1.png"));
+    }
+
+    @Test
+    public void job50_aPostTappedBeforeItsTypeIsChosenCarriesItsImageOnce() throws Exception {
+        int before = server.requests().size();
+        SubPostsActivity posts = postWithAnImage("数学Q51的复习计划第二版", "plan2.png");
+        // published before a type is chosen: the screen asks for the type; then the user picks one and publishes
+        posts.findViewById(R.id.tv_right).performClick();
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        ((PostTypeSelector) posts.findViewById(R.id.post_type_selector)).setCurrentType(2);
+        posts.findViewById(R.id.tv_right).performClick();
+        settle(() -> {
+            try {
+                return server.requests().stream().skip(before).anyMatch(l -> l.contains("复习计划第二版"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        String add = server.requests().stream().skip(before).filter(l -> l.contains("复习计划第二版")).findFirst().get();
+        assertEquals(add, 1, add.split("/upload/posts/1.png", -1).length - 1);
+    }
+
+    /** A new post with its title and an image picked from the album (job 50) */
+    private static SubPostsActivity postWithAnImage(String title, String file) throws Exception {
+        login();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SubPostsActivity posts = Robolectric.buildActivity(SubPostsActivity.class).setup().get();
+        ((EditText) posts.findViewById(R.id.et_posts_title)).setText(title);
+        // the "add image" cell opens the picker; the picked image comes back as a file
+        RecyclerView images = posts.findViewById(R.id.post_img_recycler);
+        images.getChildAt(0).findViewById(R.id.post_remark_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picking = shadowOf(posts).getNextStartedActivityForResult();
+        assertNotNull("no picker started: " + texts(posts) + " " + shadowOf(posts).getNextStartedActivity(), picking);
+        File png = new File(app.getCacheDir(), file);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(posts).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return posts;
     }
 
     @Test
