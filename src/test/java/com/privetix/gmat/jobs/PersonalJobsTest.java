@@ -388,6 +388,19 @@ public class PersonalJobsTest {
     }
 
     @Test
+    public void job79_aTypePickedAfterWritingEnablesSending() throws Exception {
+        FeedbackCenterActivity centre = open(FeedbackCenterActivity.class);
+        centre.findViewById(R.id.ll_fb_suggestion).performClick();
+        FeedBackSuggestionActivity form = follow(centre, FeedBackSuggestionActivity.class);
+        waitShown(form, "意见反馈");
+        // the user writes the suggestion first, then picks a question type
+        ((EditText) form.findViewById(R.id.et_content)).setText("做题页面的字体太小了，希望可以调大一些");
+        clickRow(form.findViewById(R.id.rv_choose), 0);
+        waitShown(form, "意见反馈");
+        assertTrue(form.findViewById(R.id.tv_commit).isEnabled());
+    }
+
+    @Test
     public void job79_theSettingsQuestionnaireSendsTheAnswers() throws Exception {
         SettingActivity settings = open(SettingActivity.class);
         settings.findViewById(R.id.set_suggest).performClick();
