@@ -227,6 +227,23 @@ public class PracticeJobsTest {
     }
 
     @Test
+    public void job32_aSearchThatFindsNothingClearsTheEarlierResults() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchQuestionActivity.class)
+                .putExtra("content", "").putExtra("isSelectorModel", false);
+        Activity search = Robolectric.buildActivity(SearchQuestionActivity.class, intent).setup().get();
+        View page = search.getWindow().getDecorView();
+        EditText box = page.findViewById(R.id.etSearchBox);
+        box.setText("Bakery");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Idle.until(() -> text(page, "Bakery sales") != null);
+        RecyclerView list = page.findViewById(R.id.recycler);
+        // the user changes the keyword to one no question holds
+        box.setText("Zeppelin");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Idle.until(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void job29_theAudioExplanationOfAQuestionAsksWhetherItWasBought() throws Exception {
         TikuData one = new TikuData();
         one.setQuestionList(Collections.singletonList(2001));
