@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The login jobs (inventory/jobs.md 7-12), each from the screen the user opens, against the backend stand-in.
@@ -162,6 +163,20 @@ public class LoginJobsTest {
         assertTrue(Account.isLogin());
         assertTrue(logged("/cn/app-api/verification-code-three").contains("phone=13800000000"));
         assertTrue(logged("/cn/ssl-app-api/phone-login").contains("code=246810"));
+    }
+
+    @Test
+    public void job8_theCodeButtonComesBackAfterTheUserReadsTheSmsElsewhere() {
+        ActivityController<LoginAndRegistActivity> controller = Robolectric.buildActivity(LoginAndRegistActivity.class).setup();
+        View form = page(controller.get(), LoginPhoneFragment.class).requireView();
+        type(form, R.id.etPhone, "13800000000");
+        tap(form.findViewById(R.id.tvGetCode));
+        Idle.until(() -> logged("/cn/ssl-app-api/phone-code") != null);
+        assertFalse(form.findViewById(R.id.tvGetCode).isEnabled());
+
+        // the user switches to the messages app and comes back
+        controller.pause().stop().restart().start().resume();
+        Idle.until(() -> form.findViewById(R.id.tvGetCode).isEnabled());
     }
 
     @Test
