@@ -369,6 +369,9 @@ public class CommunityJobsTest {
         adopt.findViewById(R.id.tv_right).performClick();
         waitLogged("/cn/app-api/content-solve");
         assertTrue(logged("/cn/app-api/content-solve").contains("9002"));
+        // the room is told of the adopted answer
+        waitLogged("\"label\"");
+        assertTrue(logged("\"label\"").contains("9002"));
     }
 
     @Test
