@@ -109,8 +109,8 @@ public class PostPresenter extends BasePresenter<PostConstruct.View> implements 
     }
 
     /**
-     * Merges the question's user comments into the post's reply list, then shows both. Loading is
-     * hidden only on success; a failure falls to BaseObserver's default handling.
+     * Merges the question's user comments into the post's reply list, then shows both. On failure,
+     * loading is hidden and BaseObserver's default handling shows the error.
      */
     private void getQuestionDetail(DiscussBean discussBean) {
         HttpBBSUtil.getQuestionDetail(discussBean.getQuestionId()).subscribe(new BaseObserver<BaseResult<QuestionDetailBean>>() {
@@ -134,6 +134,12 @@ public class PostPresenter extends BasePresenter<PostConstruct.View> implements 
                 getView().hideLoading();
                 getView().showPostDetail(discussBean, model);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                getView().hideLoading();
+            }
         });
     }
 
@@ -153,7 +159,7 @@ public class PostPresenter extends BasePresenter<PostConstruct.View> implements 
     }
 
     @Override
-    public void addCommentLikeForPost(String id, int type) {
+    public void addCommentLikeForPost(String id, int type, int position) {
         if (!Account.isLogin()) {
             getView().toast("请先登录哦");
             return;
@@ -161,7 +167,7 @@ public class PostPresenter extends BasePresenter<PostConstruct.View> implements 
         HttpBBSUtil.bbsCommentLike(id, type).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onSuccess(BaseResult result) {
-                getView().showReplyLikeOk();
+                getView().showReplyLikeOk(position);
             }
         });
     }

@@ -3,6 +3,7 @@ package com.privetix.gmat.activity.word
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -110,7 +111,7 @@ class ReciteWordActivity : BaseActivity<WordReciteContract.Presenter>(),
 
         tvPlaySentenceAudio.setOnClickListener {
             val sentenceStr = tvSentence.text
-            playAudio("http://dict.youdao.com/dictvoice?audio=$sentenceStr")
+            playAudio("http://dict.youdao.com/dictvoice?audio=${Uri.encode(sentenceStr.toString())}")
         }
 
     }
@@ -133,11 +134,15 @@ class ReciteWordActivity : BaseActivity<WordReciteContract.Presenter>(),
 
     override fun setReciteStatsuSuccess(type: Int) {
         hideLoading()
-        // Opens the detail page only when a word has loaded. Otherwise this just hides the loading
-        // state.
+        // Opens the detail page only when a word has loaded. Otherwise this hides the loading
+        // state and enables the buttons again.
         if (wordInfo != null)
         //启动详情页
             WordDetailActivity.show(this, wordInfo!!, reciteWordsStatus)
+        else {
+            btnRecognize.isEnabled = true
+            btnCheckOrUnRecognize.isEnabled = true
+        }
     }
 
     private fun nextWord() {

@@ -60,7 +60,6 @@ public class ForgetPassEmailFragment extends BaseFragment implements TextWatcher
                     return;
                 }
                 getCode();
-                countDown();
                 break;
             case R.id.btnRegister:
                 String pass = etPassword.getText().toString();
@@ -104,7 +103,10 @@ public class ForgetPassEmailFragment extends BaseFragment implements TextWatcher
     private void countDown() {
         tvGetCode.setEnabled(false);
         tvGetCode.setText("59s");
-        RxHelper.countDown(59).compose(provider.bindToLifecycle()).subscribe(new Consumer<Integer>() {
+        RxHelper.countDown(59).compose(provider.bindToLifecycle()).doOnTerminate(() -> {
+            tvGetCode.setEnabled(true);
+            tvGetCode.setText(R.string.get_code);
+        }).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer aLong) throws Exception {
                 if (aLong == 0) {
@@ -121,6 +123,7 @@ public class ForgetPassEmailFragment extends BaseFragment implements TextWatcher
         LoginHelper.getEmailCode(etEmail.getText().toString(), "2", new DataSource.Callback() {
             @Override
             public void onDataLoaded(Object o) {
+                countDown();
             }
 
             @Override

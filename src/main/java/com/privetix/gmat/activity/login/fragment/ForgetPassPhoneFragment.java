@@ -70,7 +70,6 @@ public class ForgetPassPhoneFragment extends BaseFragment implements TextWatcher
                     return;
                 }
                 getCode();
-                countDown();
                 break;
             case R.id.btnRegister:
                 String pass = etPassword.getText().toString();
@@ -116,7 +115,10 @@ public class ForgetPassPhoneFragment extends BaseFragment implements TextWatcher
     private void countDown() {
         tvGetCode.setEnabled(false);
         tvGetCode.setText("59s");
-        RxHelper.countDown(59).compose(provider.bindToLifecycle()).subscribe(new Consumer<Integer>() {
+        RxHelper.countDown(59).compose(provider.bindToLifecycle()).doOnTerminate(() -> {
+            tvGetCode.setEnabled(true);
+            tvGetCode.setText(R.string.get_code);
+        }).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer aLong) throws Exception {
                 if (aLong == 0) {
@@ -133,10 +135,12 @@ public class ForgetPassPhoneFragment extends BaseFragment implements TextWatcher
         LoginHelper.getCode(tvAreaCode.getText().toString() + etEmail.getText().toString(), "2", new DataSource.Callback() {
             @Override
             public void onDataLoaded(Object o) {
+                countDown();
             }
 
             @Override
             public void onDataNotAvailable(int strRes) {
+                ToastUtils.showShort("验证码发送失败");
             }
         });
     }
