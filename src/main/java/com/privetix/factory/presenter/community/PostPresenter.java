@@ -109,8 +109,8 @@ public class PostPresenter extends BasePresenter<PostConstruct.View> implements 
     }
 
     /**
-     * Merges the question's user comments into the post's reply list, then shows both. On failure,
-     * loading is hidden and BaseObserver's default handling shows the error.
+     * Merges the question's user comments into the post's reply list, then shows both. Loading is
+     * hidden only on success; a failure falls to BaseObserver's default handling.
      */
     private void getQuestionDetail(DiscussBean discussBean) {
         HttpBBSUtil.getQuestionDetail(discussBean.getQuestionId()).subscribe(new BaseObserver<BaseResult<QuestionDetailBean>>() {
@@ -133,12 +133,6 @@ public class PostPresenter extends BasePresenter<PostConstruct.View> implements 
                 oldMsg.addAll(userFrom);
                 getView().hideLoading();
                 getView().showPostDetail(discussBean, model);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                getView().hideLoading();
             }
         });
     }

@@ -81,12 +81,6 @@ public class SubQuestionPresenter extends BasePresenter<SubQuestionConstruct.Vie
                                 sendPic(subImage,subRoomQuestionParam);
                             }
                         }
-
-                        @Override
-                        public void onError(Throwable e) {
-                            super.onError(e);
-                            getView().hideLoading();
-                        }
                     });
         }
     }

@@ -62,14 +62,6 @@ public class FocusMockQuestionPresenter extends BasePresenter<FocusMockQuestionC
                         }
                     }
 
-                    @Override
-                    public void onFail(ResponseThrowable throwable) {
-                        super.onFail(throwable);
-                        if (getView() != null){
-                            getView().hideLoading();
-                        }
-                    }
-
                     // Rx ends a stream with either onError or onComplete, so this runs only after
                     // a stream that did not fail.
                     @Override
@@ -111,11 +103,8 @@ public class FocusMockQuestionPresenter extends BasePresenter<FocusMockQuestionC
                     @Override
                     public void onFail(ResponseThrowable throwable) {
                         super.onFail(throwable);
-                        // Failures are logged here and loading is hidden; the view gets no other callback for them.
+                        // Failures are only logged here; the view gets no callback for them.
                         LogUtil.logI(getClass().getSimpleName(), throwable.message);
-                        if (getView() != null){
-                            getView().hideLoading();
-                        }
                     }
 
                     @Override
@@ -135,13 +124,6 @@ public class FocusMockQuestionPresenter extends BasePresenter<FocusMockQuestionC
                     protected void onSuccess(BaseResult<SimulationTestData> simulationTestDataBaseResult) {
                         simulationTestDataBaseResult.getData().setCode(simulationTestDataBaseResult.getCode());
                         getView().showSimulationData(simulationTestDataBaseResult.getData());
-                    }
-                    @Override
-                    public void onFail(ResponseThrowable throwable) {
-                        super.onFail(throwable);
-                        if (getView() != null){
-                            getView().hideLoading();
-                        }
                     }
                     @Override
                     public void onComplete() {

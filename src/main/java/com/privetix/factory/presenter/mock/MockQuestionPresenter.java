@@ -89,14 +89,6 @@ public class MockQuestionPresenter extends BasePresenter<MockQuestionContract.Vi
                         }
                     }
 
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (getView() != null) {
-                            getView().hideLoading();
-                        }
-                    }
-
                     // Rx calls onComplete only after a stream that did not fail.
                     @Override
                     public void onComplete() {

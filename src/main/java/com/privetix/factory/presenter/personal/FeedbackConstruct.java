@@ -20,7 +20,7 @@ public interface FeedbackConstruct {
         void showSubResult(String point);
 
         /**
-         * isLast is true only for the result of the final path in one uploadImage call.
+         * isLast is true only for the result that leaves no upload pending.
          */
         void showUploadPicResult(String url, boolean isLast);
 

@@ -37,20 +37,18 @@ public class FeedbackPersenter extends BasePresenter<FeedbackConstruct.View> imp
 
     @Override
     public void uploadImage(List<String> imagePath, Context context) {
-        // Each image is compressed and its upload started in turn, and only the last index passes
-        // isLast. With three paths, indexes 0 and 1 pass false and index 2 passes true. An empty
-        // list uploads nothing and shows no loading.
+        // Each image is compressed and its upload started in turn. An empty list uploads nothing
+        // and shows no loading.
         for (int i = 0; i < imagePath.size(); i++) {
             String compressPath = ImageUtil.compressImage(context, imagePath.get(i));
-            subImg(compressPath, i == imagePath.size() - 1);
+            subImg(compressPath);
         }
     }
 
     /**
-     * Uploads one file. A path that does not exist is skipped with no callback, even when it is
-     * flagged last.
+     * Uploads one file. A path that does not exist is skipped with no callback.
      */
-    private void subImg(String path, boolean isLast) {
+    private void subImg(String path) {
         File file = new File(path);
         if (!file.exists()) {
             return;

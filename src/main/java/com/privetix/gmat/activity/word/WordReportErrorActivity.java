@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.privetix.common.factory.presenter.BaseContract;
@@ -100,10 +99,7 @@ public class WordReportErrorActivity extends BaseActivity<BaseContract.Presenter
         select(-1);
     }
 
-    @OnClick({R.id.rl, R.id.r2, R.id.r3, R.id.r4,
-            org.zywx.wbpalmstar.widgetone.uex11597450.R.id.cancel,
-            org.zywx.wbpalmstar.widgetone.uex11597450.R.id.submit})
-    public void onClick(View view) {
+    void onClick(View view) {
         int id = view.getId();
         if (id == R.id.rl) {
             select(0);

@@ -214,7 +214,7 @@ public class UploadHighScoreActivity extends BaseActivity {
                 imageItem = selectImg.get(i);
                 // Each image is compressed and then uploaded. The post is sent once every upload
                 // has succeeded.
-                subImg(ImageUtil.compressImage(getApplicationContext(),imageItem.getPath()),i == selectImg.size() - 1);
+                subImg(ImageUtil.compressImage(getApplicationContext(),imageItem.getPath()));
             }
         }
     }
@@ -222,7 +222,7 @@ public class UploadHighScoreActivity extends BaseActivity {
     /**
      * 发送图片
      */
-    private void subImg(String path,boolean isLast){
+    private void subImg(String path){
         File file = new File(path);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("upload", file.getName(), requestBody);

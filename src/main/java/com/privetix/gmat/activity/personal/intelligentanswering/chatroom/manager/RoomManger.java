@@ -1,9 +1,9 @@
 package com.privetix.gmat.activity.personal.intelligentanswering.chatroom.manager;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.privetix.common.utils.JsonUtil;
+import com.privetix.common.utils.LogUtil;
 import com.privetix.factory.data.answer.RoomSendBean;
 import com.privetix.gmat.activity.personal.intelligentanswering.chatroom.source.FrameCodecFactory;
 import com.privetix.gmat.activity.personal.intelligentanswering.chatroom.source.HeartBeatHandler;
@@ -91,7 +91,7 @@ public class RoomManger {
 
             @Override
             public void onError(Throwable e) {
-                Log.e("RoomManger", "Connecting to the chat room failed", e);
+                LogUtil.logE("RoomManger", "Connecting to the chat room failed: " + e);
             }
 
             @Override
