@@ -267,7 +267,7 @@ public class PreOrderActivity extends BaseActivity {
                         // checked once more.
                         String s1 = leiBean.substring(0, leiBean.length() - 1);
                         etDeductionLeibean.setText(s1);
-                        etDeductionLeibean.setSelection(s1.length());
+                        etDeductionLeibean.setSelection(etDeductionLeibean.getText().length());
                         return ;
                     }
                     if (isUpCourse){
@@ -293,7 +293,7 @@ public class PreOrderActivity extends BaseActivity {
                         ToastUtils.showShort("雷豆抵扣价值不能超过当前价格");
                         String s1 = leiBean.substring(0, leiBean.length() - 1);
                         etDeductionLeibean.setText(s1);
-                        etDeductionLeibean.setSelection(s1.length());
+                        etDeductionLeibean.setSelection(etDeductionLeibean.getText().length());
                         return ;
                     }
 
@@ -421,7 +421,7 @@ public class PreOrderActivity extends BaseActivity {
             tvShouldPayPrice.setText("¥"+pay_pirce_s);
         }else{
             // Uses value_price, which the text watcher limits to orderPrice.
-            tvDeductionPrice.setText("¥"+value_price);
+            tvDeductionPrice.setText("¥"+StringUtil.format(value_price, "0.00"));
             String format = StringUtil.format(this.orderPrice - value_price, "0.00");
             tvShouldPayNum.setText(format);
             tvShouldPayPrice.setText("¥"+format);
