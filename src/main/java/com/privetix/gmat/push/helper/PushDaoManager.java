@@ -74,6 +74,7 @@ public class PushDaoManager {
         if (mHelper != null) {
             mHelper.close();
             mHelper = null;
+            daoMaster = null;
         }
     }
 
