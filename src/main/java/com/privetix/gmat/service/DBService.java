@@ -27,9 +27,9 @@ public class DBService extends IntentService {
             //只有拷贝成功才设置初始数据库标识
             IdentSPUtil.setLocalDBVersion(DBHelper.DB_VERSION);
         }
-        // The load flag is set even when the copy fails, so syncTiKu below still sees it and
-        // starts the sync; only the version marker DBHelper.DB_VERSION depends on success.
-        IdentSPUtil.setLoadLocalDB(true);
+        // The load flag follows the copy result, so syncTiKu below only starts the sync
+        // after a successful copy; the version marker DBHelper.DB_VERSION also depends on success.
+        IdentSPUtil.setLoadLocalDB(isCopySucc);
 
         //开启更新题库
         syncTiKu();
