@@ -27,7 +27,8 @@ class SentenceFavoritesWordAdapter() :QuickRecyclerAdapter<SentenceWord>(R.layou
             HttpSentenceUtil.collectWords(item.id, 1).subscribe(object :BaseObserver<BaseResult<Any>>(){
                 override fun onSuccess(t: BaseResult<Any>) {
                     ToastUtils.showLong(t.message)
-                    remove(helper.absoluteAdapterPosition)
+                    val position = data.indexOfFirst { it === item }
+                    if (position >= 0) remove(position)
                 }
 
                 override fun onError(e: Throwable) {
