@@ -14,8 +14,8 @@ class ProcessDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        // The last attached child gets no right gap, so no connector follows the final step.
-        if (view == parent.getChildAt(parent.childCount - 1)) {
+        // The last item gets no right gap, so no connector follows the final step.
+        if (parent.getChildAdapterPosition(view) == state.itemCount - 1) {
             //每个item的右底边
             outRect[0, 0, 0] = mCurDivider.intrinsicHeight
             return
