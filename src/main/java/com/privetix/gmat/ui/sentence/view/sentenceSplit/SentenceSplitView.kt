@@ -53,6 +53,12 @@ class SentenceSplitView : RelativeLayout {
 
     private var currentFocusIndex = 0
 
+    private var stopCountDown: (() -> Unit)? = null
+
+    private var splitBtnText: CharSequence = ""
+
+    private var translateWatcher: TextWatcher? = null
+
     lateinit var sentenceTxt: String
 
     constructor(context: Context?) : super(context) {
@@ -89,8 +95,13 @@ class SentenceSplitView : RelativeLayout {
         sentenceContent.setText(sentenceTxt, false)
         resetUI()
         showCountTimeView()
+        startCountDown()
+    }
+
+    private fun startCountDown() {
+        stopCountDown?.invoke()
         // Counts down from 10, and the split button becomes usable only once the count reaches 0.
-        RxHelper.countDown(10).subscribe {
+        val countDown = RxHelper.countDown(10).subscribe {
             SpanUtils.with(browserTime).append("请仔细查看句子").append("${it}s").setForegroundColor(
                 context.resources.getColor(
                     R.color.bg_yellow
@@ -101,11 +112,27 @@ class SentenceSplitView : RelativeLayout {
                 showBrowserView()
             }
         }
+        stopCountDown = { countDown.dispose() }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (stopCountDown == null && mData != null && curState == SplitState.BROWSER_SENTENCE && !btn_split.isEnabled) {
+            startCountDown()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopCountDown?.invoke()
+        stopCountDown = null
+        super.onDetachedFromWindow()
     }
 
     private fun resetUI() {
         // The view is reused from one sentence to the next, so the translation from the last
         // sentence is cleared and made editable again.
+        currentFocusIndex = 0
+        btn_split.text = splitBtnText
         browserTime.visibility = View.VISIBLE
         etTranslateResult.visibility = View.GONE
         etTranslate.visibility = View.GONE
@@ -119,6 +146,7 @@ class SentenceSplitView : RelativeLayout {
         sentenceContent = parentView.findViewById(R.id.sentenceContent)
         browserTime = parentView.findViewById(R.id.browserTime)
         btn_split = parentView.findViewById(R.id.btn_split)
+        splitBtnText = btn_split.text
         tvAnalysis = parentView.findViewById(R.id.tvAnalysis)
         etTranslate = parentView.findViewById(R.id.etTranslate)
         etTranslateResult = parentView.findViewById(R.id.etTranslateResult)
@@ -246,7 +274,8 @@ class SentenceSplitView : RelativeLayout {
         btn_split.isEnabled = false
         btn_split.text = "查看翻译"
         etTranslate.visibility = View.VISIBLE
-        etTranslate.addTextChangedListener(object : TextWatcher {
+        translateWatcher?.let { etTranslate.removeTextChangedListener(it) }
+        translateWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -260,7 +289,8 @@ class SentenceSplitView : RelativeLayout {
                 btn_split.isEnabled = s!!.isNotEmpty()
             }
 
-        })
+        }
+        etTranslate.addTextChangedListener(translateWatcher)
     }
 
     private fun showTranslateAnalysisView() {
