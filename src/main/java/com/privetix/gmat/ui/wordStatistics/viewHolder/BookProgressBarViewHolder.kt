@@ -18,8 +18,8 @@ class BookProgressBarViewHolder(val view: BookProgressBar) :
         view.post {
             model as BookProgressBarModel
             // For example, 30/120 gives rate 0.25: progress 25, label "25.00%", and a foreground a
-            // quarter of the background width. A total of 0 makes rate NaN or Infinity.
-            val rate = model.current.toDouble() / model.total
+            // quarter of the background width. A total of 0 gives rate 0.
+            val rate = (model.current.toDouble() / model.total).takeIf { it.isFinite() } ?: 0.0
             val progressWith = (rate * view.findViewById<View>(R.id.vBackground).width).toInt()
 
             view.findViewById<ProgressBar>(R.id.progressBar).progress = (rate * 100).toInt()
