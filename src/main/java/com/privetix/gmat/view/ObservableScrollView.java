@@ -104,9 +104,10 @@ public class ObservableScrollView extends NestedScrollView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // The down event is recorded here because onInterceptTouchEvent sees events before any
-        // child consumes them.
+        // The down and up events are recorded here because onInterceptTouchEvent sees events
+        // before any child consumes them.
         handleDownEvent(ev);
+        handleUpEvent(ev);
         return super.onInterceptTouchEvent(ev);
     }
 
