@@ -78,6 +78,10 @@ public class OptionFormView extends RelativeLayout {
         title_1.setText(titleList[0]);
         title_2.setText(titleList[1]);
         layout_option.removeAllViews();
+        op_a_list.clear();
+        op_b_list.clear();
+        index_a = -1;
+        index_b = -1;
         String[] optionList = options.split(",");
         for (String singleOption : optionList) {
             OptionFormItemView itemView = new OptionFormItemView(getContext());
@@ -117,6 +121,10 @@ public class OptionFormView extends RelativeLayout {
         title_1.setText(titleList[0]);
         title_2.setText(titleList[1]);
         layout_option.removeAllViews();
+        op_a_list.clear();
+        op_b_list.clear();
+        index_a = -1;
+        index_b = -1;
         String[] optionList = options.split(",");
         for (String singleOption : optionList) {
             OptionFormItemView itemView = new OptionFormItemView(getContext());
@@ -161,6 +169,8 @@ public class OptionFormView extends RelativeLayout {
         title_1.setText(titleList[0]);
         title_2.setText(titleList[1]);
         layout_option.removeAllViews();
+        op_a_list.clear();
+        op_b_list.clear();
         String[] optionList = options.split(",");
         for (String singleOption : optionList) {
             OptionFormItemView itemView = new OptionFormItemView(getContext());
@@ -215,7 +225,9 @@ public class OptionFormView extends RelativeLayout {
             int answer_a = Integer.parseInt(answerList[0]) - 1;
             int answer_b = Integer.parseInt(answerList[1]) - 1;
             op_a_list.get(answer_a).setSelected(true);
+            index_a = answer_a;
             op_b_list.get(answer_b).setSelected(true);
+            index_b = answer_b;
         } catch (Exception e) {
             e.printStackTrace();
         }
