@@ -366,7 +366,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
 
     /**
      * The content stays INVISIBLE until onLoadPageFinished has seen all parts load. If there is no
-     * option text, this returns before any options are built, so the option flag is never set.
+     * option text, this returns before any options are built, with the option flag already set.
      */
     public void setContentData(QuestionsData data) {
         this.data = data;
@@ -412,10 +412,11 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         if (TextUtils.isEmpty(optionStr)) {
             ToastUtils.showShort("此题还没有选项的问题id = " + data.getQuestionid());
             LogUtil.logE(getClass().getSimpleName(), "没有选项的问题的id");
+            isOptionFinished = true;
             return;
         }
         int optionNum = data.getQuestionselectnumber();
-        if (data.getQslctarr() != null) {
+        if (data.getQslctarr() != null && data.getQslctarr().size() > 0) {
             initOption(data.getQslctarr());
         } else
             initOption(optionStr, optionNum);
@@ -800,6 +801,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         List<String> options = SelectedUtils.selectedArray(HtmlUtil.fromHtml(optionStr).toString(), num);
         llOptionContainer.removeAllViews();
         this.realSize = num;
+        count = 0;
         int i = 0;
         while (i < num) {
             // 97 is 'a', so the tags run "A", "B", "C", and so on. The tag is what the click
@@ -848,6 +850,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         }
         llOptionContainer.removeAllViews();
         this.realSize = arr.size();
+        count = 0;
         int i = 0;
         while (i < options.size()) {
             char c = (char) (97 + i);
@@ -896,6 +899,9 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
                 options.add(bean.getSelect());
         } else
             options = SelectedUtils.selectedArray(HtmlUtil.fromHtml(optionStr).toString(), optionNum);
+        optionNum = options.size();
+        this.realSize = optionNum;
+        count = 0;
         int i = 0;
         while (i < optionNum) {
             // 97 is 'a', so option i is tagged with uppercase letter i. Example: i = 2 gives 'c',

@@ -1012,6 +1012,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         // realSize must equal the number of OptionViews added, since onLoadPageFinished counts
         // their load callbacks against it.
         realSize=qslctarr.size();
+        count = 0;
         for (QuestionsData.QslctarrBean item:qslctarr){
             OptionView optionView = new OptionView(getContext());
             optionView.setTag(item.getName().toUpperCase());
@@ -1051,7 +1052,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
 
     private void initOption(QuestionsData data) {
         llOptionContainer.removeAllViews();
-        // realSize follows questionselectnumber here, so that many options are built and counted.
+        // realSize ends as the number of options found, so that many are built and counted.
         int size = data.getQuestionselectnumber();
         realSize=size;
         String question = data.getQuestionselect();
@@ -1066,6 +1067,9 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
             String tran = HtmlUtil.fromHtml(question).toString();
             strings= SelectedUtils.selectedArray(tran, size);
         }
+        size = strings.size();
+        realSize = size;
+        count = 0;
         // The correct option gets the detail background and takes precedence over the user's pick.
         // A wrong pick, from youAnswer or useranswer, gets the error background. With answer "B"
         // and pick "C", B and C are marked and the rest stay plain.
