@@ -402,6 +402,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
         if (TextUtils.isEmpty(questionselect)){
             ToastUtils.showShort("此题还没有选项的问题id = " + data.getQuestionid());
             LogUtil.logE(getClass().getSimpleName(), "没有选项的问题的id");
+            isOptionFinished = true;
             return;
         }
         initOption(questionselect, data.getQuestionselectnumber());
@@ -779,6 +780,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
         List<String> options = SelectedUtils.selectedArray(question, optionSize);
         llOptionContainer.removeAllViews();
         realSize = optionSize;
+        count = 0;
         for (int i = 0; i < optionSize; i++) {
             // Letters start at 97, 'a', and are upper-cased. Index 0 gives "A" and index 2 gives
             // "C". The letter is also the tag sent back as the chosen answer.
@@ -823,6 +825,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
         String json = data.getQuestionselect();
         int optionSize = data.getQuestionselectnumber();
         realSize = optionSize;
+        count = 0;
         String question = HtmlUtil.fromHtml(json).toString();
         List<String> options = SelectedUtils.selectedArray(question, optionSize);
         for (int i = 0; i < optionSize; i++) {
