@@ -22,6 +22,7 @@ public class DownloadProgressPop extends CenterPopupView {
 
     public DownloadProgressPop(Context context) {
         super(context);
+        this.context = context;
     }
 
     @Override
@@ -43,7 +44,9 @@ public class DownloadProgressPop extends CenterPopupView {
         if (tvProgress != null) {
             tvProgress.setText("正在下载:" + progress + "%");
         }
-        pbProgress.setProgress(progress);
+        if (pbProgress != null) {
+            pbProgress.setProgress(progress);
+        }
     }
 
 

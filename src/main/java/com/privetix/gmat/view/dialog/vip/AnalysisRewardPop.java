@@ -35,6 +35,7 @@ public class AnalysisRewardPop extends CenterPopupView implements View.OnClickLi
 
     public AnalysisRewardPop(Context context) {
         super(context);
+        this.context = context;
     }
 
     @Override
