@@ -71,7 +71,10 @@ public class PracticeDiscussPopupView extends BottomPopupView {
         if (questionId != qID) {
             questionId = qID;
             page = 1;
-            getData(1);
+            // Before onCreate the adapter is not built yet; onCreate then loads page 1.
+            if (replyAdapter != null) {
+                getData(1);
+            }
         }
     }
 
@@ -251,6 +254,7 @@ public class PracticeDiscussPopupView extends BottomPopupView {
                         ToastUtils.showShort("发表成功");
                         // Reloads the first page so the new reply appears. This runs whether or
                         // not the post is shared.
+                        page = 1;
                         getData(1);
                         // Only the top-level comment path, from tvComment, also creates a
                         // community post.
