@@ -50,7 +50,7 @@ public class WordSelectDaysPop extends BottomPopupView {
         tvSure = (TextView) findViewById(R.id.tvSure);
         tvSure.setOnClickListener(view -> {
             dismiss();
-            if (onChooseListener != null)
+            if (onChooseListener != null && !list.isEmpty())
                 onChooseListener.onChoose(list.get(wv_day.getCurrentIndex()).getCreateDay(), wv_day.getCurrentIndex());
         });
         tvCancel.setOnClickListener(view -> {
