@@ -72,7 +72,7 @@ public class ScreenShotHelper {
         Cursor cursor = null;
         try {
             // 数据改变时查询数据库中最后加入的一条数据
-            cursor = context.getContentResolver().query(contentUri, MEDIA_PROJECTIONS, null, null, MediaStore.Images.ImageColumns.DATE_ADDED + " desc limit 1");
+            cursor = context.getContentResolver().query(contentUri, MEDIA_PROJECTIONS, null, null, MediaStore.Images.ImageColumns.DATE_ADDED + " desc");
             if (cursor == null) {
                 return;
             }
@@ -96,13 +96,10 @@ public class ScreenShotHelper {
     }
 
     /**
-     * The listener is called twice per row. The first call always gets the path. The second gets
-     * the path again if it looks like a screenshot, or an empty string if not.
+     * The listener is called once per row. It gets the path if it looks like a screenshot,
+     * or an empty string if not.
      */
     private void handleMediaRowData(String data, long dateTaken) {
-        if (onScreenListener != null) {
-            onScreenListener.onScreen(data, dateTaken);
-        }
         Log.d(TAG, data + " " + dateTaken);
         if (checkScreenShot(data, dateTaken)) {
             Log.d(TAG, data + " " + dateTaken);
