@@ -47,6 +47,10 @@ class PostTypeSelector(context: Context?, attrs: AttributeSet?) : RelativeLayout
             tvTestTitle.text = "添加试题"
             imgCloseTest.setImageResource(R.mipmap.book_read_down)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // 监听选择试题
         RxBus.getDefault().subscribe(this, "POST_ADD_TEST",
                 object : RxBus.Callback<QuestionsData>() {
@@ -57,6 +61,11 @@ class PostTypeSelector(context: Context?, attrs: AttributeSet?) : RelativeLayout
                         imgCloseTest.setImageResource(R.mipmap.ic_close_red)
                     }
                 })
+    }
+
+    override fun onDetachedFromWindow() {
+        RxBus.getDefault().unregister(this)
+        super.onDetachedFromWindow()
     }
 
 }
