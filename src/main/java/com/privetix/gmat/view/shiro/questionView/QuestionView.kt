@@ -100,6 +100,7 @@ class QuestionView(context: Context, attrs: AttributeSet) : RelativeLayout(conte
         //显示
         tvTitle.text = parseAsTitle(questionData)
         // The order of the four models sets their display order in the list.
+        models.clear()
         models.addAll(listOf(questionTitleModel, answerSelectorModel, questionResultModel, questionTextAnalysisModel))
         list.adapter?.notifyDataSetChanged()
     }
