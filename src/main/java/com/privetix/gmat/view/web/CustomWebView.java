@@ -152,6 +152,8 @@ public class CustomWebView extends WebView {
                         "vertical-align: center;\"\n" +
                         "id=\"in_"+i1+"\" onclick=\"fun_"+i1+"()\">"+"请选择"+"</span>";
                 sb.append(temp);
+            } else {
+                sb.append(str);
             }
             i1++;
         }
@@ -194,6 +196,8 @@ public class CustomWebView extends WebView {
                         temp =  "<span style=\"display: inline-block; min-width: 80px;text-align: center; padding-left: 10px ; padding-right: 10px; padding-top: 4px ; padding-bottom: 4px;border: 1px solid " + color + "; font-size: 14px; color: " + color + ";\" >" + answer[i1] + "</span>";
                         sb.append(temp);
                     }
+                } else {
+                    sb.append(str);
                 }
                 i1++;
             }
@@ -205,6 +209,8 @@ public class CustomWebView extends WebView {
                         temp =  "<span style=\"display: inline-block; min-width: 80px;text-align: center; padding-left: 10px ; padding-right: 10px; padding-top: 4px ; padding-bottom: 4px;border: 1px solid #21BB83; font-size: 14px; color: #21BB83;\" >" + allAnswer[i1] + "</span>";
                         sb.append(temp);
                     }
+                } else {
+                    sb.append(str);
                 }
                 i1++;
             }
@@ -235,6 +241,8 @@ public class CustomWebView extends WebView {
                     temp =  "<span style=\"display: inline-block; min-width: 80px;text-align: center; padding-left: 10px ; padding-right: 10px; padding-top: 4px ; padding-bottom: 4px;border: 1px solid #5077E0; font-size: 14px; color: #5077E0;\" >" + answers[i1] + "</span>";
                     sb.append(temp);
                 }
+            } else {
+                sb.append(str);
             }
             i1++;
         }
