@@ -237,6 +237,7 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
         st.mPlayPosition = sf.mPlayPosition;
         st.mSdkList = sf.mSdkList;
         st.mLgwPlayChatListener = sf.mLgwPlayChatListener;
+        st.isAutoPlayNext = sf.isAutoPlayNext;
     }
 
     @Override
@@ -246,7 +247,7 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
             // Passes the view state to the fullscreen copy, including the same timer disposable,
             // tick count and log id, so logging carries on across the switch.
             lgwVideoView.mVideoData = this.mVideoData;
-            if (!TextUtils.isEmpty(mVideoData.getName()) && mTitleTextView != null) {
+            if (mVideoData != null && !TextUtils.isEmpty(mVideoData.getName()) && mTitleTextView != null) {
                 lgwVideoView.mTitleTextView.setText(mVideoData.getName());
             }
             lgwVideoView.speedIndex = speedIndex;
@@ -280,7 +281,7 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
             mOpenPreView = lgwVideoView.mOpenPreView;
             frameImageArr = lgwVideoView.frameImageArr;
             mLgwPlayChatListener = lgwVideoView.mLgwPlayChatListener;
-            if (!TextUtils.isEmpty(this.mVideoData.getName()) && mTitleTextView != null) {
+            if (this.mVideoData != null && !TextUtils.isEmpty(this.mVideoData.getName()) && mTitleTextView != null) {
                 mTitleTextView.setText(mVideoData.getName());
             }
         }
@@ -427,9 +428,9 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
 
     @Override
     public void onAutoCompletion() {
-        // Moves to the next entry without running the base completion, unless this was the last
-        // one.
-        if (mPlayPosition < mSdkList.size() - 1) {
+        // Moves to the next entry without running the base completion, unless auto play is off
+        // or this was the last one.
+        if (isAutoPlayNext && mPlayPosition < mSdkList.size() - 1) {
             playNext();
         } else {
             super.onAutoCompletion();
