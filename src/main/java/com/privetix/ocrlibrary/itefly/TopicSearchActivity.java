@@ -209,6 +209,7 @@ public class TopicSearchActivity extends AppCompatActivity implements View.OnCli
 
     private void recogniz() {
         mResultText.setText(null);// 清空显示内容
+        mIatResults.clear();
         // 设置参数
         setParam();
         // 显示听写对话框
