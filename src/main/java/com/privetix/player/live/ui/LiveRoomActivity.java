@@ -336,6 +336,12 @@ public class LiveRoomActivity extends LgwBaseActivity {
 		quitClass();
 	}
 
+	@Override
+	protected void onDestroy() {
+		stopCountTime();
+		super.onDestroy();
+	}
+
 	/**
 	 * 退出课堂
 	 */
@@ -367,9 +373,7 @@ public class LiveRoomActivity extends LgwBaseActivity {
 		evaluateParam.setDuration(onlineDuration);
 		evaluateParam.setRoomId(mLiveUserInfo.getRoomId());
 		evaluateParam.setUid(Account.getUid());
-		if (commentPop == null) {
-			commentPop = new LiveCommentActivity(this, evaluateParam);
-		}
+		commentPop = new LiveCommentActivity(this, evaluateParam);
 		onlineDuration = 0;
 		Constants.setLiveOnlineTime(0);
 		commentPop.setOnListener(new LiveCommentActivity.OnReactionPopLisenter() {
