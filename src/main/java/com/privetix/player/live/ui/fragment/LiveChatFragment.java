@@ -383,7 +383,7 @@ public class LiveChatFragment extends Fragment {
                 //获取需要滚动的View在窗体的最底部
                 view.getLocationInWindow(location);
                 //计算出软键盘的高度
-                int keyBoardHeight = (location[1] + view.getHeight()) - r.bottom;
+                int keyBoardHeight = (location[1] + view.getHeight()) - r.bottom + root.getScrollY();
 
                 root.scrollTo(0, keyBoardHeight);
                 lastHeight = keyBoardHeight;
