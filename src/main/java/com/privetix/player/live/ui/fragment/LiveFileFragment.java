@@ -39,11 +39,14 @@ public class LiveFileFragment extends Fragment {
             public void onDeleteFile(String id) {
                 // Entries whose id equals the given one are removed by their index in the
                 // adapter's list.
+                if (fileAdapter == null)
+                    return;
                 List<FileData> list = fileAdapter.getData();
                 for (int i = 0; i < list.size(); i++) {
                     FileData data = list.get(i);
                     if (data.getId().equals(id)) {
                         fileAdapter.remove(i);
+                        i--;
                     }
                 }
             }
@@ -64,7 +67,9 @@ public class LiveFileFragment extends Fragment {
 
     private void initRv() {
         rvFile.setLayoutManager(new LinearLayoutManager(getContext()));
-        fileAdapter = new LiveFileAdapter();
+        // Files given before the view existed are already in the adapter.
+        if (fileAdapter == null)
+            fileAdapter = new LiveFileAdapter();
         // The adapter shows this view while the list is empty.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.live_empty_view, null);
         fileAdapter.setEmptyView(view);
@@ -82,8 +87,9 @@ public class LiveFileFragment extends Fragment {
      * Appends to the current items, so passing the same list twice shows each file twice.
      */
     public void setFileData(List<FileData> list) {
+        // Before the view exists the adapter is only made here; initRv shows it later.
         if (fileAdapter == null) {
-            initRv();
+            fileAdapter = new LiveFileAdapter();
         }
         fileAdapter.addData(list);
     }
