@@ -94,6 +94,15 @@ public class LiveRoomView extends FrameLayout implements
     private String subLiveUrl;
     private int live_type = -1;
     private boolean isLiving = false;
+    private boolean mTeacherVideoAvailable;
+    private final Runnable mHideControlRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (!mInput.isFocused()) {
+                startHideControlView();
+            }
+        }
+    };
 
     public String getSubLiveUrl() {
         return subLiveUrl;
@@ -465,16 +474,10 @@ public class LiveRoomView extends FrameLayout implements
         }
 
         // Controls hide 4000 ms later unless the input has focus, so typing is not interrupted.
-        // Each call posts its own timer.
+        // Each call restarts the timer.
         if (autoHide) {
-            mBottomLayout.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (!mInput.isFocused()) {
-                        startHideControlView();
-                    }
-                }
-            }, 4 * 1000);
+            mBottomLayout.removeCallbacks(mHideControlRunnable);
+            mBottomLayout.postDelayed(mHideControlRunnable, 4 * 1000);
         }
     }
 
@@ -571,6 +574,7 @@ public class LiveRoomView extends FrameLayout implements
                 renderLargeVideoView(remoteLargeVideoUserId);
             }
         }else if (userId.contains("teacher")) {
+            mTeacherVideoAvailable = available;
             if (available) {
                 isLiving = true;
                 mLiveUserInfo.setTeacherId(userId);
@@ -619,7 +623,7 @@ public class LiveRoomView extends FrameLayout implements
         // Nothing is drawn until a teacher stream has been seen. A share or whiteboard stream that
         // arrives earlier is only remembered in remoteLargeVideoUserId. It is drawn once the
         // teacher's stream makes renderSmallVideoView call back here.
-        if (!isLiving){
+        if (!isLiving || (remoteId == null && getLive_type() != 1)){
             return;
         }
         FrameLayout.LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -680,7 +684,7 @@ public class LiveRoomView extends FrameLayout implements
                 isLiving = true;
                 mLiveUserInfo.setTeacherId(userId);
                 renderSmallVideoView(userId, true);
-            } else {
+            } else if (!mTeacherVideoAvailable) {
                 isLiving = false;
                 pauseAllStreamView();
             }
@@ -882,14 +886,15 @@ public class LiveRoomView extends FrameLayout implements
         mLiveManager.quitClassroom(new LiveManager.TICCallback() {
             @Override
             public void onSuccess(Object data) {
-                // Listener removal and uninit run only on a successful quit. On error the activity
-                // just finishes.
+                // Uninit runs only on a successful quit. On error the listener is removed and the
+                // activity finishes.
                 releaseAll();
                 mLiveActivity.finish();
             }
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
+                mLiveManager.removeLiveListener(LiveRoomView.this);
                 mLiveActivity.finish();
             }
         });
