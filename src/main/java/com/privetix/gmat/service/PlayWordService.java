@@ -80,7 +80,7 @@ public class PlayWordService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Codes 1–4 come from the notification buttons built in getRemoteViews(): play/pause,
         // previous, next and close.
-        int code = intent.getIntExtra("code", -1);
+        int code = intent == null ? -1 : intent.getIntExtra("code", -1);
         LogUtil.logI(TAG, "code = " + code + " 是否执行" + (playServiceBinder == null));
         switch (code) {
             case 1:
@@ -163,6 +163,7 @@ public class PlayWordService extends Service {
         //暂停播放
         public void pause() {
             instance.pause();
+            isPlaying = false;
             startforeground();
             if (currentDisposable != null) {
                 currentDisposable.dispose();
@@ -293,6 +294,9 @@ public class PlayWordService extends Service {
         }
 
         public void release() {
+            if (currentDisposable != null) {
+                currentDisposable.dispose();
+            }
             instance.destory();
             stopForeground(true);
             stopSelf();
@@ -430,6 +434,9 @@ public class PlayWordService extends Service {
                 serviceCallback.setProgress(idList.size());
             }
         } else {
+            if (currentDisposable != null) {
+                currentDisposable.dispose();
+            }
             HttpUtil.getSimpleWordInfo(idList.get(curPos)).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
