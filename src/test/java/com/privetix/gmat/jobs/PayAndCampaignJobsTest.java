@@ -180,13 +180,19 @@ public class PayAndCampaignJobsTest {
                 ((TextView) dialog.requireView().findViewById(R.id.tvTitleWechat)).getText().toString());
     }
 
-    @Test
-    public void job86_checkoutPlacesTheOrderAndThePaymentStaysUnpaid() {
+    /** a signed-in user's checkout of course 101, once its order info is shown */
+    private static PreOrderActivity checkout() {
         logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreOrderActivity.class)
                 .putExtra("contentid", "101").putExtra("catId", "1").putExtra("type", 1).putExtra("goods_type", 1);
         PreOrderActivity activity = Robolectric.buildActivity(PreOrderActivity.class, intent).setup().get();
         Idle.until(() -> text(activity, R.id.tv_course_title).length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void job86_checkoutPlacesTheOrderAndThePaymentStaysUnpaid() {
+        PreOrderActivity activity = checkout();
         assertEquals("GMAT全程精品班", text(activity, R.id.tv_course_title));
         assertEquals("¥6800", text(activity, R.id.tv_course_price));
         assertEquals("1张", text(activity, R.id.tvCoupon));
@@ -205,5 +211,16 @@ public class PayAndCampaignJobsTest {
         Robolectric.buildActivity(PayActivity.class, next).setup();
         Idle.until(() -> !logged("/app/order/rsa-pay").isEmpty());
         assertTrue(logged("/app/order/rsa-pay").get(0).contains("orderId=GM202612170001"));
+    }
+
+    @Test
+    public void job86_beansPastedAboveTheBalanceAreCutBackAndTheDeductionReadsInYuan() {
+        PreOrderActivity activity = checkout();
+        EditText beans = activity.findViewById(R.id.et_deduction_leibean);
+        beans.setText("35");
+        assertEquals("¥0.35", text(activity, R.id.tv_deduction_price));
+        // the balance is 120: a pasted 9999 is cut back one digit at a time, to 99
+        beans.setText("9999");
+        assertEquals("99", beans.getText().toString());
     }
 }
