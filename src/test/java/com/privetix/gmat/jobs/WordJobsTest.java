@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -109,6 +111,33 @@ public class WordJobsTest {
         rowOf(text(root, "deliberate"), R.id.ivCollect).findViewById(R.id.ivCollect).performClick();
         Idle.until(() -> has("/app/verson1/sentence-docollect"));
         assertTrue(logged("/app/verson1/sentence-docollect").contains("id=601"));
+    }
+
+    @Test
+    public void job41_afterASentenceIsSubmittedTheNextOneOpensOnItsSplitButtonAgain() throws Exception {
+        logIn();
+        Activity index = Robolectric.buildActivity(SentenceIndexActivity.class).setup().get();
+        index.findViewById(R.id.startSimple).performClick();
+        Activity target = Robolectric.buildActivity(SentenceTargetActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
+        Idle.until(() -> text(target.getWindow().getDecorView(), "deliberate") != null);
+        TextView split = target.findViewById(R.id.btn_split);
+        TextView sentence = target.findViewById(R.id.sentenceContent);
+        Runnable press = () -> {
+            Idle.until(split::isEnabled);
+            split.performClick();
+        };
+        target.findViewById(R.id.btn_next).performClick();
+        press.run(); // after the 10 s look at the sentence: split it
+        ((Spanned) sentence.getText()).getSpans(0, 3, ClickableSpan.class)[0].onClick(sentence); // "The" for the one part
+        press.run(); // the split analysis
+        press.run(); // translate
+        ((TextView) target.findViewById(R.id.etTranslate)).setText("委员会终于做出了决定。");
+        press.run(); // the reference translation
+        assertEquals("下一题", split.getText().toString());
+        press.run();
+        Idle.until(() -> target.findViewById(R.id.btn_next).isShown()); // the next sentence's words
+        target.findViewById(R.id.btn_next).performClick();
+        assertEquals("拆分句子", split.getText().toString());
     }
 
     @Test
