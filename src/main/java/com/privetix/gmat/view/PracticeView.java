@@ -891,7 +891,6 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
     private void initOption(QuestionsData data) {
         llOptionContainer.removeAllViews();
         int optionNum = data.getQuestionselectnumber();
-        this.realSize = optionNum;
         String optionStr = data.getQuestionselect();
         List<String> options = new ArrayList<>();
         if (data.getQslctarr() != null && data.getQslctarr().size() > 0) {

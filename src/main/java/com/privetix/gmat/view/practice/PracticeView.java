@@ -1054,7 +1054,6 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         llOptionContainer.removeAllViews();
         // realSize ends as the number of options found, so that many are built and counted.
         int size = data.getQuestionselectnumber();
-        realSize=size;
         String question = data.getQuestionselect();
         List<String> strings = null;
         if(data.getQslctarr()!=null&&data.getQslctarr().size()>0){

@@ -204,7 +204,7 @@ public class WrongRecordListDetailPresenter extends BasePresenter<WrongRecordLis
                                 @Override
                                 public int compare(PracticeRecordData o1, PracticeRecordData o2) {
                                     /*倒序*/
-                                    return o2.getStartmake() > o1.getStartmake() ? 1 : (o2.getStartmake() < o1.getStartmake() ? -1 : 0);
+                                    return Long.compare(o2.getStartmake(), o1.getStartmake());
                                 }
                             });
                             if (getView() != null) {

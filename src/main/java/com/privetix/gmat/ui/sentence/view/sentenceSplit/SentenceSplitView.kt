@@ -25,6 +25,7 @@ import com.privetix.factory.data.sentence.Typelist
 import com.privetix.factory.persistence.sp.IdentSPUtil
 import com.privetix.gmat.R
 import com.privetix.gmat.ui.sentence.listener.SplitStateListener
+import io.reactivex.disposables.Disposable
 
 /**
  * 句子语法拆解控件
@@ -53,7 +54,7 @@ class SentenceSplitView : RelativeLayout {
 
     private var currentFocusIndex = 0
 
-    private var stopCountDown: (() -> Unit)? = null
+    private var countDown: Disposable? = null
 
     private var splitBtnText: CharSequence = ""
 
@@ -99,9 +100,9 @@ class SentenceSplitView : RelativeLayout {
     }
 
     private fun startCountDown() {
-        stopCountDown?.invoke()
+        countDown?.dispose()
         // Counts down from 10, and the split button becomes usable only once the count reaches 0.
-        val countDown = RxHelper.countDown(10).subscribe {
+        countDown = RxHelper.countDown(10).subscribe {
             SpanUtils.with(browserTime).append("请仔细查看句子").append("${it}s").setForegroundColor(
                 context.resources.getColor(
                     R.color.bg_yellow
@@ -112,19 +113,18 @@ class SentenceSplitView : RelativeLayout {
                 showBrowserView()
             }
         }
-        stopCountDown = { countDown.dispose() }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (stopCountDown == null && mData != null && curState == SplitState.BROWSER_SENTENCE && !btn_split.isEnabled) {
+        if (countDown == null && mData != null && curState == SplitState.BROWSER_SENTENCE && !btn_split.isEnabled) {
             startCountDown()
         }
     }
 
     override fun onDetachedFromWindow() {
-        stopCountDown?.invoke()
-        stopCountDown = null
+        countDown?.dispose()
+        countDown = null
         super.onDetachedFromWindow()
     }
 
