@@ -18,8 +18,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privetix.common.utils.audio.helper.MediaPlayerHelp;
 import com.privetix.factory.base.BaseResult;
+import com.privetix.factory.data.word.PackInfoBean;
 import com.privetix.factory.net.HttpUtil;
 import com.privetix.factory.persistence.Account;
 import com.privetix.gmat.R;
@@ -145,7 +147,10 @@ public class WordJobsTest {
         logIn();
         Activity home = Robolectric.buildActivity(WordHomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
-        Idle.until(() -> has("/app/words/index") && text(root, "GMAT核心词汇") != null);
+        // the card's words to recite come with the pack's own info, not with the cached pack list
+        RecyclerView packs = home.findViewById(R.id.recyclerWordInfo);
+        Idle.until(() -> text(root, "GMAT核心词汇") != null
+                && ((PackInfoBean) ((BaseQuickAdapter<?, ?>) packs.getAdapter()).getItem(0)).getWordReciteInfo() != null);
         assertTrue(logged("/app/words/index").contains("categoryId=1"));
         home.findViewById(R.id.btnWordRecite).performClick();
 
