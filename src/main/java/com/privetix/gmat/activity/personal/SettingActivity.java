@@ -40,6 +40,7 @@ import com.privetix.gmat.activity.personal.setting.FontSizeSettingActivity;
 import com.privetix.gmat.activity.personal.setting.SetNickNameActivity;
 import com.privetix.gmat.activity.personal.setting.image.ClipImageActivity;
 import com.privetix.gmat.activity.personal.setting.image.SelectImageBottomPop;
+import com.privetix.gmat.activity.personal.setting.pop.ModifyUserHelp;
 import com.privetix.gmat.activity.personal.setting.pop.ModifyUserPop;
 import com.privetix.gmat.activity.personal.suggest.LGWUserFeedBackActivity;
 import com.privetix.gmat.activity.research.ReSearchActivity;
@@ -313,10 +314,10 @@ public class SettingActivity extends BaseActivity {
                 FontSizeSettingActivity.show(this);
                 break;
             case R.id.set_modify_email_container:
-                modifyUserPop(102);
+                modifyUserPop(ModifyUserHelp.TYPE_EMAIL);
                 break;
             case R.id.set_modify_phone_container:
-                modifyUserPop(101);
+                modifyUserPop(ModifyUserHelp.TYPE_PHONE);
                 break;
             case R.id.set_modify_pwd_container:
                 ForgetPassActivity.show(this, true);
@@ -394,10 +395,10 @@ public class SettingActivity extends BaseActivity {
         selectImageBottomPop.setOnSelectListener(new SelectImageBottomPop.OnSelectListener() {
             @Override
             public void onSelected(int index) {
-                // 402 opens the camera, 403 the album
-                if (index == 402) {
+                // TYPE_CAMERA opens the camera, TYPE_ALBUM the album
+                if (index == SelectImageBottomPop.TYPE_CAMERA) {
                     gotoCamera(true);
-                } else if (index == 403) {
+                } else if (index == SelectImageBottomPop.TYPE_ALBUM) {
                     gotoCamera(false);
                 }
             }
