@@ -310,19 +310,19 @@ public class IntelligentRoomActivity extends BaseActivity<ChatRoomConstruct.Pres
             //握手成功
             SessionManager.getInstance().writeToServer(JsonUtil.GsonString(roomTypeBean));
         } else if (TextUtils.equals(onlineData.getType(), login)) {
-            // Item type 3 is used for login notices.
-            roomAdapter.addData(new RoomAnswerMultiItemBean(3,
+            // Item type LOGIN is used for login notices.
+            roomAdapter.addData(new RoomAnswerMultiItemBean(RoomAnswerMultiItemBean.LOGIN,
                     new RoomAnswerBean(onlineData.getContent())));
         } else if (TextUtils.equals(onlineData.getType(), message)) {
             onlineDataAdd = new RoomAnswerBean(String.valueOf(onlineData.getContentId()), onlineData.getContent());
             onlineDataAdd.setNickname(onlineData.getNickname());
             onlineDataAdd.setLabel(onlineData.getLevel());
-            // Messages whose uid matches the current account use item type 2, and all others use
-            // type 1.
+            // Messages whose uid matches the current account use item type SEND, and all others use
+            // type RECEIVE.
             if (TextUtils.equals(onlineData.getUid(), Account.getUid() + "")) {
-                roomAdapter.addData(new RoomAnswerMultiItemBean(2, onlineDataAdd));
+                roomAdapter.addData(new RoomAnswerMultiItemBean(RoomAnswerMultiItemBean.SEND, onlineDataAdd));
             } else {
-                roomAdapter.addData(new RoomAnswerMultiItemBean(1, onlineDataAdd));
+                roomAdapter.addData(new RoomAnswerMultiItemBean(RoomAnswerMultiItemBean.RECEIVE, onlineDataAdd));
             }
             // The size is at least 1 here because an item was just added, so the position is never
             // negative.

@@ -38,9 +38,9 @@ public class RoomAdapter extends BaseMultiItemQuickAdapter<RoomAnswerMultiItemBe
 
     public RoomAdapter(List<RoomAnswerMultiItemBean> data) {
         super(data);
-        addItemType(1, R.layout.item_chat_room_receive);
-        addItemType(2, R.layout.item_chat_room_send);
-        addItemType(3, R.layout.item_chat_room_chat_login);
+        addItemType(RoomAnswerMultiItemBean.RECEIVE, R.layout.item_chat_room_receive);
+        addItemType(RoomAnswerMultiItemBean.SEND, R.layout.item_chat_room_send);
+        addItemType(RoomAnswerMultiItemBean.LOGIN, R.layout.item_chat_room_chat_login);
     }
 
 
@@ -65,7 +65,7 @@ public class RoomAdapter extends BaseMultiItemQuickAdapter<RoomAnswerMultiItemBe
 
         switch (helper.getItemViewType()) {
 
-            case 2:
+            case RoomAnswerMultiItemBean.SEND:
 
                 if (!HandGesture & !FirstLoad) {
                     allNum++;
@@ -86,7 +86,7 @@ public class RoomAdapter extends BaseMultiItemQuickAdapter<RoomAnswerMultiItemBe
                 });
                 break;
 
-            case 1:
+            case RoomAnswerMultiItemBean.RECEIVE:
 
                 if (!HandGesture & !FirstLoad) {
                     allNum++;
@@ -132,7 +132,7 @@ public class RoomAdapter extends BaseMultiItemQuickAdapter<RoomAnswerMultiItemBe
                 });
                 break;
 
-            case 3:
+            case RoomAnswerMultiItemBean.LOGIN:
                 helper.setText(R.id.tv_name, roomAnswer.getContent() + "加入问题");
                 break;
 

@@ -209,11 +209,11 @@ public class ChatRoomPresenter extends BasePresenter<ChatRoomConstruct.View> imp
         answerBean.setShowTime(roomQuestionBean.getShowTime());
         result.add(0,answerBean);
         for (RoomAnswerBean roomAnswerBean : result) {
-            // 2: own message, 1: others' message
+            // SEND: own message, RECEIVE: others' message
             if (TextUtils.equals(roomAnswerBean.getUid(), Account.getUid() + "")) {
-                listData.add(new RoomAnswerMultiItemBean(2, roomAnswerBean));
+                listData.add(new RoomAnswerMultiItemBean(RoomAnswerMultiItemBean.SEND, roomAnswerBean));
             } else {
-                listData.add(new RoomAnswerMultiItemBean(1, roomAnswerBean));
+                listData.add(new RoomAnswerMultiItemBean(RoomAnswerMultiItemBean.RECEIVE, roomAnswerBean));
             }
         }
         getView().showAnswerData(listData);
