@@ -358,8 +358,8 @@ public class IntelligentRoomActivity extends BaseActivity<ChatRoomConstruct.Pres
     @Override
     public void showRewordResult(boolean islucky) {
         if (rewardPop != null) {
-            // showType receives 100 when islucky is true and 101 when it is false.
-            rewardPop.showType(islucky ? 100 : 101).showPop();
+            // showType receives SHOW_TYPE_OK when islucky is true and SHOW_TYPE_FAIL when it is false.
+            rewardPop.showType(islucky ? RewardPop.SHOW_TYPE_OK : RewardPop.SHOW_TYPE_FAIL).showPop();
         }
     }
 

@@ -96,7 +96,7 @@ public class ChatRoomPresenter extends BasePresenter<ChatRoomConstruct.View> imp
     public void reword(final String id, RewardPop rewardPop) {
         // The amount comes from the popup. On a failed result, the server message is toasted
         // before false is reported, so the view can reset its reward state.
-        rewardPop.showType(99).setOnRewardListener(new RewardPop.OnRewardListener() {
+        rewardPop.showType(RewardPop.SHOW_TYPE_DEDAULT).setOnRewardListener(new RewardPop.OnRewardListener() {
             @Override
             public void onReward(String reward) {
                 HttpBBSUtil.aiGiveReward(id,reward).subscribe(new BaseObserver<BaseResult>() {
