@@ -120,7 +120,7 @@ public class ChatRoomPresenter extends BasePresenter<ChatRoomConstruct.View> imp
         // Despite its name, questionid carries the typed text. It is wrapped in a paragraph tag,
         // written into the shared roomOnlineData, and posted. The view gets the same wrapped
         // string, and the caller's object keeps it as its content afterwards.
-        replyPop.setReplyName("").setFlag(302).setOnContentListener(new ReplyPop.OnContentListener() {
+        replyPop.setReplyName("").setFlag(ReplyPop.FLAG_COMMENT).setOnContentListener(new ReplyPop.OnContentListener() {
             @Override
             public void onContent(int flag, final String questionid) {
                 roomOnlineData.setContent(HtmlUtil.setPtag(questionid));
