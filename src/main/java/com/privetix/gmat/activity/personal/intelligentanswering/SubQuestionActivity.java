@@ -165,10 +165,10 @@ public class SubQuestionActivity extends BaseActivity<SubQuestionConstruct.Prese
                 if (sourcePop == null) {
                     // One pop is reused for both pickers. The title, type and listener are set
                     // again on each click, so the callback writes the field for that picker.
-                    sourcePop = new SelectQuestionTypePop(this, "TYPE_SOURCE");
+                    sourcePop = new SelectQuestionTypePop(this, SelectQuestionTypePop.TYPE_SOURCE);
                 }
                 sourcePop.setTvTilte("请选择题目来源")
-                        .setType("TYPE_SOURCE")
+                        .setType(SelectQuestionTypePop.TYPE_SOURCE)
                         .setOnRightListener(new SelectQuestionTypePop.OnContentListener() {
                             @Override
                             public void onContent(String content) {
@@ -188,10 +188,10 @@ public class SubQuestionActivity extends BaseActivity<SubQuestionConstruct.Prese
             case R.id.tv_subject_single:
                 //发布题目单项选择pop
                 if (sourcePop == null) {
-                    sourcePop = new SelectQuestionTypePop(this, "TYPE_SECTION");
+                    sourcePop = new SelectQuestionTypePop(this, SelectQuestionTypePop.TYPE_SECTION);
                 }
                 sourcePop.setTvTilte("请选择题目单项")
-                        .setType("TYPE_SECTION")
+                        .setType(SelectQuestionTypePop.TYPE_SECTION)
                         .setOnRightListener(new SelectQuestionTypePop.OnContentListener() {
                             @Override
                             public void onContent(String content) {
