@@ -44,9 +44,9 @@ public class CommentMessageActivity extends BaseTabActivity {
         if (fragments == null) {
             fragments = new ArrayList<>();
         }
-        // Arguments 1 and 2 pair with the two titles above, so the order must match.
-        fragments.add(CommentMessageFragment.newInstance(1));
-        fragments.add(CommentMessageFragment.newInstance(2));
+        // Arguments MESSAGE_REPLY and MESSAGE_POST pair with the two titles above, so the order must match.
+        fragments.add(CommentMessageFragment.newInstance(CommentMessageFragment.MESSAGE_REPLY));
+        fragments.add(CommentMessageFragment.newInstance(CommentMessageFragment.MESSAGE_POST));
         initViewPager((List) fragments, titles);
 
     }
