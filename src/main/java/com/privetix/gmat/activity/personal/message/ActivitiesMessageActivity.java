@@ -135,7 +135,7 @@ public class ActivitiesMessageActivity extends CommonListActivity<PushData, Base
                 PubCourseDetailActivity.showToVod(this, activityId, -1);
                 break;
             case "6":
-                PubCourseDetailActivity.show(this, activityId, 101);
+                PubCourseDetailActivity.show(this, activityId, PubCourseDetailActivity.FROM_BRUSH);
                 break;
             case "7":
                 OnlineActivity.show(this, "活动", activityId);
