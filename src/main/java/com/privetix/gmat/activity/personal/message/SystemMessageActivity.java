@@ -85,7 +85,7 @@ public class SystemMessageActivity extends CommonListActivity<MessageBean, BaseP
                 intId.add(StringUtil.StringToInt(bean.getContentid()));
                 TikuData tikuData = new TikuData();
                 tikuData.setQuestionList(intId);
-                PracticeActivity.show(SystemMessageActivity.this, tikuData, 101);
+                PracticeActivity.show(SystemMessageActivity.this, tikuData, PracticeActivity.FROM_SEARCH);
                 break;
         }
     }

@@ -124,7 +124,7 @@ public class PracticeCollectionDetailActivity extends BaseActivity {
             data.add(questionid);
             TikuData tikuData = new TikuData();
             tikuData.setQuestionList(data);
-            PracticeActivity.show(this, tikuData, 101);
+            PracticeActivity.show(this, tikuData, PracticeActivity.FROM_SEARCH);
         }));
     }
 

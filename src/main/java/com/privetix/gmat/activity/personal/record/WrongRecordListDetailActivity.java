@@ -114,16 +114,16 @@ public class WrongRecordListDetailActivity extends BaseActivity<WrongRecordListD
             //判断真题还是模考  如果是练习就加上题目id 跳转 如果是模考就跳转
             if (from == FROM_PRACTICE) {
                 // For practice, the single question id is wrapped in a one-element list inside a
-                // new TikuData, opened with mode 101. This local shadows the field.
+                // new TikuData, opened with mode FROM_SEARCH. This local shadows the field.
                 int qid = data.getQuestionid();
                 List<Integer> qidList = new ArrayList<>();
                 qidList.add(qid);
                 TikuData tikuData = new TikuData();
                 tikuData.setQuestionList(qidList);
-                PracticeActivity.show(this, tikuData, 101);
+                PracticeActivity.show(this, tikuData, PracticeActivity.FROM_SEARCH);
             } else {
-                // For simulation, the record's own question data is opened with mode 103.
-                PracticeActivity.show(this, data.getQuestionsData(), 103);
+                // For simulation, the record's own question data is opened with mode FROM_SIMULATION_RECORD.
+                PracticeActivity.show(this, data.getQuestionsData(), PracticeActivity.FROM_SIMULATION_RECORD);
             }
         });
     }

@@ -99,14 +99,14 @@ public class DoRecordListFragment extends BaseFragment<DoRecordContract.Presente
         doRecordListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Opens a practice holding only the tapped question. The value 101 is passed to
+                // Opens a practice holding only the tapped question. The value FROM_SEARCH is passed to
                 // PracticeActivity as is.
                 int id = doRecordListAdapter.getItem(position).getQuestionid();
                 List<Integer> questionids = new ArrayList<>();
                 questionids.add(id);
                 TikuData tikuData = new TikuData();
                 tikuData.setQuestionList(questionids);
-                PracticeActivity.show(getActivity(), tikuData, 101);
+                PracticeActivity.show(getActivity(), tikuData, PracticeActivity.FROM_SEARCH);
             }
         });
     }

@@ -82,13 +82,13 @@ public class MyPracticeNoteListFragment extends BaseFragment {
         myPracticeNoteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Opens practice for the single tapped question only, with request code 101.
+                // Opens practice for the single tapped question only, with FROM_SEARCH.
                 int questionId = myPracticeNoteAdapter.getItem(position).getQuestionId();
                 List<Integer> list = new ArrayList<>();
                 list.add(questionId);
                 TikuData data = new TikuData();
                 data.setQuestionList(list);
-                PracticeActivity.show(getActivity(),data,101);
+                PracticeActivity.show(getActivity(),data,PracticeActivity.FROM_SEARCH);
             }
         });
 

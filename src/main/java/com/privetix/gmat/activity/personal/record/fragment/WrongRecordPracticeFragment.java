@@ -105,7 +105,7 @@ public class WrongRecordPracticeFragment extends BaseFragment<WrongRecordContrac
                     // field, so the typed field is reached through the outer instance.
                     WrongRecordListDetailActivity.show(getActivity(), WrongRecordPracticeFragment.this.adapter.getItem(position), 1000);
                 } else if (id == R.id.tv_remake_record) {//重做本组
-                    PracticeActivity.show(getActivity(), WrongRecordPracticeFragment.this.adapter.getItem(position), 105);
+                    PracticeActivity.show(getActivity(), WrongRecordPracticeFragment.this.adapter.getItem(position), PracticeActivity.FROM_WRONG_REDO);
 
                 }
             }

@@ -207,7 +207,7 @@ public class WrongRecordSimulationFragment extends BaseFragment<WrongRecordContr
 
 	@Override
 	public void showRedoResult(TikuData data) {
-		PracticeActivity.show(getActivity(), data, 104);
+		PracticeActivity.show(getActivity(), data, PracticeActivity.FROM_SIMULATION_REDO);
 	}
 
 
