@@ -103,7 +103,7 @@ public class WrongRecordPracticeFragment extends BaseFragment<WrongRecordContrac
                 if (id == R.id.tv_check_record) {//错题记录
                     // The callback parameter "adapter" is a raw BaseQuickAdapter that hides the
                     // field, so the typed field is reached through the outer instance.
-                    WrongRecordListDetailActivity.show(getActivity(), WrongRecordPracticeFragment.this.adapter.getItem(position), 1000);
+                    WrongRecordListDetailActivity.show(getActivity(), WrongRecordPracticeFragment.this.adapter.getItem(position), WrongRecordListDetailActivity.FROM_PRACTICE);
                 } else if (id == R.id.tv_remake_record) {//重做本组
                     PracticeActivity.show(getActivity(), WrongRecordPracticeFragment.this.adapter.getItem(position), PracticeActivity.FROM_WRONG_REDO);
 

@@ -92,7 +92,7 @@ public class WrongRecordSimulationFragment extends BaseFragment<WrongRecordContr
 					case R.id.tv_check_record:
 						// The detail screen reads the current filter from the item itself.
 						data.setWrongType(wrongTypeId);
-						WrongRecordListDetailActivity.show(getActivity(), data, 1001);
+						WrongRecordListDetailActivity.show(getActivity(), data, WrongRecordListDetailActivity.FROM_SIMULATION);
 						break;
 					case R.id.tv_remake_record:
 						mPresenter.getSimulationDetail(wrongTypeId, data.getId());
