@@ -26,8 +26,8 @@ public class PracticeRecordFragment extends BaseTabFragment {
         for (int i = 0; i < selectOGBeans.size(); i++) {
             strings.add(selectOGBeans.get(i).getName());
             // Titles and fragments are added in the same order so tab i shows fragment i.
-            // SimulationRecordSingleFrament passes 101 here instead of 100.
-            DoRecordListFragment fragment = DoRecordListFragment.newInstance(100, selectOGBeans.get(i).getId());
+            // SimulationRecordSingleFrament passes TYPE_SIMULATION here instead of TYPE_PRACTICE.
+            DoRecordListFragment fragment = DoRecordListFragment.newInstance(DoRecordListFragment.TYPE_PRACTICE, selectOGBeans.get(i).getId());
             fragments.add(fragment);
         }
         initViewPager(fragments, strings);

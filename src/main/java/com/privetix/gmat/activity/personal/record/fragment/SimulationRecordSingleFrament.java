@@ -24,9 +24,9 @@ public class SimulationRecordSingleFrament extends BaseTabFragment {
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < selectOGBeans.size(); i++) {
             strings.add(selectOGBeans.get(i).getName());
-            // Titles and fragments share index i. PracticeRecordFragment passes 100 where this
-            // passes 101.
-            DoRecordListFragment fragment = DoRecordListFragment.newInstance(101, selectOGBeans.get(i).getId());
+            // Titles and fragments share index i. PracticeRecordFragment passes TYPE_PRACTICE where this
+            // passes TYPE_SIMULATION.
+            DoRecordListFragment fragment = DoRecordListFragment.newInstance(DoRecordListFragment.TYPE_SIMULATION, selectOGBeans.get(i).getId());
             fragments.add(fragment);
         }
         initViewPager(fragments, strings);
