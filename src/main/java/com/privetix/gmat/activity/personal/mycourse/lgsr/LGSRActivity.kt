@@ -17,6 +17,7 @@ import com.privetix.factory.net.BaseObserver
 import com.privetix.factory.net.MockHttpUtil
 import com.privetix.factory.presenter.mock.MockType
 import com.privetix.factory.presenter.mock.MockTypeValue
+import com.privetix.factory.presenter.mock.SimulationConstant
 import com.privetix.gmat.R
 import com.privetix.gmat.activity.personal.mycourse.lgsr.view.LGSRSectionView
 import com.privetix.gmat.activity.personal.mycourse.lgsr.view.LGSRTotalView
@@ -35,7 +36,7 @@ class LGSRActivity : BaseActivity<BaseContract.Presenter>() {
         private const val EXTRA_TYPE = "EXTRA_TYPE" // 开启的lgsr类型
         /**
          * Needs a numeric mkScoreId, because initData reads it with !! and toInt(). The type
-         * decides which sections are added. When belong is not passed it reads as 5.
+         * decides which sections are added. When belong is not passed it reads as BELONG_GMAT.
          */
         fun show(context: Context, mkScoreId: String?, type: MockType, belong: Int) {
             val intent = Intent(context, LGSRActivity::class.java)
@@ -47,10 +48,10 @@ class LGSRActivity : BaseActivity<BaseContract.Presenter>() {
 
         /**
          * The old record lists give the type as a number (1 verbal, 2 quant, 3 all) and no belong,
-         * which reads as 5.
+         * which reads as BELONG_GMAT.
          */
         fun show(context: Context, mkScoreId: String?, type: Int) {
-            show(context, mkScoreId, MockTypeValue.getType(type), 5)
+            show(context, mkScoreId, MockTypeValue.getType(type), SimulationConstant.BELONG_GMAT)
         }
     }
 
@@ -66,7 +67,7 @@ class LGSRActivity : BaseActivity<BaseContract.Presenter>() {
     }
 
     private val belong by lazy {
-        intent.getIntExtra("belong", 5)
+        intent.getIntExtra("belong", SimulationConstant.BELONG_GMAT)
     }
 
     private var mLGSRData: LGSRData? = null

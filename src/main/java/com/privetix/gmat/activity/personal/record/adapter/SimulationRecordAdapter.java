@@ -14,6 +14,7 @@ import com.privetix.factory.data.maketest.record.Releattr;
 import com.privetix.factory.data.maketest.record.SimuRecordBean;
 import com.privetix.factory.presenter.mock.MockType;
 import com.privetix.factory.presenter.mock.MockTypeValue;
+import com.privetix.factory.presenter.mock.SimulationConstant;
 import com.privetix.gmat.R;
 
 public class SimulationRecordAdapter extends QuickRecyclerAdapter<SimuRecordBean> {
@@ -26,8 +27,8 @@ public class SimulationRecordAdapter extends QuickRecyclerAdapter<SimuRecordBean
 
     @Override
     protected void convert(BaseViewHolder helper, SimuRecordBean item) {
-        // This mark appears only when belong is 4. The countdown below needs belong 3.
-        helper.setVisible(R.id.item_mock_belong, item.getBelong() == 4 );
+        // This mark appears only when belong is BELONG_FOCUS_EDITION. The countdown below needs belong 3.
+        helper.setVisible(R.id.item_mock_belong, item.getBelong() == SimulationConstant.BELONG_FOCUS_EDITION );
         Context context = helper.itemView.getContext();
 
         TextView itemTimeRemaind = helper.getView(R.id.itemTimeRemaind);

@@ -2,6 +2,7 @@ package com.privetix.gmat.activity.personal.record.fragment;
 
 import com.privetix.common.common.app.Fragment;
 import com.privetix.factory.presenter.mock.MockType;
+import com.privetix.factory.presenter.mock.SimulationConstant;
 import com.privetix.gmat.R;
 import com.privetix.gmat.base.BaseTabFragment;
 
@@ -29,11 +30,11 @@ public class SimulationRecordIndexFragment extends BaseTabFragment {
         mStringList.add("DI套题");
 
         List<Fragment> fragmentList = new ArrayList<>();//对应的Fragment
-        // All three tabs pass the same second argument 5; only the MockType differs. A new tab
+        // All three tabs pass the same second argument BELONG_GMAT; only the MockType differs. A new tab
         // needs both a title and a fragment.
-        fragmentList.add(MockRecordFragment.newInstance(MockType.VERBAL, 5));
-        fragmentList.add(MockRecordFragment.newInstance(MockType.QUANT, 5));
-        fragmentList.add(MockRecordFragment.newInstance(MockType.DI, 5));
+        fragmentList.add(MockRecordFragment.newInstance(MockType.VERBAL, SimulationConstant.BELONG_GMAT));
+        fragmentList.add(MockRecordFragment.newInstance(MockType.QUANT, SimulationConstant.BELONG_GMAT));
+        fragmentList.add(MockRecordFragment.newInstance(MockType.DI, SimulationConstant.BELONG_GMAT));
 
         initViewPager(fragmentList, mStringList);
 

@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.privetix.factory.data.maketest.record.LGSRData
 import com.privetix.factory.data.maketest.record.LGSRInfoData
 import com.privetix.factory.presenter.mock.MockType
+import com.privetix.factory.presenter.mock.SimulationConstant
 import com.privetix.gmat.R
 
 /**
@@ -82,8 +83,8 @@ class LGSRSectionView : FrameLayout {
                 verbalInfo.all
             )
         )
-        // SC is left out when belong is 4
-        if (belong != 4) {
+        // SC is left out when belong is BELONG_FOCUS_EDITION
+        if (belong != SimulationConstant.BELONG_FOCUS_EDITION) {
             findViewById<GridLayout>(R.id.verbal_rate_group).addView(
                 getSectionView(
                     "SC",

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.privetix.factory.data.maketest.record.LGSRData
+import com.privetix.factory.presenter.mock.SimulationConstant
 import com.privetix.gmat.R
 
 class LGSRTotalView : FrameLayout{
@@ -42,10 +43,10 @@ class LGSRTotalView : FrameLayout{
         sectionGroup.addView(getSectionView("总体得分",getMaxScoreByBelong(belong),data.score,data.over))
         sectionGroup.addView(getSectionView("Verbal分数",getSubjectScoreByBelong(belong),data.score_v,data.over_v))
         sectionGroup.addView(getSectionView("Quantitative分数",getSubjectScoreByBelong(belong),data.score_q,data.over_q))
-        // belong 4 additionally shows the Data Insights section and its average time
-        if(belong==4){
+        // BELONG_FOCUS_EDITION additionally shows the Data Insights section and its average time
+        if(belong==SimulationConstant.BELONG_FOCUS_EDITION){
             sectionGroup.addView(getSectionView("Data Insights分数",getSubjectScoreByBelong(belong),data.score_d,data.over_d))
-            // The constructors hide this row, and only belong 4 shows it here.
+            // The constructors hide this row, and only BELONG_FOCUS_EDITION shows it here.
             findViewById<LinearLayout>(R.id.layout_di_avg_time).visibility= View.VISIBLE
             findViewById<TextView>(R.id.tv_lgsr_ave_time_di).text = "${data.avgTime_d}s"
         }
