@@ -365,7 +365,7 @@ public class VerbalLGRSFragment extends BaseFragment {
             ILineDataSet iSet1 = chartData.getDataSetByIndex(0);
 
             ((LineDataSet) iSet1).setValues(entries);
-            ((LineData) linechart_mk_verbal_point.getData()).notifyDataChanged();
+            linechart_mk_verbal_point.getData().notifyDataChanged();
             linechart_mk_verbal_point.notifyDataSetChanged();
         } else {
             linechart_mk_verbal_point.setData(data);

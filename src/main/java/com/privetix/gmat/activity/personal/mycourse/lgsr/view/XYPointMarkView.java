@@ -46,7 +46,7 @@ public class XYPointMarkView extends MarkerView {
         super.refreshContent(e, highlight);
         int index = (int) e.getX();
         LogUtil.logE("PointMarkerView", "==" + String.valueOf(mLineData.getData().get(index)));
-        String yy = (String) mLineData.getXAxis().get(index);
+        String yy = mLineData.getXAxis().get(index);
         tvMakerView.setText(yy);
         tvMakerViewRate.setText("正确率：" + String.valueOf(mLineData.getData().get(index)) + "%");
     }
