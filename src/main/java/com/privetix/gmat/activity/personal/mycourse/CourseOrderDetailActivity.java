@@ -133,6 +133,6 @@ public class CourseOrderDetailActivity extends BaseActivity {
         tvOrderPrice.setText("\uffe5" + orderDetailData.getAccount());
         tvTotalPrice.setText("\uffe5" + orderDetailData.getPrice());
         // 雷豆
-        tvLeibeanPrice.setText("\uffe5" + (float) (orderDetailData.getLeidou() / 100f));
+        tvLeibeanPrice.setText("\uffe5" + (orderDetailData.getLeidou() / 100f));
     }
 }
