@@ -188,7 +188,6 @@ public class SettingActivity extends BaseActivity {
         super.initWidget();
         setUi();
         currentVersion.setText(AppUtil.getCurrentVersion(this));
-        TextView textNew = findViewById(R.id.txt_suggest);
         IdentSPUtil.isNewSettingFunction();
     }
 
