@@ -363,7 +363,7 @@ public class QuatLGRSFragment extends BaseFragment {
         LGSRData.DoListTimeBean do_listTime = lgsrData.getDo_listTime();
         List<LGSRData.DoListTimeBean.QuantBeanX> quant = do_listTime.getQuant();
         List<Entry> values = new ArrayList<>();
-        int[] jiaoTidyan = new int[quant.size()];
+        int[] circleColors = new int[quant.size()];
         for (int i = 0; i < quant.size(); i++) {
             LGSRData.DoListTimeBean.QuantBeanX quantBeanX = quant.get(i);
             String duration = quantBeanX.getDuration();
@@ -371,11 +371,11 @@ public class QuatLGRSFragment extends BaseFragment {
             float aFloat = Float.valueOf(duration);
             values.add(new Entry(i + 1, aFloat));
             // One circle color per entry, in entry order, chosen by section type.
-            jiaoTidyan[i] = getColors(quantBeanX.getSectiontype());
+            circleColors[i] = getColors(quantBeanX.getSectiontype());
         }
         LineDataSet set1 = new LineDataSet(values, null);
 
-        set1.setCircleColors(jiaoTidyan);
+        set1.setCircleColors(circleColors);
         set1.setCircleRadius(8);
         set1.setCircleHoleRadius(8);
         set1.setValueFormatter(new ValueFormatter() {
