@@ -34,7 +34,7 @@ public class PracticeCollectionActivity extends BaseActivity {
     @BindView(R.id.recycler)
     RecyclerView recycler;
     private PopWindowAdapter adapter;
-    private Disposable observable;
+    private Disposable disposable;
 
 
     @Override
@@ -86,7 +86,7 @@ public class PracticeCollectionActivity extends BaseActivity {
      */
     private void getData() {
         //在子线程去加载数据
-        observable = Flowable.just(1)
+        disposable = Flowable.just(1)
                 .flatMap(new Function<Integer, Publisher<List<SelectOGBean>>>() {
                     // Flowable.just(1) only starts the chain. The 1 is ignored, and the database
                     // work here runs on the io thread chosen by subscribeOn.
@@ -125,8 +125,8 @@ public class PracticeCollectionActivity extends BaseActivity {
         super.onDestroy();
         // Disposing stops a late result from reaching the adapter after destroy. The field is null
         // only if getData never ran.
-        if (observable != null) {
-            observable.dispose();
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 }
