@@ -34,8 +34,8 @@ public class PointMarkerView extends MarkerView {
         // entries must be plotted at x = 0, 1, 2 and so on. A fractional x is truncated.
         int index = (int) e.getX();
         LogUtil.logE("PointMarkerView", "==" + String.valueOf(mLineData.getData().get(index)));
-        String yy = mLineData.getXAxis().get(index);
-        tvMakerView.setText(yy);
+        String xLabel = mLineData.getXAxis().get(index);
+        tvMakerView.setText(xLabel);
         tvMakerViewRate.setText("正确率：" + String.valueOf(mLineData.getData().get(index)) + "%");
         super.refreshContent(e, highlight);
     }

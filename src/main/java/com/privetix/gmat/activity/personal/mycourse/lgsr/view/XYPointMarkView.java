@@ -46,8 +46,8 @@ public class XYPointMarkView extends MarkerView {
         super.refreshContent(e, highlight);
         int index = (int) e.getX();
         LogUtil.logE("PointMarkerView", "==" + String.valueOf(mLineData.getData().get(index)));
-        String yy = mLineData.getXAxis().get(index);
-        tvMakerView.setText(yy);
+        String xLabel = mLineData.getXAxis().get(index);
+        tvMakerView.setText(xLabel);
         tvMakerViewRate.setText("正确率：" + String.valueOf(mLineData.getData().get(index)) + "%");
     }
 
