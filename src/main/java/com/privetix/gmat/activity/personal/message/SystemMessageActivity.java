@@ -55,8 +55,8 @@ public class SystemMessageActivity extends CommonListActivity<MessageBean, BaseP
 
 
     @Override
-    protected Observable<List<MessageBean>> bindData(int layoutType) {
-        return HttpBBSUtil.getSystemMessage(layoutType).map(new Function<BaseResult<MessageBaseBean>, List<MessageBean>>() {
+    protected Observable<List<MessageBean>> bindData(int page) {
+        return HttpBBSUtil.getSystemMessage(page).map(new Function<BaseResult<MessageBaseBean>, List<MessageBean>>() {
             @Override
             public List<MessageBean> apply(BaseResult<MessageBaseBean> messageBaseBeanBaseResult) throws Exception {
                 return messageBaseBeanBaseResult.getData().getSystem();
