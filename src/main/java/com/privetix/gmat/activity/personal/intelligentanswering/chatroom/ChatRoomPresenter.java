@@ -117,17 +117,17 @@ public class ChatRoomPresenter extends BasePresenter<ChatRoomConstruct.View> imp
 
     @Override
     public void sendComment(final RoomOnlineData roomOnlineData, ReplyPop replyPop) {
-        // Despite its name, questionid carries the typed text. It is wrapped in a paragraph tag,
+        // content carries the typed text. It is wrapped in a paragraph tag,
         // written into the shared roomOnlineData, and posted. The view gets the same wrapped
         // string, and the caller's object keeps it as its content afterwards.
         replyPop.setReplyName("").setFlag(ReplyPop.FLAG_COMMENT).setOnContentListener(new ReplyPop.OnContentListener() {
             @Override
-            public void onContent(int flag, final String questionid) {
-                roomOnlineData.setContent(HtmlUtil.setPtag(questionid));
+            public void onContent(int flag, final String content) {
+                roomOnlineData.setContent(HtmlUtil.setPtag(content));
                 HttpBBSUtil.aiSendContent(MapUtil.objectToMap(roomOnlineData)).subscribe(new BaseObserver<BaseResult<Integer>>() {
                     @Override
                     protected void onSuccess(BaseResult<Integer> result) {
-                        getView().showTxtCommentResult(result.getData(), HtmlUtil.setPtag(questionid));
+                        getView().showTxtCommentResult(result.getData(), HtmlUtil.setPtag(content));
                     }
                 });
 
