@@ -462,10 +462,10 @@ public class VerbalLGRSFragment extends BaseFragment {
     }
 
     private int[] getDiffColors() {
-        int b = getResources().getColor(R.color.bg_green);
-        int r= getResources().getColor(R.color.bg_btn_red);
+        int green = getResources().getColor(R.color.bg_green);
+        int red= getResources().getColor(R.color.bg_btn_red);
 
-        int[] colors = {r,b};
+        int[] colors = {red,green};
 
         return colors;
     }
@@ -518,17 +518,17 @@ public class VerbalLGRSFragment extends BaseFragment {
      */
     private int getColors(int sectiontype) {
 
-        int d= getResources().getColor(R.color.bg_green);
-        int e= getResources().getColor(R.color.bg_btn_red);
-        int f=getResources().getColor(R.color.bg_blue);
-        int[] i = {d,e,f};
+        int green= getResources().getColor(R.color.bg_green);
+        int red= getResources().getColor(R.color.bg_btn_red);
+        int blue=getResources().getColor(R.color.bg_blue);
+        int[] colors = {green,red,blue};
         switch (sectiontype) {
             case 6:
-                return i[2];
+                return colors[2];
             case 7:
-                return i[1];
+                return colors[1];
         }
-       return i[0];
+       return colors[0];
 
     }
 
