@@ -305,18 +305,18 @@ public class VerbalLGRSFragment extends BaseFragment {
      * The order of the setters does not matter, but each one reads its part of the data through an
      * unchecked getter chain. The data and all nested beans must therefore be non-null.
      */
-    public void setData(LGSRData list) {
-        setUi(list);
-        setVerbalScoreData(list);
-        setAvgTimeData(list);
-        setPerTimeData(list);
-        setDiffRateData(list);
-        setPointData(list);
+    public void setData(LGSRData lgsrData) {
+        setUi(lgsrData);
+        setVerbalScoreData(lgsrData);
+        setAvgTimeData(lgsrData);
+        setPerTimeData(lgsrData);
+        setDiffRateData(lgsrData);
+        setPointData(lgsrData);
     }
 
-    private void setUi(LGSRData list) {
-        tv_mk_verbal_score.setText("Verbal模考总成绩:"+list.getReleattr().getCredit().getV_score()+"分");
-        tv_get_score.setText("(得分:"+list.getReleattr().getCredit().getV_score()+")");
+    private void setUi(LGSRData lgsrData) {
+        tv_mk_verbal_score.setText("Verbal模考总成绩:"+lgsrData.getReleattr().getCredit().getV_score()+"分");
+        tv_get_score.setText("(得分:"+lgsrData.getReleattr().getCredit().getV_score()+")");
     }
 
     private List<List<String>>cr;
@@ -374,9 +374,9 @@ public class VerbalLGRSFragment extends BaseFragment {
         linechart_mk_verbal_point.invalidate();
     }
 
-    private void setPointData(LGSRData list) {
+    private void setPointData(LGSRData lgsrData) {
 
-        LGSRData.KnowsDataBean knows_data = list.getKnowsData();
+        LGSRData.KnowsDataBean knows_data = lgsrData.getKnowsData();
 
         cr = knows_data.getCr();
         rc = knows_data.getRc();
@@ -417,9 +417,9 @@ public class VerbalLGRSFragment extends BaseFragment {
        }
     }
 
-    private void setDiffRateData(LGSRData list) {
+    private void setDiffRateData(LGSRData lgsrData) {
 
-        LGSRData.VCorrectBean v_correct = list.getV_correct();
+        LGSRData.VCorrectBean v_correct = lgsrData.getV_correct();
         double v_correct600 = v_correct.getV_correct600();
         double v_correct650 = v_correct.getV_correct650();
         double v_correct680 = v_correct.getV_correct680();
@@ -470,10 +470,10 @@ public class VerbalLGRSFragment extends BaseFragment {
         return colors;
     }
 
-    private void setPerTimeData(LGSRData list) {
+    private void setPerTimeData(LGSRData lgsrData) {
 
 
-        List<LGSRData.DoListTimeBean.VerbalBeanX> verbal = list.getDo_listTime().getVerbal();
+        List<LGSRData.DoListTimeBean.VerbalBeanX> verbal = lgsrData.getDo_listTime().getVerbal();
         List<Entry>entries = new ArrayList<>();
         // One circle colour per point, chosen by the question's section type.
         int[]acolors = new int[verbal.size()];
@@ -532,8 +532,8 @@ public class VerbalLGRSFragment extends BaseFragment {
 
     }
 
-    private void setAvgTimeData(LGSRData list) {
-        LGSRData.DoAgeTimeBean d = list.getDo_ageTime();
+    private void setAvgTimeData(LGSRData lgsrData) {
+        LGSRData.DoAgeTimeBean d = lgsrData.getDo_ageTime();
         LGSRData.DoAgeTimeBean.VerbalBean verbal = d.getVerbal();
 
         List<BarEntry> entries = new ArrayList<>();
@@ -572,15 +572,15 @@ public class VerbalLGRSFragment extends BaseFragment {
         barchart_mk_verbal_time.invalidate();
     }
 
-    private void setVerbalScoreData(LGSRData list) {
+    private void setVerbalScoreData(LGSRData lgsrData) {
 
         // The VERBAL bar takes the overall correct rate from v_correct, while the three section
         // bars come from releattr. All four are percentages on a 0..100 axis.
-        double v_total_correct = list.getV_correct().getV_total_correct();
+        double v_total_correct = lgsrData.getV_correct().getV_total_correct();
 
-        double rc = list.getReleattr().getS().getRC().getCorrect();
-        double sc = list.getReleattr().getS().getSC().getCorrect();
-        double cr = list.getReleattr().getS().getCR().getCorrect();
+        double rc = lgsrData.getReleattr().getS().getRC().getCorrect();
+        double sc = lgsrData.getReleattr().getS().getSC().getCorrect();
+        double cr = lgsrData.getReleattr().getS().getCR().getCorrect();
 
         List<BarEntry>entries = new ArrayList<>();
 
