@@ -141,10 +141,10 @@ public class SimulationRecordAdapter extends QuickRecyclerAdapter<SimuRecordBean
     }
 
 
-    private void dealBelong(TextView belong, SimuRecordBean item) {
+    private void dealBelong(TextView tvRemainTime, SimuRecordBean item) {
         // Integer division: a remaining time of 125 shows "2min".
-        belong.setText(item.getRemainTime() / 60 + "min后清空记录");
+        tvRemainTime.setText(item.getRemainTime() / 60 + "min后清空记录");
         // Shown only when belong is 3 and markquestion is "1".
-        belong.setVisibility(item.getBelong() == 3&&"1".equals(item.getMarkquestion())?View.VISIBLE:View.GONE);
+        tvRemainTime.setVisibility(item.getBelong() == 3&&"1".equals(item.getMarkquestion())?View.VISIBLE:View.GONE);
     }
 }
