@@ -108,13 +108,13 @@ public class CommentMessageFragment extends CommonListFragment<MessageBean, Base
     }
 
     /**
-     * `things` follows the codes listed below. Any other value falls through the switch and opens
+     * `contentType` follows the codes listed below. Any other value falls through the switch and opens
      * nothing.
      */
-    private void goActivity(String inforid, int things) {
+    private void goActivity(String inforid, int contentType) {
         // 1 社区帖子 2 资源库内容 3 重点复习中的试题 4 动态中内容 5 案例
 
-        switch (things) {
+        switch (contentType) {
             case 1:
                 PostDetailActivity.show(getContext(), inforid);
                 break;
