@@ -35,7 +35,7 @@ public class RewardPop extends CenterPopupView {
     private TextView tvOk;
     private TextView tvfailOk;
     private RewardItemAdapter rewardItemAdapter;
-    private ArrayList<RoomRewardBean> intelligentAskTypeBeans;
+    private ArrayList<RoomRewardBean> rewardBeans;
     private Context context;
     private int showType;
     private LinearLayout llDefault;
@@ -74,24 +74,24 @@ public class RewardPop extends CenterPopupView {
         recycle.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rewardItemAdapter = new RewardItemAdapter();
         recycle.setAdapter(rewardItemAdapter);
-        intelligentAskTypeBeans = new ArrayList<>();
+        rewardBeans = new ArrayList<>();
         for (String title : lds) {
-            RoomRewardBean intelligentAskTypeBean = new RoomRewardBean();
-            intelligentAskTypeBean.setTitle(title);
-            intelligentAskTypeBeans.add(intelligentAskTypeBean);
+            RoomRewardBean rewardBean = new RoomRewardBean();
+            rewardBean.setTitle(title);
+            rewardBeans.add(rewardBean);
         }
         rewardItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Single selection: only the tapped position stays checked and every other preset
                 // is cleared.
-                for (int i = 0; i < intelligentAskTypeBeans.size(); i++) {
-                    intelligentAskTypeBeans.get(i).setIscheck(i == position);
+                for (int i = 0; i < rewardBeans.size(); i++) {
+                    rewardBeans.get(i).setIscheck(i == position);
                 }
                 rewardItemAdapter.notifyDataSetChanged();
             }
         });
-        rewardItemAdapter.setNewData(intelligentAskTypeBeans);
+        rewardItemAdapter.setNewData(rewardBeans);
         // For example, ld "300" shows 您的雷豆总数：300个. A total set before inflation is applied here.
         tvLdAllNumber.setText(String.format("您的雷豆总数：%s个", ld));
     }
@@ -121,9 +121,9 @@ public class RewardPop extends CenterPopupView {
                 reward = rewardItemAdapter.getRewardNum();
                 if (TextUtils.isEmpty(reward)) {
                     ld = "";
-                    for (RoomRewardBean intelligentAskTypeBean : intelligentAskTypeBeans) {
-                        if (intelligentAskTypeBean.getIscheck()) {
-                            ld = intelligentAskTypeBean.getTitle();
+                    for (RoomRewardBean rewardBean : rewardBeans) {
+                        if (rewardBean.getIscheck()) {
+                            ld = rewardBean.getTitle();
                             break;
                         }
                     }
