@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.privetix.gmat.base.v3.BaseListAdapter
 import com.privetix.gmat.base.v3.BaseModel
 import com.privetix.gmat.base.v3.BaseViewHolder
+import com.privetix.gmat.ui.wordStatistics.Constants
 import com.privetix.gmat.ui.wordStatistics.viewHolder.ListTitleViewHolder
 import com.privetix.gmat.ui.wordStatistics.viewHolder.RankingViewHolder
 import com.privetix.gmat.ui.wordStatistics.viewHolder.Top3BookStatisticsViewHolder
@@ -13,18 +14,18 @@ import com.privetix.gmat.ui.wordStatistics.viewHolder.Top3BookStatisticsViewHold
 class ProgressListAdapter(models: List<BaseModel>) : BaseListAdapter(models) {
 
     /**
-     * Maps view types 1, 2 and 3 to the top-3 book, list title and ranking holders. Any other type
+     * Maps view types TYPE_TOP3_BOOK_STATISTICS, TYPE_LIST_TITLE and TYPE_RANKING to the top-3 book, list title and ranking holders. Any other type
      * gets a placeholder holder instead of an exception.
      */
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
         return when(viewType) {
-            1 -> {
+            Constants.TYPE_TOP3_BOOK_STATISTICS -> {
                 Top3BookStatisticsViewHolder.create(context) as BaseViewHolder<BaseModel>
             }
-            2 -> {
+            Constants.TYPE_LIST_TITLE -> {
                 ListTitleViewHolder.create(context) as BaseViewHolder<BaseModel>
             }
-            3 -> {
+            Constants.TYPE_RANKING -> {
                 RankingViewHolder.create(context) as BaseViewHolder<BaseModel>
             }
             else -> {

@@ -3,6 +3,7 @@ package com.privetix.gmat.ui.wordStatistics.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.privetix.gmat.base.v3.BaseModel
+import com.privetix.gmat.ui.wordStatistics.Constants
 
 /**
  * Flattens to the int total, then the int current, then the title string; createFromParcel reads
@@ -11,7 +12,7 @@ import com.privetix.gmat.base.v3.BaseModel
 data class BookProgressBarModel(val total: Int, val current: Int, val title: String) :
     BaseModel() {
     override fun getType(): Int {
-        return 6
+        return Constants.TYPE_BOOK_PROGRESS_BAR
     }
 
     override fun describeContents(): Int {

@@ -3,10 +3,11 @@ package com.privetix.gmat.ui.wordStatistics.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.privetix.gmat.base.v3.BaseModel
+import com.privetix.gmat.ui.wordStatistics.Constants
 
 data class DayStatisticsModel(val entries: List<Entry>) : BaseModel() {
     override fun getType(): Int {
-        return 8
+        return Constants.TYPE_DAY_STATISTICS
     }
 
     override fun describeContents(): Int {

@@ -3,10 +3,11 @@ package com.privetix.gmat.ui.wordStatistics.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.privetix.gmat.base.v3.BaseModel
+import com.privetix.gmat.ui.wordStatistics.Constants
 
 class ListTitleModel : BaseModel() {
     override fun getType(): Int {
-        return 2
+        return Constants.TYPE_LIST_TITLE
     }
 
     override fun describeContents(): Int {

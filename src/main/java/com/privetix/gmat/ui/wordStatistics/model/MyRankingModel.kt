@@ -3,10 +3,11 @@ package com.privetix.gmat.ui.wordStatistics.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.privetix.gmat.base.v3.BaseModel
+import com.privetix.gmat.ui.wordStatistics.Constants
 
 data class MyRankingModel(val name: String?, val avatar: String?, val count: Int?, val index:Int) : BaseModel() {
     override fun getType(): Int {
-        return 4
+        return Constants.TYPE_MY_RANKING
     }
 
     override fun describeContents(): Int {

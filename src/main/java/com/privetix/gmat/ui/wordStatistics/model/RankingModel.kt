@@ -3,10 +3,11 @@ package com.privetix.gmat.ui.wordStatistics.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.privetix.gmat.base.v3.BaseModel
+import com.privetix.gmat.ui.wordStatistics.Constants
 
 data class RankingModel(val myRankingModel: MyRankingModel, val top10RankingModels:List<Top10RankingModel>) : BaseModel() {
     override fun getType(): Int {
-        return 3
+        return Constants.TYPE_RANKING
     }
 
     override fun describeContents(): Int {

@@ -3,6 +3,7 @@ package com.privetix.gmat.ui.wordStatistics.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.privetix.gmat.base.v3.BaseModel
+import com.privetix.gmat.ui.wordStatistics.Constants
 
 /**
  * All strings are non-null, so writeToParcel never writes a null string, and the null assertions
@@ -10,7 +11,7 @@ import com.privetix.gmat.base.v3.BaseModel
  */
 class Top10RankingModel(val index: Int, val avatar: String, val name: String, val uid: String, val count: Int) : BaseModel() {
     override fun getType(): Int {
-        return 5
+        return Constants.TYPE_TOP_10_RANKING
     }
 
     override fun describeContents(): Int {

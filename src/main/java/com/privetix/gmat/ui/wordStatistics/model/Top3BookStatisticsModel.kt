@@ -3,10 +3,11 @@ package com.privetix.gmat.ui.wordStatistics.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.privetix.gmat.base.v3.BaseModel
+import com.privetix.gmat.ui.wordStatistics.Constants
 
 data class Top3BookStatisticsModel(val models: List<BookProgressBarModel>) : BaseModel() {
     override fun getType(): Int {
-        return 1
+        return Constants.TYPE_TOP3_BOOK_STATISTICS
     }
 
     override fun describeContents(): Int {

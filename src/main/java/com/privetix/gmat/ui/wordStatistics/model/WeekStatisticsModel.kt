@@ -3,6 +3,7 @@ package com.privetix.gmat.ui.wordStatistics.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.privetix.gmat.base.v3.BaseModel
+import com.privetix.gmat.ui.wordStatistics.Constants
 
 data class WeekStatisticsModel(
     val familiar: Int,
@@ -12,7 +13,7 @@ data class WeekStatisticsModel(
     val forget: Int,
     val total: Int
 ) : BaseModel() {
-    override fun getType(): Int = 7
+    override fun getType(): Int = Constants.TYPE_WEEK_STATISTICS
 
     override fun describeContents(): Int {
         return 0
