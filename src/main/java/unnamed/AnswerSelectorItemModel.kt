@@ -3,6 +3,7 @@ package unnamed
 import android.os.Parcel
 import android.os.Parcelable
 import com.privetix.gmat.base.v3.BaseModel
+import com.privetix.gmat.view.shiro.questionView.Constants
 
 /**
  * 选项
@@ -12,7 +13,7 @@ data class AnswerSelectorItemModel(
     val text: String //选项值
 ) : BaseModel(){
 
-    override fun getType(): Int = 3
+    override fun getType(): Int = Constants.TYPE_ANSWER_SELECTOR_ITEM
 
     override fun describeContents(): Int {
         return 0

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.privetix.gmat.base.v3.BaseListAdapter
 import com.privetix.gmat.base.v3.BaseModel
 import com.privetix.gmat.base.v3.BaseViewHolder
+import com.privetix.gmat.view.shiro.questionView.Constants
 import com.privetix.gmat.view.shiro.questionView.viewHolder.AnswerSelectorItemViewHolder
 
 /**
@@ -23,9 +24,9 @@ class AnswerSelectorListAdapter(
         viewType: Int
     ): BaseViewHolder<BaseModel> {
         return when (viewType) {
-            // Only type 3 gets a real holder. Any other type falls back to a placeholder instead
+            // Only TYPE_ANSWER_SELECTOR_ITEM gets a real holder. Any other type falls back to a placeholder instead
             // of failing.
-            3 -> {
+            Constants.TYPE_ANSWER_SELECTOR_ITEM -> {
                 AnswerSelectorItemViewHolder.create(context, trueIndex, falseIndex)
             }
             else -> {

@@ -5,14 +5,15 @@ import android.view.ViewGroup
 import com.privetix.gmat.base.v3.BaseListAdapter
 import com.privetix.gmat.base.v3.BaseModel
 import com.privetix.gmat.base.v3.BaseViewHolder
+import com.privetix.gmat.view.shiro.questionView.Constants
 import com.privetix.gmat.view.shiro.questionView.viewHolder.AnswerSelectorViewHolder
 import com.privetix.gmat.view.shiro.questionView.viewHolder.QuestionResultViewHolder
 import com.privetix.gmat.view.shiro.questionView.viewHolder.QuestionTextAnalysisViewHolder
 import com.privetix.gmat.view.shiro.questionView.viewHolder.QuestionTitleViewHolder
 
 /**
- * Builds the sections of a question page. The types match the models' getType() values: 1
- * QuestionTitleModel, 2 AnswerSelectorModel, 4 QuestionResultModel, 5 QuestionTextAnalysisModel.
+ * Builds the sections of a question page. The types match the models' getType() values: TYPE_QUESTION_TITLE
+ * QuestionTitleModel, TYPE_ANSWER_SELECTOR AnswerSelectorModel, TYPE_QUESTION_RESULT QuestionResultModel, TYPE_QUESTION_TEXT_ANALYSIS QuestionTextAnalysisModel.
  */
 class QuestionListAdapter(
     models: List<BaseModel>
@@ -24,20 +25,20 @@ class QuestionListAdapter(
         viewType: Int
     ): BaseViewHolder<BaseModel> {
         return when (viewType) {
-            1 -> {
+            Constants.TYPE_QUESTION_TITLE -> {
                 QuestionTitleViewHolder.create(context)
             }
-            2 -> {
+            Constants.TYPE_ANSWER_SELECTOR -> {
                 AnswerSelectorViewHolder.create(context)
             }
-            4 -> {
+            Constants.TYPE_QUESTION_RESULT -> {
                 QuestionResultViewHolder.create(context)
             }
-            5 -> {
+            Constants.TYPE_QUESTION_TEXT_ANALYSIS -> {
                 QuestionTextAnalysisViewHolder.create(context)
             }
             else -> {
-                // Type 3 and any unknown type render as a placeholder here.
+                // TYPE_ANSWER_SELECTOR_ITEM and any unknown type render as a placeholder here.
                 BaseViewHolder.Placeholder(context)
             }
         }

@@ -5,10 +5,11 @@ import android.view.ViewGroup
 import com.privetix.gmat.base.v3.BaseListAdapter
 import com.privetix.gmat.base.v3.BaseModel
 import com.privetix.gmat.base.v3.BaseViewHolder
+import com.privetix.gmat.view.shiro.questionView.Constants
 import com.privetix.gmat.view.shiro.questionView.viewHolder.QuestionTextAnalysisViewItemHolder
 
 /**
- * Inner list of a QuestionTextAnalysisModel. Type 6 matches
+ * Inner list of a QuestionTextAnalysisModel. TYPE_QUESTION_TEXT_ANALYSIS_ITEM matches
  * QuestionTextAnalysisItemModel.getType(), and every other type becomes a placeholder.
  */
 class TextAnalysisListAdapter(
@@ -21,7 +22,7 @@ class TextAnalysisListAdapter(
         viewType: Int
     ): BaseViewHolder<BaseModel> {
         return when (viewType) {
-            6 -> {
+            Constants.TYPE_QUESTION_TEXT_ANALYSIS_ITEM -> {
                 QuestionTextAnalysisViewItemHolder.create(context)
             }
             else -> {

@@ -3,6 +3,7 @@ package com.privetix.gmat.view.shiro.questionView.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.privetix.gmat.base.v3.BaseModel
+import com.privetix.gmat.view.shiro.questionView.Constants
 import unnamed.AnswerSelectorItemModel
 
 data class AnswerSelectorModel(
@@ -14,7 +15,7 @@ data class AnswerSelectorModel(
         return 0
     }
 
-    override fun getType(): Int = 2
+    override fun getType(): Int = Constants.TYPE_ANSWER_SELECTOR
 
     /**
      * The field order is the parcel format: item count, each item, trueAnswer, then falseAnswer.

@@ -3,6 +3,7 @@ package com.privetix.gmat.view.shiro.questionView.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.privetix.gmat.base.v3.BaseModel
+import com.privetix.gmat.view.shiro.questionView.Constants
 
 data class QuestionResultModel(
     val answer: String,
@@ -13,7 +14,7 @@ data class QuestionResultModel(
         return 0
     }
 
-    override fun getType(): Int = 4
+    override fun getType(): Int = Constants.TYPE_QUESTION_RESULT
 
     /**
      * Written as answer, time, averageTime. createFromParcel reads by position in that order.

@@ -3,6 +3,7 @@ package com.privetix.gmat.view.shiro.questionView.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.privetix.gmat.base.v3.BaseModel
+import com.privetix.gmat.view.shiro.questionView.Constants
 
 /**
  * One entry of the analysis list, type 6. It is written inside QuestionTextAnalysisModel's parcel,
@@ -17,7 +18,7 @@ data class QuestionTextAnalysisItemModel(
         return 0
     }
 
-    override fun getType(): Int = 6
+    override fun getType(): Int = Constants.TYPE_QUESTION_TEXT_ANALYSIS_ITEM
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(username)

@@ -3,6 +3,7 @@ package com.privetix.gmat.view.shiro.questionView.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.privetix.gmat.base.v3.BaseModel
+import com.privetix.gmat.view.shiro.questionView.Constants
 
 data class QuestionTextAnalysisModel(
     val analyses: MutableList<QuestionTextAnalysisItemModel>
@@ -11,7 +12,7 @@ data class QuestionTextAnalysisModel(
         return 0
     }
 
-    override fun getType(): Int = 5
+    override fun getType(): Int = Constants.TYPE_QUESTION_TEXT_ANALYSIS
 
     /**
      * The count comes first, then each item inline. For an empty list only a zero is written, and

@@ -3,6 +3,7 @@ package com.privetix.gmat.view.shiro.questionView.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.privetix.gmat.base.v3.BaseModel
+import com.privetix.gmat.view.shiro.questionView.Constants
 
 /**
  * Page heading section, handled as type 1 by QuestionListAdapter.
@@ -14,7 +15,7 @@ data class QuestionTitleModel(
         return 0
     }
 
-    override fun getType(): Int = 1
+    override fun getType(): Int = Constants.TYPE_QUESTION_TITLE
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
