@@ -37,15 +37,15 @@ public class PublicCourseAdapter extends BaseMultiItemQuickAdapter<PublicCourseB
     private boolean isMyCourse;
 
     /**
-     * 1100 is a section header, 1101 and 1102 share one layout and one binding, and 1103 is a live
+     * ITEM_COURSE_TTEM_TITLE is a section header, ITEM_COURSE_TTEM_PUBLIC and ITEM_COURSE_ITEM_PAST share one layout and one binding, and ITEM_COURSE_ITEM_GOING is a live
      * item. A new item type needs both a layout here and a case in convert.
      */
     public PublicCourseAdapter(List<PublicCourseBean> data) {
         super(data);
-        addItemType(1100, R.layout.item_pub_course_title);
-        addItemType(1101, R.layout.item_pub_course_public);
-        addItemType(1102, R.layout.item_pub_course_public);
-        addItemType(1103, R.layout.item_pub_course_living);
+        addItemType(PublicCourseBean.ITEM_COURSE_TTEM_TITLE, R.layout.item_pub_course_title);
+        addItemType(PublicCourseBean.ITEM_COURSE_TTEM_PUBLIC, R.layout.item_pub_course_public);
+        addItemType(PublicCourseBean.ITEM_COURSE_ITEM_PAST, R.layout.item_pub_course_public);
+        addItemType(PublicCourseBean.ITEM_COURSE_ITEM_GOING, R.layout.item_pub_course_living);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class PublicCourseAdapter extends BaseMultiItemQuickAdapter<PublicCourseB
         LogUtil.logI("itemType", "" + item.getItemType());
         // Item types other than these four bind nothing.
         switch (item.getItemType()) {
-            case 1100:
+            case PublicCourseBean.ITEM_COURSE_TTEM_TITLE:
                 helper.setText(R.id.tvItemTitle, item.getTitle());
                 helper.setText(R.id.tvItemSecondTitle, item.getSecondTitle());
                 helper.getView(R.id.tvItemSecondTitle).setOnClickListener(new View.OnClickListener() {
@@ -69,11 +69,11 @@ public class PublicCourseAdapter extends BaseMultiItemQuickAdapter<PublicCourseB
                     }
                 });
                 break;
-            case 1101:
-            case 1102:
+            case PublicCourseBean.ITEM_COURSE_TTEM_PUBLIC:
+            case PublicCourseBean.ITEM_COURSE_ITEM_PAST:
                 dealPublic(helper, item);
                 break;
-            case 1103:
+            case PublicCourseBean.ITEM_COURSE_ITEM_GOING:
                 helper.setText(R.id.tvPubCourseTitle, item.getContenttitle());
                 helper.setText(org.zywx.wbpalmstar.widgetone.uex11597450.R.id.tvName, item.getTeacher() + "老师" + "正在进行直播");
                 loadPortrait(item.getContentthumb(), (ImageView) helper.getView(R.id.circleIv));
