@@ -221,42 +221,42 @@ public class PersonCenterFragment extends BaseFragment<PersonalCenterConstruct.P
     funServiceAdapter.setOnItemClickListener((adapter, view, position) -> {
 
       // The service list is matched on item type, not position, so its entries can be reordered
-      // freely. Type 15, the privacy agreement, is the only entry that opens without a login;
+      // freely. TYPE_PRVICY, the privacy agreement, is the only entry that opens without a login;
       // every other type sends a logged-out user to the login screen first.
       int itemType = funServiceAdapter.getItem(position)
           .getItemType();
-      if (itemType != 15) {
+      if (itemType != PersonalCenterFunData.TYPE_PRVICY) {
         if (!Account.isLogin()) {
           LoginRewardActivity.show(getActivity());
           return;
         }
       }
       switch (itemType) {
-        case 1:
+        case PersonalCenterFunData.TYPE_MY_ACTIVE:
           //我发布的课程
           MyPubCourseActivity.show(getContext(), MyPubCourseActivity.class);
           break;
-        case 2:
+        case PersonalCenterFunData.TYPE_QA:
           //知能问答
           IntelligentAnsweringActivity.show(getActivity(),
               IntelligentAnsweringActivity.class);
           break;
-        case 3:
+        case PersonalCenterFunData.TYPE_MY_COURSE:
           showFeedback(IdentSPUtil.isNeedShowFeedback());
           break;
-        case 4:
+        case PersonalCenterFunData.TYPE_MY_CLASS_SCHDULE:
           //我的班表
           MyClassScheduleActivity.show(requireContext(),
               MyClassScheduleActivity.class);
           break;
-        case 5:
+        case PersonalCenterFunData.TYPE_PRACTICE_DATA:
           PracticeBigDataActivity.show(getContext(), PracticeBigDataActivity.class);
           break;
-        case 6:
+        case PersonalCenterFunData.TYPE_DAILY_NOTE:
           //我的模拟笔记
           MySimulationNoteActivity.show(getActivity(), MySimulationNoteActivity.class);
           break;
-        case 7:
+        case PersonalCenterFunData.TYPE_FILE:
           // Downloads open only after the storage permission is granted. A refusal shows a toast
           // and stays on this page.
           ApplyPermissionHelper.INSTANCE.applyPermission(requireActivity(),
@@ -276,47 +276,47 @@ public class PersonCenterFragment extends BaseFragment<PersonalCenterConstruct.P
                 }
               });
           break;
-        case 8:
+        case PersonalCenterFunData.TYPE_LEIDOU:
           //我的雷豆
           MyLeiDouActivity.show(getContext(), MyLeiDouActivity.class);
           break;
-        case 9:
+        case PersonalCenterFunData.TYPE_VIP_LEVEL:
           DealActivity.show(getContext(), "会员等级",
               String.format(NetWorkUrl.DOCUMENT_VIP, Account.getUid()));
           break;
-        case 10:
+        case PersonalCenterFunData.TYPE_VIP:
           DealActivity.show(getContext(), "我的VIP",
               String.format(NetWorkUrl.DOCUMENT_USER_LEVEL, Account.getUserId()));
           break;
-        case 11:
+        case PersonalCenterFunData.TYPE_CONPOUN:
           CouponActivity.show(getContext(), CouponActivity.class);
           break;
-        case 12:
+        case PersonalCenterFunData.TYPE_FEEDBACK:
           FeedbackCenterActivity.show(getContext(), FeedbackCenterActivity.class);
 
           break;
-        case 13:
+        case PersonalCenterFunData.TYPE_LIUXUE:
           //留学信息
           LiuXueInfoActivity.show(getContext(), LiuXueInfoActivity.class);
 
           break;
-        case 14:
+        case PersonalCenterFunData.TYPE_REWORD:
           //好友推荐
           funServiceAdapter.getItem(position).setRedDot(false);
           funServiceAdapter.notifyItemChanged(position);
           IdentSPUtil.setIsShowRedDotForRecommend(false);
           RecommendedGiftActivity.show(getContext(), RecommendedGiftActivity.class);
           break;
-        case 15:
+        case PersonalCenterFunData.TYPE_PRVICY:
           //隐私协议
           DealActivity.show(requireContext(), "隐私协议",
               NetWorkUrl.DOCUMENT_PRIVATE_PROTOCOL);
           break;
-        case 16:
+        case PersonalCenterFunData.TYPE_SETTING:
           //权限列表
           SystemPermissionActivity.show(getContext(),SystemPermissionActivity.class);
           break;
-        case 17:
+        case PersonalCenterFunData.TYPE_ORDER:
           //书籍订单
           BookStoreOrderListActivity.show(requireContext(), BookStoreOrderListActivity.class);
           break;
