@@ -537,7 +537,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
 
             case R.id.ivAd:
                 if (bean != null)
-                    BannerClickHelp.jump(getContext(), bean.getType(), bean.getContent(), 106);
+                    BannerClickHelp.jump(getContext(), bean.getType(), bean.getContent(), BannerClickHelp.FROM_AD_PRACTICE);
                 break;
             case R.id.ivPlay:
                 // An empty path means nothing has been loaded into the shared player yet, so

@@ -549,7 +549,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
                 break;
             case R.id.ivAd:
                 if (bean != null){
-                    BannerClickHelp.jump(getContext(), bean.getType(), bean.getContent(), 106);
+                    BannerClickHelp.jump(getContext(), bean.getType(), bean.getContent(), BannerClickHelp.FROM_AD_PRACTICE);
                 }
                 break;
         }

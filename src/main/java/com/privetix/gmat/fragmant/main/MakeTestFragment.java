@@ -662,7 +662,7 @@ public class MakeTestFragment extends BaseFragment<MakeTestContract.Presenter> i
             if (TextUtils.isEmpty(jump.getContent())) {
                 return;
             }
-            BannerClickHelp.jump((Activity) getActivity(), jump.getType() + "", jump.getContent(), 101);
+            BannerClickHelp.jump((Activity) getActivity(), jump.getType() + "", jump.getContent(), BannerClickHelp.FROM_MAKE_TEST_AD);
         });
 
     }

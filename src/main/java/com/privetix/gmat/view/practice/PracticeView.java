@@ -719,7 +719,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         switch (view.getId()) {
             case R.id.ivAd:
                 if (bean != null) {
-                    BannerClickHelp.jump(getContext(),bean.getType(),bean.getContent(),106);
+                    BannerClickHelp.jump(getContext(),bean.getType(),bean.getContent(),BannerClickHelp.FROM_AD_PRACTICE);
                 }
                 break;
             case R.id.tvMyExplain:

@@ -148,7 +148,7 @@ public class UpdateCourseFragment extends BaseFragment {
             BannerBean bannerBean = this.banners.get(position);
             // The cast requires the host activity to be a com.privetix.common.common.app.Activity. Any
             // other host throws ClassCastException on a banner click.
-            BannerClickHelp.jump((com.privetix.common.common.app.Activity) getActivity(), bannerBean.getType(), bannerBean.getContent(), 107);
+            BannerClickHelp.jump((com.privetix.common.common.app.Activity) getActivity(), bannerBean.getType(), bannerBean.getContent(), BannerClickHelp.FROM_AD_UPDATE_COURSE);
         });
     }
 
