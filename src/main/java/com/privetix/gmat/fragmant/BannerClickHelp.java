@@ -39,7 +39,7 @@ public class BannerClickHelp {
                 PubCourseDetailActivity.showToVod(context,id,-1);
                 break;
             case "4":
-                PubCourseDetailActivity.show(context,id,101);
+                PubCourseDetailActivity.show(context,id,PubCourseDetailActivity.FROM_BRUSH);
                 break;
             case "5":
                 ExamInformationActivity.show(context, id);

@@ -441,7 +441,7 @@ public class MakeTestFragment extends BaseFragment<MakeTestContract.Presenter> i
         hotRefreshCourseAdapter.bindToRecyclerView(recyclerHotRefresh);
         hotRefreshCourseAdapter.setOnItemClickListener((adapter, view, position) -> {
             PublicCourseBean item = (PublicCourseBean) adapter.getItem(position);
-            PubCourseDetailActivity.show(getContext(), item.getContentid(), 101);
+            PubCourseDetailActivity.show(getContext(), item.getContentid(), PubCourseDetailActivity.FROM_BRUSH);
         });
     }
 

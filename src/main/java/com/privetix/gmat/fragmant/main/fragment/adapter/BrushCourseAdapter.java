@@ -17,7 +17,7 @@ import com.privetix.gmat.activity.course.PubCourseDetailActivity;
 
 /**
  * List rows for PublicCourseBean with a type tag, price, status badge and image; tapping a row
- * opens PubCourseDetailActivity with the content id and 101.
+ * opens PubCourseDetailActivity with the content id and FROM_BRUSH.
  */
 public class BrushCourseAdapter extends QuickRecyclerAdapter<PublicCourseBean> {
     /**
@@ -68,7 +68,7 @@ public class BrushCourseAdapter extends QuickRecyclerAdapter<PublicCourseBean> {
         helper.getView(R.id.ll_brush_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PubCourseDetailActivity.show(mContext,item.getContentid(), 101);
+                PubCourseDetailActivity.show(mContext,item.getContentid(), PubCourseDetailActivity.FROM_BRUSH);
             }
         });
 

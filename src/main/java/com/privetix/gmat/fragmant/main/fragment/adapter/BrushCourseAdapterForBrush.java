@@ -45,7 +45,7 @@ public class BrushCourseAdapterForBrush extends QuickRecyclerAdapter<PublicCours
         helper.getView(R.id.ll_brush_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PubCourseDetailActivity.show(mContext,item.getContentid(), 101);
+                PubCourseDetailActivity.show(mContext,item.getContentid(), PubCourseDetailActivity.FROM_BRUSH);
             }
         });
 
