@@ -428,7 +428,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
             webTitle.setVisibility(GONE);
             webTest.setVisibility(GONE);
             ogCopyright.setVisibility(VISIBLE);
-            ogCopyright.setType(100);
+            ogCopyright.setType(OGCopyrightTipView.TYPE_OG_DETAIL);
             llOptionContainer.setVisibility(GONE);
             ogCopyright.setFragmentManager(fragmentManager);
         } else {

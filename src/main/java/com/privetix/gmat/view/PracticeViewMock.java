@@ -416,7 +416,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
             webTitle.setVisibility(GONE);
             webTest.setVisibility(GONE);
             ogCopyright.setVisibility(VISIBLE);
-            ogCopyright.setType(100);
+            ogCopyright.setType(OGCopyrightTipView.TYPE_OG_DETAIL);
             llOptionContainer.setVisibility(GONE);
             ogCopyright.setFragmentManager(fragmentManager);
         }else {

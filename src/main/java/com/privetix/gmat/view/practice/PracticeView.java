@@ -525,7 +525,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
             webTitle.setVisibility(GONE);
             webTest.setVisibility(GONE);
             ogCopyright.setVisibility(VISIBLE);
-            ogCopyright.setType(100);
+            ogCopyright.setType(OGCopyrightTipView.TYPE_OG_DETAIL);
             llOptionContainer.setVisibility(GONE);
             this.ogCopyright.setFragmentManager(fragmentManager);
         } else {
