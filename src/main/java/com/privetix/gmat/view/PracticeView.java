@@ -261,7 +261,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         replyPop = ReplyPop.create(getContext())
                 .setReplyName(item != null ? item.getNickname() : "")
                 .isShareToCommunity(isShareToCommunity)
-                .setFlag(item != null && !TextUtils.isEmpty(item.getUserid()) ? 301 : 302)
+                .setFlag(item != null && !TextUtils.isEmpty(item.getUserid()) ? ReplyPop.FLAG_REPLY : ReplyPop.FLAG_COMMENT)
                 .setOnContentListenerV2(new ReplyPop.OnContentListenerV2() {
                     @Override
                     public void onContent(int flag, String content, boolean isShareToCommunity) {

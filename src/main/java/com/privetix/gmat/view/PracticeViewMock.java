@@ -260,7 +260,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
 
     /**
      * A null item means a new top-level comment rather than a reply. It gets an empty reply name
-     * and flag 302, the same flag used for an item with no user id.
+     * and flag FLAG_COMMENT, the same flag used for an item with no user id.
      */
     private void showReplyPop(final ReplyBean item, final int position) {
         String name;
@@ -271,7 +271,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
         }
         replyPop = ReplyPop.create(getContext())
                 .setReplyName(name)
-                .setFlag(item == null || TextUtils.isEmpty(item.getUserid()) ? 302 : 301)
+                .setFlag(item == null || TextUtils.isEmpty(item.getUserid()) ? ReplyPop.FLAG_COMMENT : ReplyPop.FLAG_REPLY)
                 .setOnContentListener(new ReplyPop.OnContentListener() {
                 @Override
                 public void onContent(int flag, String content) {

@@ -415,7 +415,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         replyPop = ReplyPop.create(getContext())
                 .setReplyName(replyBean != null ? replyBean.getNickname() : "")
                 .isShareToCommunity(isToComment)
-                .setFlag(replyBean != null && !TextUtils.isEmpty(replyBean.getUserid()) ? 301 : 302)
+                .setFlag(replyBean != null && !TextUtils.isEmpty(replyBean.getUserid()) ? ReplyPop.FLAG_REPLY : ReplyPop.FLAG_COMMENT)
                 .setOnContentListenerV2(new ReplyPop.OnContentListenerV2() {
                     @Override
                     public void onContent(int flag, String content, boolean isShareToCommnunity) {

@@ -229,7 +229,7 @@ public class PracticeDiscussPopupView extends BottomPopupView {
         ReplyPop.create(getContext())
                 .setReplyName(item != null ? item.getNickname() : "")
                 .isShareToCommunity(isShareToCommunity)
-                .setFlag((item != null && !TextUtils.isEmpty(item.getUserid())) ? 301 : 302)
+                .setFlag((item != null && !TextUtils.isEmpty(item.getUserid())) ? ReplyPop.FLAG_REPLY : ReplyPop.FLAG_COMMENT)
                 .setOnContentListener(new ReplyPop.OnContentListener() {
                     @Override
                     public void onContent(int flag, String content) {
