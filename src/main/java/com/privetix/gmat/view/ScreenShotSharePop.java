@@ -65,12 +65,12 @@ public class ScreenShotSharePop extends BaseBottomDialog {
                 dismiss();
                 break;
             case R.id.tv_share_wx:
-                // 2 and 1 are passed unchanged to ShareProxy.share as the transaction for the two
+                // SHARE_TO_WX and SHARE_TO_WXF are passed unchanged to ShareProxy.share as the transaction for the two
                 // share buttons.
-                setShareBean(2);
+                setShareBean(ShareProxy.SHARE_TO_WX);
                 break;
             case R.id.tv_share_wxf:
-                setShareBean(1);
+                setShareBean(ShareProxy.SHARE_TO_WXF);
                 break;
             default:
                 break;

@@ -38,18 +38,18 @@ public class NormalShareDialog extends BaseBottomDialog {
 
 
     /**
-     * tv_share_wxf sends share type 1 and tv_share_wx sends type 2 to ShareProxy. Every branch
+     * tv_share_wxf sends share type SHARE_TO_WXF and tv_share_wx sends type SHARE_TO_WX to ShareProxy. Every branch
      * dismisses the dialog afterward.
      */
     @OnClick({com.privetix.gmat.R.id.tv_share_wxf, com.privetix.gmat.R.id.tv_share_wx, R.id.tv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case com.privetix.gmat.R.id.tv_share_wxf:
-                ShareProxy.getInstance().share(1, shareBean);
+                ShareProxy.getInstance().share(ShareProxy.SHARE_TO_WXF, shareBean);
                 dismiss();
                 break;
             case com.privetix.gmat.R.id.tv_share_wx:
-                ShareProxy.getInstance().share(2, shareBean);
+                ShareProxy.getInstance().share(ShareProxy.SHARE_TO_WX, shareBean);
                 dismiss();
                 break;
             case R.id.tv_right:

@@ -74,12 +74,12 @@ public class SignShareDialog extends BaseBottomDialog {
         toShare();
         switch (view.getId()) {
             case R.id.tv_share_wx:
-                // The channel codes 2 and 1 are ShareProxy's own values.
-                ShareProxy.getInstance().share(2, shareBean);
+                // The channel codes SHARE_TO_WX and SHARE_TO_WXF are ShareProxy's own values.
+                ShareProxy.getInstance().share(ShareProxy.SHARE_TO_WX, shareBean);
                 dismiss();
                 break;
             case R.id.tv_share_wxf:
-                ShareProxy.getInstance().share(1, shareBean);
+                ShareProxy.getInstance().share(ShareProxy.SHARE_TO_WXF, shareBean);
                 dismiss();
                 break;
             case org.zywx.wbpalmstar.widgetone.uex11597450.R.id.tv_right:
