@@ -65,7 +65,7 @@ public class ScreenShotSharePop extends BaseBottomDialog {
                 dismiss();
                 break;
             case R.id.tv_share_wx:
-                // SHARE_TO_WX and SHARE_TO_WXF are passed unchanged to ShareProxy.share as the transaction for the two
+                // SHARE_TO_WX and SHARE_TO_WXF are passed unchanged to ShareProxy.share as the platform for the two
                 // share buttons.
                 setShareBean(ShareProxy.SHARE_TO_WX);
                 break;
@@ -107,14 +107,14 @@ public class ScreenShotSharePop extends BaseBottomDialog {
         isShow = false;
     }
 
-    private void setShareBean(int transaction) {
+    private void setShareBean(int platform) {
 
         ShareBean shareBean = new ShareBean();
         // Shares the screenshot file as an image with fixed text, then closes the dialog.
         shareBean.setShareType(1);
         shareBean.setText("示例备考");
         shareBean.setImagePath(imagePath);
-        ShareProxy.getInstance().share(transaction, shareBean);
+        ShareProxy.getInstance().share(platform, shareBean);
         dismiss();
     }
 
