@@ -39,8 +39,8 @@ public class ADEnterGroupView extends LinearLayout {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_enter_group, null);
         ivEnterGroup = view.findViewById(R.id.ivEnterGroup);
         addView(view);
-        // At construction from is still 0, so the picture starts hidden until setFrom passes 10 to
-        // 13.
+        // At construction from is still 0, so the picture starts hidden until setFrom passes FROM_ENTER_GROUP to
+        // FROM_BRUSH.
         setPic(ivEnterGroup);
         view.setOnClickListener(new OnClickListener() {
             @Override
@@ -52,24 +52,24 @@ public class ADEnterGroupView extends LinearLayout {
     }
 
     /**
-     * Only from values 10 to 13 show a picture, and 11 and 12 share one image. Any other value
+     * Only from values FROM_ENTER_GROUP to FROM_BRUSH show a picture, and FROM_GET_RESOURE and FROM_PUB_COURSE share one image. Any other value
      * hides the view with GONE.
      */
     private void setPic(ImageView ivEnterGroup) {
         switch (from) {
-            case 10:
+            case AddWechatActivity.FROM_ENTER_GROUP:
                 ivEnterGroup.setVisibility(VISIBLE);
                 GlideUtil.load(Integer.valueOf(R.mipmap.enter_group), ivEnterGroup);
                 break;
-            case 11:
+            case AddWechatActivity.FROM_GET_RESOURE:
                 ivEnterGroup.setVisibility(VISIBLE);
                 GlideUtil.load(Integer.valueOf(R.mipmap.class_detail_bn_a), ivEnterGroup);
                 break;
-            case 12:
+            case AddWechatActivity.FROM_PUB_COURSE:
                 ivEnterGroup.setVisibility(VISIBLE);
                 GlideUtil.load(Integer.valueOf(R.mipmap.class_detail_bn_a), ivEnterGroup);
                 break;
-            case 13:
+            case AddWechatActivity.FROM_BRUSH:
                 ivEnterGroup.setVisibility(VISIBLE);
                 GlideUtil.load(Integer.valueOf(R.mipmap.class_detail_bn_b), ivEnterGroup);
                 break;
