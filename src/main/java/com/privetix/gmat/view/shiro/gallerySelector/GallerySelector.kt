@@ -42,10 +42,10 @@ class GallerySelector(context: Context, attrs: AttributeSet) : RelativeLayout(co
                 val selectImageBottomPop = SelectImageBottomPop(context as Activity)
                 selectImageBottomPop
                     .setOnSelectListener { int ->
-                        // 402：带拍照入口；403：不显示拍照
-                        if (int == 402) {
+                        // TYPE_CAMERA：带拍照入口；TYPE_ALBUM：不显示拍照
+                        if (int == SelectImageBottomPop.TYPE_CAMERA) {
                             gotoCamera(true)
-                        } else if (int == 403) {
+                        } else if (int == SelectImageBottomPop.TYPE_ALBUM) {
                             gotoCamera(false)
                         }
                     }
