@@ -41,11 +41,11 @@ class GallerySelector(context: Context, attrs: AttributeSet) : RelativeLayout(co
                 // ClassCastException.
                 val selectImageBottomPop = SelectImageBottomPop(context as Activity)
                 selectImageBottomPop
-                    .setOnSelectListener { int ->
+                    .setOnSelectListener { type ->
                         // TYPE_CAMERA：带拍照入口；TYPE_ALBUM：不显示拍照
-                        if (int == SelectImageBottomPop.TYPE_CAMERA) {
+                        if (type == SelectImageBottomPop.TYPE_CAMERA) {
                             gotoCamera(true)
-                        } else if (int == SelectImageBottomPop.TYPE_ALBUM) {
+                        } else if (type == SelectImageBottomPop.TYPE_ALBUM) {
                             gotoCamera(false)
                         }
                     }
