@@ -9,5 +9,5 @@ interface MakeTestFragmentStateListener {
     /**
      * 同步数据状体
      */
-    fun onSyncDataState(isSuccess: Boolean)
+    fun onSyncDataState(isStart: Boolean)
 }
