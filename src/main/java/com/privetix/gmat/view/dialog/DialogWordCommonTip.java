@@ -128,8 +128,8 @@ public class DialogWordCommonTip extends BaseDialogView {
     /**
      * Label for btnRest. Null or empty keeps the layout text.
      */
-    public DialogWordCommonTip setBtnCancelText(String sure) {
-        this.cancel = sure;
+    public DialogWordCommonTip setBtnCancelText(String cancel) {
+        this.cancel = cancel;
         return this;
     }
 
