@@ -676,7 +676,7 @@ public class MakeTestFragment extends BaseFragment<MakeTestContract.Presenter> i
 
 
     //关闭领取资料 提示
-    private void closeAnim(final View mAnimationView, final int mWidth) {
+    private void closeAnim(final View mAnimationView, final int startHeight) {
         // The 0–100 range only drives timing over 500 ms; the view ends at zero height but keeps
         // its visibility.
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 100);
@@ -692,7 +692,7 @@ public class MakeTestFragment extends BaseFragment<MakeTestContract.Presenter> i
                 // Height runs from the start value down to 0 using the fraction, not the 0–100
                 // animated value. For example, with a start of 200 px, a fraction of 0.25 gives
                 // 150 px and 1.0 gives 0.
-                mAnimationView.getLayoutParams().height = mIntEvaluator.evaluate(fraction, mWidth, 0);
+                mAnimationView.getLayoutParams().height = mIntEvaluator.evaluate(fraction, startHeight, 0);
                 mAnimationView.requestLayout();
             }
         });
@@ -706,8 +706,7 @@ public class MakeTestFragment extends BaseFragment<MakeTestContract.Presenter> i
             case R.id.ivClose:
                 // The dismissal is saved first, so initMidAd keeps this tip hidden on later loads.
                 IdentSPUtil.setIsShowGetResourseTip();
-                // The measured height is passed into the parameter named mWidth. The view must
-                // have been laid out already, or the animation starts from 0.
+                // The view must have been laid out already, or the animation starts from 0.
                 closeAnim(llAdReward, llAdReward.getMeasuredHeight());
                 break;
             case R.id.ivPortrait: //编辑头像
