@@ -220,7 +220,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
                     if (isShowTranslate) View.VISIBLE else View.GONE
             }
 
-            override fun onWordKeyboardVoice(isShowWordRoot: Boolean) {
+            override fun onWordKeyboardVoice(isKeyboardVoice: Boolean) {
 
             }
 

@@ -106,7 +106,7 @@ public class WordSettingPop extends AttachPopupView {
 
         void onTranslate(boolean isShowTranslate);
 
-        void onWordKeyboardVoice(boolean isShowWordRoot);
+        void onWordKeyboardVoice(boolean isKeyboardVoice);
 
         void onVoice(int voiceType);
 
