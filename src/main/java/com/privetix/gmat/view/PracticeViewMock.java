@@ -366,7 +366,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
         if (data == null) {
             return;
         }
-        // Hidden here and shown again only by least(), once onLoadPageFinished sees every needed
+        // Hidden here and shown again only by delayToShow(), once onLoadPageFinished sees every needed
         // page loaded.
         llContentContainer.setVisibility(INVISIBLE);
         hideExplain();
@@ -960,14 +960,14 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
                 isCustumFinished = false;
                 isOptionFinished = false;
                 isTestFinished = false;
-                least(200);
+                delayToShow(200);
             }
         } else {
             if (isTestFinished && isOptionFinished && isCustumFinished) {
                 isCustumFinished = false;
                 isOptionFinished = false;
                 isTestFinished = false;
-                least(200);
+                delayToShow(200);
             }
         }
     }
@@ -976,7 +976,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
      * Reveals the content after the given delay in ms. The delay is posted on the container, so it
      * runs on the UI thread.
      */
-    private void least(int delay) {
+    private void delayToShow(int delay) {
         llContentContainer.postDelayed(() -> {
             llContentContainer.setVisibility(VISIBLE);
             if (onLoadFinishListener != null) {
