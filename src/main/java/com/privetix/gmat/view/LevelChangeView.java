@@ -18,7 +18,7 @@ import com.privetix.gmat.R;
 public class LevelChangeView extends RelativeLayout {
 
     private RelativeLayout llNow, llOld;
-    private TextView tvASrr;
+    private TextView tvArr;
     private ImageView ivSun;
     private TextView tvOldLevel;
     private TextView tvOldClass;
@@ -45,7 +45,7 @@ public class LevelChangeView extends RelativeLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_level_change, this);
         llOld = (RelativeLayout) view.findViewById(R.id.ll_old);
         llNow = (RelativeLayout) view.findViewById(R.id.ll_now);
-        tvASrr = (TextView) view.findViewById(R.id.tv_arr);
+        tvArr = (TextView) view.findViewById(R.id.tv_arr);
         tvOldLevel = (TextView) view.findViewById(R.id.tv_old_level);
         tvOldClass = (TextView) view.findViewById(R.id.tv_old_class);
         tvLevel = (TextView) view.findViewById(R.id.tv_level);
@@ -56,7 +56,7 @@ public class LevelChangeView extends RelativeLayout {
         // same distance.
         translateToleft();
         aplaArr();
-        oTo();
+        scaleNow();
         rightToceter();
         sunAni();
         initUi();
@@ -106,7 +106,7 @@ public class LevelChangeView extends RelativeLayout {
 
         animationSetArr = new AnimatorSet();
         animationSetArr.playTogether(
-                ObjectAnimator.ofFloat(tvASrr, "alpha", new float[]{0f, 1f, 0}).setDuration(2000));
+                ObjectAnimator.ofFloat(tvArr, "alpha", new float[]{0f, 1f, 0}).setDuration(2000));
 
         animationSetArr.addListener(new Animator.AnimatorListener() {
             @Override
@@ -139,7 +139,7 @@ public class LevelChangeView extends RelativeLayout {
     /**
      * 变形
      */
-    private void oTo() {
+    private void scaleNow() {
 
         animationSetScale = new AnimatorSet();
         animationSetScale.playTogether(
@@ -218,10 +218,10 @@ public class LevelChangeView extends RelativeLayout {
         animationSet.start();
 
         // The 1000 ms delay equals the old panel's slide, so the arrow appears as it stops.
-        tvASrr.postDelayed(new Runnable() {
+        tvArr.postDelayed(new Runnable() {
             @Override
             public void run() {
-                tvASrr.setVisibility(VISIBLE);
+                tvArr.setVisibility(VISIBLE);
                 animationSetArr.start();
             }
         }, 1000);
