@@ -116,12 +116,12 @@ public class MySelectTextView extends ControlTextView {
         public void onClick(View widget) {
             select(start, end);
             if (wordClickListener != null) {
-                wordClickListener.onClick1(getText().subSequence(start, end).toString(), wordRect(start, end));
+                wordClickListener.onWordClick(getText().subSequence(start, end).toString(), wordRect(start, end));
             }
         }
     }
 
     public interface OnWordClickListener {
-        void onClick1(String word, Rect rect);
+        void onWordClick(String word, Rect rect);
     }
 }

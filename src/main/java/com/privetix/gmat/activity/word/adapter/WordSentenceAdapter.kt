@@ -37,7 +37,7 @@ class WordSentenceAdapter : QuickRecyclerAdapter<WordDetailInfo.Sentence>(R.layo
         // stands out in its example.
         text.setText(HighLightKeyWordUtil.getHighLightKeyWord(ContextCompat.getColor(mContext, R.color.fontAccent), item.english, item.word, false),true)
         text.setWordClickListener(object : MySelectTextView.OnWordClickListener {
-            override fun onClick1(word: String, rect: Rect) {
+            override fun onWordClick(word: String, rect: Rect) {
                 Log.d("测试测试","点击了改单词onClick1")
                 // The tapped word is looked up online. rect.left becomes the popup's horizontal
                 // position, so the bubble points at that word.

@@ -155,7 +155,7 @@ public class SentenctClickTextView extends ControlTextView {
                 textView.refreshText();
             }
             if (wordClickListener != null) {
-                wordClickListener.onClick1(info.getText(), info.getStart());
+                wordClickListener.onWordClick(info.getText(), info.getStart());
             }
         }
 
@@ -278,7 +278,7 @@ public class SentenctClickTextView extends ControlTextView {
     }
 
     public interface OnWordClickListener {
-        public void onClick1(String word, int position);
+        public void onWordClick(String word, int position);
     }
 
     private OnWordClickListener wordClickListener;
