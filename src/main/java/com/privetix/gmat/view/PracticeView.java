@@ -640,8 +640,8 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
             ToastUtils.showShort("没有获取到音频数据");
             return;
         }
-        String tipdd = "您当前的雷豆总数：" + leidou;
-        String tippd = "您当前的雷豆总数：" + leidou + "<font color ='#EF5F5F'>(雷豆不足)</font>";
+        String balanceTip = "您当前的雷豆总数：" + leidou;
+        String shortBalanceTip = "您当前的雷豆总数：" + leidou + "<font color ='#EF5F5F'>(雷豆不足)</font>";
         // Buying is allowed only when the balance is at least the price. Otherwise confirming
         // opens the recharge screen and passes the current balance.
         boolean isEnough = leidou >= audioExplain.getPrice();
@@ -650,7 +650,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         dialogCommon = dialogCommon
                 .setDialogTip(
                         isEnough ?
-                                HtmlUtil.fromHtml(tipdd) : HtmlUtil.fromHtml(tippd)
+                                HtmlUtil.fromHtml(balanceTip) : HtmlUtil.fromHtml(shortBalanceTip)
                 )
                 .setIvHeader(R.mipmap.picture_lamp)
                 .setCallBack(new IDialogCallBack() {
