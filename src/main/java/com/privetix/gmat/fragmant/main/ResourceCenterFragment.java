@@ -99,13 +99,13 @@ public class ResourceCenterFragment extends BaseFragment  {
     private void initTabRv(List<String> stringList) {
         tabAdapter = new CommunityTabAdapter();
         // Horizontal scrolling is turned off so all three tabs stay laid out on screen at once.
-        LinearLayoutManager ginManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false) {
             @Override
             public boolean canScrollHorizontally() {
                 return false;
             }
         };
-        tabRv.setLayoutManager(ginManager);
+        tabRv.setLayoutManager(linearLayoutManager);
         tabRv.setHasFixedSize(true);
         tabRv.setAdapter(tabAdapter);
         tabAdapter.setNewData(stringList);
