@@ -62,11 +62,11 @@ public class DialogRewardLoginGetTip extends BaseDialogView {
         WechatInfoBean wechatInfoBean = IdentSPUtil.getWechatAD();
         if (wechatInfoBean != null && !TextUtils.isEmpty(wechatInfoBean.getTitle())) {
             // The title holds literal "\n" sequences as line separators
-            String Advances = wechatInfoBean.getTitle();
+            String title = wechatInfoBean.getTitle();
             String regex = "\\n";
             // The replace is literal, not a regex: a\nb becomes a#b, then ["a", "b"], shown as
             // rows 1 and 2. A '#' inside the title also splits.
-            String temp = Advances.replace(regex, "#");
+            String temp = title.replace(regex, "#");
             String[] arr = temp.split("#");
             for (int i = 0; i < arr.length; i++) {
                 TextListView textListView = new TextListView(getContext());
