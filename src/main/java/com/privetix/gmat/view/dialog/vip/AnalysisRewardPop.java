@@ -84,8 +84,8 @@ public class AnalysisRewardPop extends CenterPopupView implements View.OnClickLi
     private String getSmallTitle() {
         // The stored show count modulo 5 picks the line in turn; a count of 7 gives index 2. Only
         // a negative count reaches the default.
-        int randomNum = IdentSPUtil.getShowAnalysisTime() % 5;
-        switch (randomNum) {
+        int titleIndex = IdentSPUtil.getShowAnalysisTime() % 5;
+        switch (titleIndex) {
             case 0:
                 return "厉害了我的崽！赠送您";
             case 1:
