@@ -1084,7 +1084,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         /**
          * Receives the uppercase letter tag of the chosen option, such as "A", not an index.
          */
-        void onAnsChooseListener(String position);
+        void onAnsChooseListener(String answer);
     }
 
     public void setOnShowBuyExplainDialog(OnShowBuyExplainDialog onShowBuyExplainDialog) {
