@@ -42,10 +42,10 @@ public class MyLimitScrollAdapter implements LimitScrollerView.LimitScrollAdapte
         // built on every call.
         View view = LayoutInflater.from(context).inflate(R.layout.limit_scroller_item, null,false);
         TextView textView = (TextView) view.findViewById(R.id.tv_text);
-        MakeTestIndexData.FirstTitleBean map = datas.get(position);
+        MakeTestIndexData.FirstTitleBean bean = datas.get(position);
         // The bean is stored as the tag so a click handler can read the item back from the view.
-        view.setTag(map);
-        textView.setText(map.getTitle());
+        view.setTag(bean);
+        textView.setText(bean.getTitle());
         return view;
 
     }
