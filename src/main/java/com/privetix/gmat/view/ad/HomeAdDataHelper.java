@@ -43,15 +43,15 @@ public class HomeAdDataHelper {
     public static List<MakeTestIndexData.JumpBean> dealAdData(List<MakeTestIndexData.JumpBean> list) {
         // Matches by image only, and TextUtils.equals treats two null images as equal. Removes
         // from the passed list in place, so it must be mutable, and returns that same list.
-        List<MakeTestIndexData.JumpBean> list2 = IdentSPUtil.getHomeAdRecord();
+        List<MakeTestIndexData.JumpBean> savedRecords = IdentSPUtil.getHomeAdRecord();
         String s1 = "\u6d4b\u8bd5";
-        if (list2 != null && list2.size() > 0) {
+        if (savedRecords != null && savedRecords.size() > 0) {
             Log.e(s1, "\u672c\u5730\u6709\u8bb0\u5f55");
             Iterator<MakeTestIndexData.JumpBean> iterator = list.iterator();
             while (iterator.hasNext()) {
                 MakeTestIndexData.JumpBean jumpBean = iterator.next();
-                for (MakeTestIndexData.JumpBean jumpBean2 : list2) {
-                    if (TextUtils.equals(jumpBean2.getImage(), jumpBean.getImage())) {
+                for (MakeTestIndexData.JumpBean savedBean : savedRecords) {
+                    if (TextUtils.equals(savedBean.getImage(), jumpBean.getImage())) {
                         //这个需要过滤
                         iterator.remove();
                         // One match is enough to drop this item.
