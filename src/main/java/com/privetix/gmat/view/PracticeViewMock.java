@@ -775,8 +775,8 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
      * get(i) is called for each index. realSize is stored so onLoadPageFinished knows how many
      * option loads to expect.
      */
-    private void initOption(String json, int optionSize) {
-        String question = HtmlUtil.fromHtml(json).toString();
+    private void initOption(String optionStr, int optionSize) {
+        String question = HtmlUtil.fromHtml(optionStr).toString();
         List<String> options = SelectedUtils.selectedArray(question, optionSize);
         llOptionContainer.removeAllViews();
         realSize = optionSize;
@@ -822,11 +822,11 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
      */
     private void initOption(QuestionsData data) {
         llOptionContainer.removeAllViews();
-        String json = data.getQuestionselect();
+        String optionStr = data.getQuestionselect();
         int optionSize = data.getQuestionselectnumber();
         realSize = optionSize;
         count = 0;
-        String question = HtmlUtil.fromHtml(json).toString();
+        String question = HtmlUtil.fromHtml(optionStr).toString();
         List<String> options = SelectedUtils.selectedArray(question, optionSize);
         for (int i = 0; i < optionSize; i++) {
             char op = (char) (97 + i);
