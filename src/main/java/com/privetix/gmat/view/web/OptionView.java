@@ -117,12 +117,12 @@ public class OptionView extends RelativeLayout {
      * 设置模拟考试小题内容
      *
      * @param optionStr
-     * @param mQuestionAnalysis
+     * @param optionText
      */
-    public void setSimulationText(String optionStr, String mQuestionAnalysis) {
+    public void setSimulationText(String optionStr, String optionText) {
         optionTv.setText(optionStr);
-        LogUtil.logD("OptionView", mQuestionAnalysis);
-        title_webview.setQuestionText(mQuestionAnalysis);
+        LogUtil.logD("OptionView", optionText);
+        title_webview.setQuestionText(optionText);
     }
 
     public void setOnWebViewLoadFinshedListener(OnWebViewLoadFinishedListener onWebViewLoadFinshedListener) {
