@@ -243,12 +243,12 @@ public class PublicCourseAdapter extends BaseMultiItemQuickAdapter<PublicCourseB
     }
 
     /**
-     * preIndex 1 replaces the list and any other value appends. A page shorter than pageSize stops
+     * page 1 replaces the list and any other value appends. A page shorter than pageSize stops
      * further loading, e.g. pageSize 10 with 7 items appends them and ends.
      */
-    public void setReplaceData(List<PublicCourseBean> data, int pageSize, int preIndex) {
+    public void setReplaceData(List<PublicCourseBean> data, int pageSize, int page) {
         boolean isLoadFinish = isLoadFinish(data, pageSize);
-        if (preIndex == 1) {
+        if (page == 1) {
             if (isLoadFinish) {
                 loadMoreEnd(true);
             } else {
