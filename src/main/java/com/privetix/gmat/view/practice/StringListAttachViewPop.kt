@@ -58,9 +58,9 @@ class StringListAttachViewPop(
     }
 
     fun showPop(view: View, width: Int) {
-        val with = XPopup.Builder(context).hasShadowBg(false)
+        val builder = XPopup.Builder(context).hasShadowBg(false)
         // The popup takes the given width and opens below the anchor view.
-        with.popupWidth(width).atView(view).popupPosition(PopupPosition.Bottom)
+        builder.popupWidth(width).atView(view).popupPosition(PopupPosition.Bottom)
                 .asCustom(this).show()
     }
 }
