@@ -26,7 +26,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.privetix.common.common.app.Activity;
 import com.privetix.common.common.widget.RoundImageView;
 import com.privetix.common.rx.RxHelper;
 import com.privetix.common.utils.MyStatusBarUtil;
@@ -662,7 +661,7 @@ public class MakeTestFragment extends BaseFragment<MakeTestContract.Presenter> i
             if (TextUtils.isEmpty(jump.getContent())) {
                 return;
             }
-            BannerClickHelp.jump((Activity) getActivity(), jump.getType() + "", jump.getContent(), BannerClickHelp.FROM_MAKE_TEST_AD);
+            BannerClickHelp.jump(getActivity(), jump.getType() + "", jump.getContent(), BannerClickHelp.FROM_MAKE_TEST_AD);
         });
 
     }

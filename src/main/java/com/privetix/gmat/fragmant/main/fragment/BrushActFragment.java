@@ -13,7 +13,6 @@ import butterknife.OnClick;
 
 import com.blankj.rxbus.RxBus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.privetix.common.common.app.Activity;
 import com.privetix.factory.base.BaseResult;
 import com.privetix.factory.data.bean.PublicCourseBean;
 import com.privetix.factory.data.course.BannerBean;
@@ -165,7 +164,7 @@ public class BrushActFragment extends BaseFragment {
         new BannerHelper(banner, images, position -> {
             BannerBean bannerBean = banners.get(position);
             BannerClickHelp.jump(
-                    (Activity) getActivity(),
+                    getActivity(),
                     bannerBean.getType(),
                     bannerBean.getContent(),
                     107);

@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import com.blankj.rxbus.RxBus;
 import com.blankj.utilcode.util.ToastUtils;
-import com.privetix.common.common.app.Activity;
 import com.privetix.factory.data.bean.PubCourseToeflBean;
 import com.privetix.factory.data.bean.PublicCourseBean;
 import com.privetix.factory.data.course.BannerBean;
@@ -255,7 +254,7 @@ public class PublicCourseFragment extends BaseFragment<PubCourseContact.Presente
         new BannerHelper(banner, images, position -> {
             BannerBean bannerBean = banners.get(position);
             BannerClickHelp.jump(
-                    (Activity) getActivity(),
+                    getActivity(),
                     bannerBean.getType(),
                     bannerBean.getContent(),
                     107);

@@ -146,9 +146,7 @@ public class UpdateCourseFragment extends BaseFragment {
     private void   initBanner(List<String> banners) {
         new BannerHelper(banner, banners, position -> {
             BannerBean bannerBean = this.banners.get(position);
-            // The cast requires the host activity to be a com.privetix.common.common.app.Activity. Any
-            // other host throws ClassCastException on a banner click.
-            BannerClickHelp.jump((com.privetix.common.common.app.Activity) getActivity(), bannerBean.getType(), bannerBean.getContent(), BannerClickHelp.FROM_AD_UPDATE_COURSE);
+            BannerClickHelp.jump(getActivity(), bannerBean.getType(), bannerBean.getContent(), BannerClickHelp.FROM_AD_UPDATE_COURSE);
         });
     }
 
