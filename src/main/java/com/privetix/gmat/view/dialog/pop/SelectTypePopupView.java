@@ -57,7 +57,7 @@ public class SelectTypePopupView extends PartShadowPopupView {
                 if (onDataSelected!=null){
                     // Reads from the adapter's current data, so picks made after replaceData get
                     // the new beans.
-                    SelectOGBean item = (SelectOGBean) SelectTypePopupView.this.adapter.getData().get(position);
+                    SelectOGBean item = SelectTypePopupView.this.adapter.getData().get(position);
                     onDataSelected.onSelect(item);
                 }
             }
