@@ -1027,11 +1027,11 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         if (view instanceof CommenWebView)
             isTestFinished = true;
         if (view instanceof OptionView) {
-            // This increments count and copies the new value. Once realSize options have reported,
+            // This increments count. Once realSize options have reported,
             // count goes back to 0 so the next question starts counting from zero. Example: with 5
-            // options, the fifth callback makes temp equal to 5 and sets isOptionFinished.
-            int temp = count += 1;
-            if (temp == realSize) {
+            // options, the fifth callback makes count equal to 5 and sets isOptionFinished.
+            count += 1;
+            if (count == realSize) {
                 count = 0;
                 isOptionFinished = true;
             }
