@@ -38,7 +38,7 @@ class WordSentenceAdapter : QuickRecyclerAdapter<WordDetailInfo.Sentence>(R.layo
         text.setText(HighLightKeyWordUtil.getHighLightKeyWord(ContextCompat.getColor(mContext, R.color.fontAccent), item.english, item.word, false),true)
         text.setWordClickListener(object : MySelectTextView.OnWordClickListener {
             override fun onWordClick(word: String, rect: Rect) {
-                Log.d("测试测试","点击了改单词onClick1")
+                Log.d("测试测试","点击了改单词onWordClick")
                 // The tapped word is looked up online. rect.left becomes the popup's horizontal
                 // position, so the bubble points at that word.
                 getWordInfo(helper.getView<MySelectTextView>(R.id.tvEnglishSentence), word, rect.left, text)
