@@ -523,7 +523,7 @@ public class LiveRoomView extends FrameLayout implements
         try {
             ReceiveMsgData msgBean = JsonUtil.GsonToBean(jsonData, ReceiveMsgData.class);
             //说明是聊天消息
-            if (msgBean.getType() == 0) {
+            if (msgBean.getType() == MessageHelp.TYPE_CHAT) {
                 // A group number of -1 skips the group filter, so that chat reaches everyone. Chat
                 // from another group is shown only when the sender's teacher flag is "1".
                 if (msgBean.getGroupNumber()!=-1 && msgBean.getGroupNumber() != getLiveInfo().getGroupNum()) {
@@ -538,7 +538,7 @@ public class LiveRoomView extends FrameLayout implements
             }else if (msgBean.getType() == -1){
                 //问题推送
                 mMessageHelper.paresQuestionMessage(msgBean);
-            } else if (msgBean.getType() == -2){
+            } else if (msgBean.getType() == MessageHelp.TYPE_DIVIDE_GROUP){
                 //如果是分组的话
                 if (msgBean.getStatus() == 0) {
                     //说明创建分组了
