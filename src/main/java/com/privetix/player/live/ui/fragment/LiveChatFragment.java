@@ -18,6 +18,7 @@ import com.privetix.common.utils.LogUtil;
 import com.privetix.factory.net.HttpUtil;
 import com.privetix.player.R;
 import com.privetix.player.live.ErrorPop;
+import com.privetix.player.live.MessageHelp;
 import com.privetix.player.live.data.MsgData;
 import com.privetix.player.live.ui.LiveApplyReactionPop;
 import com.privetix.player.live.ui.adapter.LiveMsgListAdapter;
@@ -159,11 +160,11 @@ public class LiveChatFragment extends Fragment {
 
             @Override
             public void onCloseMicOrCamera(int type, String name) {
-                // Type 7 closes the mic and 8 the camera. Any other type changes no state, but the
-                // tip is still shown.
-                if (type == 7) {
+                // TYPE_CLOSE_MIC closes the mic and TYPE_CLOSE_CAMERA the camera. Any other type
+                // changes no state, but the tip is still shown.
+                if (type == MessageHelp.TYPE_CLOSE_MIC) {
                     closeMic();
-                } else if (type == 8) {
+                } else if (type == MessageHelp.TYPE_CLOSE_CAMERA) {
                     closeCamera();
                 }
                 showTextTip("老师已断开互动", false);
@@ -263,20 +264,20 @@ public class LiveChatFragment extends Fragment {
     }
 
     /**
-     * status 1 is mic and 2 is camera. Any other value leaves connection unchanged on accept and
-     * resets it to NONE on refuse. The pop is reused: each call replaces its text and listener,
-     * and it is shown only if not already visible. A second request while it is open therefore
-     * takes over the same pop.
+     * type TYPE_INVITE_MIC is mic and TYPE_INVITE_CAMERA is camera. Any other value leaves
+     * connection unchanged on accept and resets it to NONE on refuse. The pop is reused: each call
+     * replaces its text and listener, and it is shown only if not already visible. A second
+     * request while it is open therefore takes over the same pop.
      */
-    public void showApplyReactionPop(final int status, String msg) {
+    public void showApplyReactionPop(final int type, String msg) {
         if (reactionPop == null)
             reactionPop = new LiveApplyReactionPop(requireActivity());
         reactionPop.setTvTextContent(msg);
         reactionPop.setOnListner(new LiveApplyReactionPop.OnReactionPopLisenter() {
             public void onRefuse() {
-                if (status == 1) {
+                if (type == MessageHelp.TYPE_INVITE_MIC) {
                     mLiveRoomView.refuseOpenMic();
-                } else if (status == 2) {
+                } else if (type == MessageHelp.TYPE_INVITE_CAMERA) {
                     mLiveRoomView.refuseOpenCamera();
                 }
                 connection = CONNECTION_NONE;
@@ -284,10 +285,10 @@ public class LiveChatFragment extends Fragment {
             }
 
             public void onAccept() {
-                if (status == 1) {
+                if (type == MessageHelp.TYPE_INVITE_MIC) {
                     connection = CONNECTION_MIC;
                     mLiveRoomView.openMic();
-                } else if (status == 2) {
+                } else if (type == MessageHelp.TYPE_INVITE_CAMERA) {
                     connection = CONNECTION_CAMERA;
                     mLiveRoomView.openCamera();
                 }
