@@ -44,10 +44,10 @@ class LGIMChatActivity : BaseActivity<LGIMChatContract.Presenter>(), LGIMChatCon
         fun start(context: Context,
                   groupInfo: GroupInfo
         ) {
-            // With login status 3 the chat is not opened. Either IM login is retried with the
+            // When logged out the chat is not opened. Either IM login is retried with the
             // stored credentials, or, when no IM user id is stored, the user is sent to the login
             // screen.
-            if (V2TIMManager.getInstance().loginStatus == 3 && !TextUtils.isEmpty(
+            if (V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGOUT && !TextUtils.isEmpty(
                     Account.getImUserId())
             ) {
                 LgIMLoginHelper.loginToIM(
@@ -63,7 +63,7 @@ class LGIMChatActivity : BaseActivity<LGIMChatContract.Presenter>(), LGIMChatCon
                         }
 
                     })
-            } else if (V2TIMManager.getInstance().loginStatus == 3 && TextUtils.isEmpty(
+            } else if (V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGOUT && TextUtils.isEmpty(
                     Account.getImUserId())
             ) {
                 ToastUtils.showShort("登录失效，请重新登录")
