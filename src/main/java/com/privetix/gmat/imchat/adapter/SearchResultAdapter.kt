@@ -12,14 +12,16 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.privetix.common.utils.TimeUtil
 import com.privetix.common.utils.glide.GlideUtil
 import com.privetix.gmat.R
+import com.privetix.gmat.imchat.data.SEARCH_GROUP
+import com.privetix.gmat.imchat.data.SEARCH_MESSAGE
 import com.privetix.gmat.imchat.data.SearchResultModel
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
 
 import java.util.regex.Pattern
 
 /**
- * Both view types share one layout. Type 1 is a group summary with its match count, and type 2 is
- * a single matching message.
+ * Both view types share one layout. SEARCH_GROUP is a group summary with its match count, and
+ * SEARCH_MESSAGE is a single matching message.
  */
 class SearchResultAdapter : BaseMultiItemQuickAdapter<SearchResultModel, BaseViewHolder>(null) {
     var showLimitCount = 0
@@ -27,8 +29,8 @@ class SearchResultAdapter : BaseMultiItemQuickAdapter<SearchResultModel, BaseVie
     private val keywordColor: Int
 
     init {
-        addItemType(1, R.layout.layout_im_message_result)
-        addItemType(2, R.layout.layout_im_message_result)
+        addItemType(SEARCH_GROUP, R.layout.layout_im_message_result)
+        addItemType(SEARCH_MESSAGE, R.layout.layout_im_message_result)
         keyword = ""
         keywordColor = Color.parseColor("#FF3434")
     }
@@ -47,12 +49,12 @@ class SearchResultAdapter : BaseMultiItemQuickAdapter<SearchResultModel, BaseVie
         }
         val bean = customMessage.customMessageBean.data
         when (item.viewType) {
-            1 -> {
+            SEARCH_GROUP -> {
                 holder.setText(R.id.itemName, bean.groupName)
                 holder.setText(R.id.itemMsg, item.totalCount.toString() + "条相关记录")
                 GlideUtil.load(bean.groupFaceUrl, holder.getView<ImageView>(R.id.itemImage), R.mipmap.ic_lg_chat_default_img)
             }
-            2 -> {
+            SEARCH_MESSAGE -> {
                 // keyword is read at bind time, so after changing it the rows must be rebound to
                 // update the highlights.
                 holder.setText(R.id.itemMsg, matcherSearchText(keywordColor, customMessage.extra, keyword))
