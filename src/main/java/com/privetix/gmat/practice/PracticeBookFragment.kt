@@ -160,19 +160,19 @@ class PracticeBookFragment : BaseFragment<PracticeIndexContract.Presenter>(), Pr
     }
 
     fun getBookData(sectionId: Int, originId: Int, isXuhao: Boolean) {
-        // Each request path sets its own form code on the adapter before fetching. Type 2 uses 102
-        // and type 3 uses 101.
-        practiceListAdapter.setForm(100)
+        // Each request path sets its own form code on the adapter before fetching. Type 2 uses
+        // FROM_POINT and type 3 uses FROM_DIFFICULT.
+        practiceListAdapter.setForm(PracticeListAdapter.FROM_ORDER)
         mPresenter.getBookPractice(sectionId, originId, isXuhao)
     }
 
     fun getPointData(sectionId: Int, originId: Int, knowID: Int) {
-        practiceListAdapter.setForm(102)
+        practiceListAdapter.setForm(PracticeListAdapter.FROM_POINT)
         mPresenter.getKnowsPractice(sectionId, originId, knowID)
     }
 
     fun getDifficult(sectionId: Int, originId: Int, leveId: Int) {
-        practiceListAdapter.setForm(101)
+        practiceListAdapter.setForm(PracticeListAdapter.FROM_DIFFICULT)
         mPresenter.getDiffPractice(sectionId, originId, leveId)
     }
 
