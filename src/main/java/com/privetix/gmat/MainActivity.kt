@@ -311,7 +311,7 @@ class MainActivity : BaseMainActivity() {
      */
     private fun jumpOtherActivity() {
         if (!TextUtils.isEmpty(jumpId) && !TextUtils.isEmpty(jumpType)) {
-            BannerClickHelp.jump(this, jumpType, jumpId, 100)
+            BannerClickHelp.jump(this, jumpType, jumpId, BannerClickHelp.FROM_AD)
         }
     }
 
