@@ -48,7 +48,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
             case "6":
                 intent1 = new Intent(Factory.app(), PubCourseDetailActivity.class);
                 intent1.putExtra("id", data.getContentid());
-                intent1.putExtra("from", 101);
+                intent1.putExtra("from", PubCourseDetailActivity.FROM_BRUSH);
                 break;
             case "7":
                 intent1 = new Intent(Factory.app(), DealActivity.class);

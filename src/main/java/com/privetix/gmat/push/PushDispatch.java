@@ -150,14 +150,14 @@ public class PushDispatch {
     private Intent getBrushActIntent(String id) {
         Intent intent = new Intent(Factory.app(), PubCourseDetailActivity.class);
         intent.putExtra("id", id);
-        intent.putExtra("from", 101);
+        intent.putExtra("from", PubCourseDetailActivity.FROM_BRUSH);
         return intent;
     }
 
     private Intent getPubCourseIntent(String id) {
         Intent intent = new Intent(Factory.app(), PubCourseDetailActivity.class);
         intent.putExtra("id", id);
-        intent.putExtra("from", 100);
+        intent.putExtra("from", PubCourseDetailActivity.FROM_PUB);
         return intent;
     }
 
@@ -184,8 +184,8 @@ public class PushDispatch {
         contentId.add(StringUtil.StringToInt(id));
         TikuData tikuData = new TikuData();
         tikuData.setQuestionList(contentId);
-        intent.putExtra("EXTRA_DATA", tikuData);
-        intent.putExtra("EXTRA_FROM", 101);
+        intent.putExtra(PracticeActivity.EXTRA_DATA, tikuData);
+        intent.putExtra(PracticeActivity.EXTRA_FROM, PracticeActivity.FROM_SEARCH);
         return intent;
     }
 
