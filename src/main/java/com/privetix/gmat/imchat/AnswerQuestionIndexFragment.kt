@@ -16,6 +16,7 @@ import com.privetix.gmat.MainActivity
 import com.privetix.gmat.R
 import com.privetix.gmat.base.BaseFragment
 import com.privetix.gmat.imchat.adapter.GroupItemAdapter
+import com.privetix.gmat.imchat.constant.IMConstant
 import com.privetix.gmat.imchat.data.GroupModel
 import com.privetix.gmat.imchat.manager.JumpChatDetailManager
 import com.privetix.gmat.imchat.viewmodel.StuQ2AContact
@@ -184,8 +185,8 @@ class AnswerQuestionIndexFragment : BaseFragment<StuQ2AContact.Presenter>(), Stu
                     var index = 0
                     mAdapter.data.forEach {
                         for (i in conversationList) {
-                            // IM group IDs are the course group id offset by 20000
-                            val groupId = ((it as GroupModel).id.toInt() + 20000).toString()
+                            // IM group IDs are the course group id offset by IM_GROUP_ID
+                            val groupId = ((it as GroupModel).id.toInt() + IMConstant.IM_GROUP_ID).toString()
                             if (groupId == i.groupID) {
                                 it.unreadMsg = i.unreadCount
                                 it.lastTime = i.lastMessage.timestamp

@@ -7,6 +7,7 @@ import com.privetix.factory.net.BaseObserver
 import com.privetix.factory.net.trans.RxHttpResponseCompact
 import com.privetix.gmat.imchat.api.LGIMChatApiService
 import com.privetix.gmat.imchat.api.LGIMChatHttpUtil
+import com.privetix.gmat.imchat.constant.IMConstant
 import com.privetix.gmat.imchat.model.GroupDetailModel
 import com.privetix.gmat.imchat.model.IMUserSigModel
 import com.privetix.IM.model.LGMsgResultModel
@@ -31,9 +32,9 @@ class LGIMChatPresenter(view: LGIMChatContract.View) :
      * while "20000" and "150" are sent unchanged.
      */
     override fun getGroupMember(groupId: String) {
-        // group ids above 20000 are sent to the server with the offset removed
-        var newGroupId = if (groupId.toInt() > 20000) {
-            (groupId.toInt()-20000).toString()
+        // group ids above IM_GROUP_ID are sent to the server with the offset removed
+        var newGroupId = if (groupId.toInt() > IMConstant.IM_GROUP_ID) {
+            (groupId.toInt()-IMConstant.IM_GROUP_ID).toString()
         } else {
             groupId
         }
