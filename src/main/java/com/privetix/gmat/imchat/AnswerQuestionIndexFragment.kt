@@ -186,7 +186,7 @@ class AnswerQuestionIndexFragment : BaseFragment<StuQ2AContact.Presenter>(), Stu
                     mAdapter.data.forEach {
                         for (i in conversationList) {
                             // IM group IDs are the course group id offset by IM_GROUP_ID
-                            val groupId = ((it as GroupModel).id.toInt() + IMConstant.IM_GROUP_ID).toString()
+                            val groupId = (it.id.toInt() + IMConstant.IM_GROUP_ID).toString()
                             if (groupId == i.groupID) {
                                 it.unreadMsg = i.unreadCount
                                 it.lastTime = i.lastMessage.timestamp
