@@ -103,7 +103,7 @@ class ExamPositionDetailActivity : BaseActivity<ExamPositionConstruct.Presenter>
             shareBean.shareType = 1
             shareBean.text = "考位查询"
             shareBean.imagePath = ScreenShotUtil.getSharePicPath(this)
-            ShareProxy.getInstance().share(1, shareBean)
+            ShareProxy.getInstance().share(ShareProxy.SHARE_TO_WXF, shareBean)
         }
         checkLeftRightBtn()
     }
