@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -169,7 +168,7 @@ public abstract class BasePracticeActivity<P extends BaseContract.Presenter> ext
 
             LayoutInflater.from(this).inflate(tool, layout);
 
-            ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(this).inflate(content, layout);
+            LayoutInflater.from(this).inflate(content, layout);
             this.contentView = layout;
             setContentView(layout);
         } else {
