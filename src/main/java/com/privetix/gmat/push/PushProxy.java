@@ -42,12 +42,12 @@ public class PushProxy {
     /**
      * The last uid given to setAlias, reused by the timeout retry.
      */
-    private static String testUid;
+    private static String lastAliasUid;
     // 调用 JPush 接口来设置别名。
     public static void setAlias(String uid) {
         // For example, uid 123 gives alias "lgw123".
         String alias = "lgw" + uid;
-        testUid = uid;
+        lastAliasUid = uid;
         // 用户当前没有启动则启动推送
         if (JPushInterface.isPushStopped(GmatApp.getInstance())) {
             JPushInterface.resumePush(GmatApp.getInstance());
@@ -76,8 +76,8 @@ public class PushProxy {
                     // uid. This repeats for as long as 6002 comes back.
                     if (code == 6002) {
                         // 超时后延迟重试设置别名
-                        if (testUid != null) {
-                            Observable.just(testUid).delay(20, TimeUnit.SECONDS).subscribe(new Consumer<String>() {
+                        if (lastAliasUid != null) {
+                            Observable.just(lastAliasUid).delay(20, TimeUnit.SECONDS).subscribe(new Consumer<String>() {
                                 @Override
                                 public void accept(String s) throws Exception {
                                     setAlias(s);
