@@ -44,7 +44,7 @@ public class PlayWordService extends Service {
     public static final String ACTION_CLOSE = "thinku.com.word.notify.close";
     public static final String ACTION_PREV = "thinku.com.word.notify.prev";
     public static final String ACTION_NEXT = "thinku.com.word.notify.next";
-    private MediaPlayerHelp instance;
+    private MediaPlayerHelp player;
     public static final int NOTIFICATION_ID = 1;
     private ArrayList<String> idList;
     private ServiceCallback serviceCallback;
@@ -64,7 +64,7 @@ public class PlayWordService extends Service {
     public void onCreate() {
         super.onCreate();
         initReceiver();
-        instance = MediaPlayerHelp.getInstance();
+        player = MediaPlayerHelp.getInstance();
         playServiceBinder = new PlayServiceBinder();
     }
 
@@ -116,7 +116,7 @@ public class PlayWordService extends Service {
                 if (currentDisposable != null) {
                     currentDisposable.dispose();
                 }
-                instance.stop();
+                player.stop();
                 if (serviceCallback != null) serviceCallback.onNoticationCancel();
                 break;
         }
@@ -162,7 +162,7 @@ public class PlayWordService extends Service {
 
         //暂停播放
         public void pause() {
-            instance.pause();
+            player.pause();
             isPlaying = false;
             startforeground();
             if (currentDisposable != null) {
@@ -222,8 +222,8 @@ public class PlayWordService extends Service {
                     PlayWordService.this.data.setSentencePlay(false);
                 }
 
-                PlayWordService.this.instance.setPath(path, false);
-                PlayWordService.this.instance.setOnMediaPlayerHelperListener(new OnMediaPlayerHelperListener() {
+                PlayWordService.this.player.setPath(path, false);
+                PlayWordService.this.player.setOnMediaPlayerHelperListener(new OnMediaPlayerHelperListener() {
                     @Override
                     public void onStart() {
                         // wordId makes this fire once per new word, not on every repetition.
@@ -235,10 +235,10 @@ public class PlayWordService extends Service {
 
                     @Override
                     public void onPrepared(int i) {
-                        if (PlayWordService.this.instance.isPlaying()) {
-                            PlayWordService.this.instance.pause();
+                        if (PlayWordService.this.player.isPlaying()) {
+                            PlayWordService.this.player.pause();
                         }
-                        PlayWordService.this.instance.start();
+                        PlayWordService.this.player.start();
                     }
 
                     @Override
@@ -297,7 +297,7 @@ public class PlayWordService extends Service {
             if (currentDisposable != null) {
                 currentDisposable.dispose();
             }
-            instance.destory();
+            player.destory();
             stopForeground(true);
             stopSelf();
         }
@@ -307,7 +307,7 @@ public class PlayWordService extends Service {
          * icon.
          */
         public void stop() {
-            instance.stop();
+            player.stop();
             isPlaying = false;
             startforeground();
             if (currentDisposable != null) {
@@ -317,7 +317,7 @@ public class PlayWordService extends Service {
 
         public void stopNoNotification() {
             //停止播放
-            instance.stop();
+            player.stop();
             if (currentDisposable != null) {
                 currentDisposable.dispose();
             }
@@ -327,8 +327,8 @@ public class PlayWordService extends Service {
          * Stops before destroying the player, and cancels any pending word request.
          */
         public void close() {
-            if (PlayWordService.this.instance != null) PlayWordService.this.instance.stop();
-            instance.destory();
+            if (PlayWordService.this.player != null) PlayWordService.this.player.stop();
+            player.destory();
             if (currentDisposable != null) {
                 currentDisposable.dispose();
             }
@@ -462,7 +462,7 @@ public class PlayWordService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        instance.destory();
+        player.destory();
         stopForeground(true);
     }
 }
