@@ -183,14 +183,14 @@ class FissionActivityDetailActivity : BaseActivity<FissionActivityDetailConstruc
         if (data.past != null){
             // Closing this pop finishes the activity, so the page cannot be used once past is 1.
             if (data.past ==1){
-                val sucInvitedPop = FissionPastTimerPop(this, object : NormalCallBack {
+                val pastTimerPop = FissionPastTimerPop(this, object : NormalCallBack {
                     override fun onSuccess(o: Any?) {//关闭
                         finish()
                     }
 
                     override fun onFail() {}
                 })
-                sucInvitedPop.showPop() // 已开课
+                pastTimerPop.showPop() // 已开课
             }
         }
     }
