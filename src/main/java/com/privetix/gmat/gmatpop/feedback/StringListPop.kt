@@ -14,7 +14,7 @@ import com.lxj.xpopup.enums.PopupPosition
 
 class StringListPop(context: Context,
                     dataSource: MutableList<FeedbackUser>,
-                    mSpeedListener: StringListListener
+                    listener: StringListListener
 ) : AttachPopupView(context) {
 
     private var mListener: StringListListener? = null
@@ -22,7 +22,7 @@ class StringListPop(context: Context,
     private var show: BasePopupView? = null
 
     init {
-        mListener = mSpeedListener
+        mListener = listener
         mDataSource = dataSource
     }
 
