@@ -72,8 +72,8 @@ public class VideoPlayHelper {
     /**
      * The view must be non-null here; unlike the other methods, this one does not check.
      */
-    public void setDataSource(List<String> chatData, int playIndex) {
-        ijkVideoView.setInitData(chatData, playIndex);
+    public void setDataSource(List<String> sdkList, int playIndex) {
+        ijkVideoView.setInitData(sdkList, playIndex);
     }
 
 
