@@ -26,10 +26,10 @@ class PointSelectPopAdapter : QuickRecyclerAdapter<SelectOGBean>(R.layout.item_p
      * the first row. Setting selected does not redraw by itself; the list must be refreshed
      * afterwards.
      */
-    override fun convert(helper: BaseViewHolder?, text: SelectOGBean) {
+    override fun convert(helper: BaseViewHolder?, item: SelectOGBean) {
         val view = helper?.getView<TextView>(R.id.tvTypeName)
         val index = helper?.layoutPosition
-        view?.text = text.name
+        view?.text = item.name
         if (index != null && selected == index) {
             view?.setTextColor(Color.parseColor("#FFFFFF"))
             view?.setBackgroundResource(R.drawable.shape_select_og_selected)

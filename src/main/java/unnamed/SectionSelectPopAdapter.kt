@@ -22,10 +22,10 @@ class SectionSelectPopAdapter : QuickRecyclerAdapter<SelectOGBean>(R.layout.item
      * Highlights only the row at the selected layout position, which starts at 0. Changing
      * selected needs a list refresh before the highlight moves.
      */
-    override fun convert(helper: BaseViewHolder?, text: SelectOGBean) {
+    override fun convert(helper: BaseViewHolder?, item: SelectOGBean) {
         val view = helper?.getView<TextView>(R.id.tvTypeName)
         val index = helper?.layoutPosition
-        view?.text = text.name
+        view?.text = item.name
 
         if (index != null && selected == index) {
             view?.setTextColor(Color.parseColor("#FFFFFF"))
