@@ -115,7 +115,7 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
         tvAutoPlayNextTip.setVisibility(GONE);
         // This is the tick count for the log timer, so it runs for Integer.MAX_VALUE seconds
         // before it stops.
-        answerTime = Math.abs(Integer.MAX_VALUE);
+        logTimerTicks = Math.abs(Integer.MAX_VALUE);
         addClickEvent();
         Debuger.enable();
     }
@@ -255,7 +255,7 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
             lgwVideoView.setSpeed(speeds.get(speedIndex));
             lgwVideoView.mDDisposable = mDDisposable;
             lgwVideoView.playRecordTime = playRecordTime;
-            lgwVideoView.answerTime = answerTime;
+            lgwVideoView.logTimerTicks = logTimerTicks;
             lgwVideoView.playLogId = playLogId;
             lgwVideoView.mOpenPreView = mOpenPreView;
             lgwVideoView.mLgwPlayChatListener = mLgwPlayChatListener;
@@ -276,7 +276,7 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
             tvSpeed.setText(lgwVideoView.tvSpeed.getText());
             mDDisposable = lgwVideoView.mDDisposable;
             playRecordTime = lgwVideoView.playRecordTime;
-            answerTime  = lgwVideoView.answerTime;
+            logTimerTicks  = lgwVideoView.logTimerTicks;
             playLogId = lgwVideoView.playLogId;
             mOpenPreView = lgwVideoView.mOpenPreView;
             frameImageArr = lgwVideoView.frameImageArr;
@@ -532,7 +532,7 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
     private Disposable mDDisposable;
     private String playLogId;//上传视频记录凭证
     /*****************************************************************/
-    private long answerTime;//答题时间
+    private long logTimerTicks;//播放日志计时次数
 
     public void startTime() {
         // Does not start a second ticker while one is still active.
@@ -541,7 +541,7 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
         LogUtil.logI("上传播放日志", "开始计时");
         // Counts up in seconds from the saved playRecordTime, with no initial delay. After a
         // pause, the first tick repeats the saved value.
-        Observable.intervalRange(playRecordTime, answerTime, 0, 1, TimeUnit.SECONDS)
+        Observable.intervalRange(playRecordTime, logTimerTicks, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
@@ -553,12 +553,12 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
                     }
 
                     @Override
-                    public void onNext(Long day) {
+                    public void onNext(Long second) {
                         // playRecordTime always holds the latest tick, so a pause can resume from
                         // it.
-                        playRecordTime = day;
-                        String time = sdf.format(new Date((answerTime - playRecordTime) * 1000));
-                        Log.d("HGG", "onNext:" + day);
+                        playRecordTime = second;
+                        String time = sdf.format(new Date((logTimerTicks - playRecordTime) * 1000));
+                        Log.d("HGG", "onNext:" + second);
                         //上传日志
                         uploadPlayLog();
                     }
