@@ -154,8 +154,8 @@ public class LiveChatFragment extends Fragment {
             }
 
             @Override
-            public void onOpenMicOrCamera(int type, String name) {
-                showApplyReactionPop(type, name);
+            public void onOpenMicOrCamera(int type, String tip) {
+                showApplyReactionPop(type, tip);
             }
 
             @Override

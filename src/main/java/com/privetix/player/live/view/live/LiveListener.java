@@ -20,9 +20,9 @@ public interface LiveListener {
 
         /**
          * @param type 1 语音 2 视频
-         * @param name 提示内容
+         * @param tip 提示内容
          */
-        void onOpenMicOrCamera(int type, String name);
+        void onOpenMicOrCamera(int type, String tip);
 
         /**
          * @param type 7 语音 8 视频
