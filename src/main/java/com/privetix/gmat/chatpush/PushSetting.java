@@ -31,14 +31,14 @@ public class PushSetting implements PushSettingInterface {
     }
 
     @Override
-    public void bindUserID(String sBD_ID) {
-        sBindUserId = sBD_ID;
-        LogUtil.i("IM 离线推送绑定账号: " + sBD_ID);
+    public void bindUserID(String userId) {
+        sBindUserId = userId;
+        LogUtil.i("IM 离线推送绑定账号: " + userId);
     }
 
     @Override
-    public void unBindUserID(String sBD_ID) {
-        if (sBD_ID != null && sBD_ID.equals(sBindUserId)) {
+    public void unBindUserID(String userId) {
+        if (userId != null && userId.equals(sBindUserId)) {
             sBindUserId = null;
         }
     }

@@ -5,7 +5,7 @@ package com.privetix.gmat.chatpush;
  */
 public  interface PushSettingInterface {
 	 void init();
-	 void bindUserID(String sBD_ID);
-	 void unBindUserID(String sBD_ID);
+	 void bindUserID(String userId);
+	 void unBindUserID(String userId);
      void unInit();
 }
