@@ -114,7 +114,7 @@ public class LiveFileAdapter extends BaseQuickAdapter<FileData, BaseViewHolder> 
         getData().get(position).setFileStatus(1);
         notifyItemChanged(position);
         //创建下载任务
-        final Mission mission = new Mission(item.getFile(), item.getName() + mapFiletrim(item.getFile()), LiveOpenFileUtil.getDownloadPath(), true, true);
+        final Mission mission = new Mission(item.getFile(), item.getName() + getFileExtension(item.getFile()), LiveOpenFileUtil.getDownloadPath(), true, true);
         // The saved name is the item name plus the URL's extension, so name "Notes" with
         // ".../a.pdf" becomes "Notes.pdf".
         RxDownload.INSTANCE.create(mission, true)
@@ -156,7 +156,7 @@ public class LiveFileAdapter extends BaseQuickAdapter<FileData, BaseViewHolder> 
      * @param url url
      * @return 文件后缀名
      */
-    private String mapFiletrim(String url) {
+    private String getFileExtension(String url) {
         // Keeps the dot, so ".../file.pdf" gives ".pdf". A URL with no dot makes lastIndexOf
         // return -1 and substring throw.
         return url.substring(url.lastIndexOf("."));
