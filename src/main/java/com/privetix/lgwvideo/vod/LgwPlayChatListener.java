@@ -13,5 +13,5 @@ public interface LgwPlayChatListener {
     /**
      * Current position in ms, sent on every progress change.
      */
-    void onProgress(int valuer);
+    void onProgress(int position);
 }

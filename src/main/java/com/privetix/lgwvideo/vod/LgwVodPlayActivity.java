@@ -65,7 +65,7 @@ public class LgwVodPlayActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onProgress(int valuer) {
+            public void onProgress(int position) {
 
             }
         });
