@@ -193,14 +193,14 @@ public class TopicSearchActivity extends AppCompatActivity implements View.OnCli
                 // 创建单例失败
                 return;
             }
-            checkPermission();
+            startRecognition();
         } else {
             // Any other registered view, here only ivBack, closes the page.
             finish();
         }
     }
 
-    private void checkPermission() {
+    private void startRecognition() {
         recogniz();
         // This is reset after the dialog is shown, so each press of the recognize button allows
         // one more launch.
