@@ -717,14 +717,14 @@ public class LiveRoomView extends FrameLayout implements
     }
 
     public void checkCameraAndMicPermission() {
-        // Runtime permissions exist only from API 23.
-        if (Build.VERSION.SDK_INT < 23) {
+        // Runtime permissions exist only from VERSION_CODES.M.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         List<String> permissions = new ArrayList<>();
         if (!checkPermissionBluetooth()) {
-            // BLUETOOTH_CONNECT exists only from API 31, so it is never requested below that.
-            if (Build.VERSION.SDK_INT >= 31) {//Android 12
+            // BLUETOOTH_CONNECT exists only from VERSION_CODES.S, so it is never requested below that.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {//Android 12
                 permissions.add(Manifest.permission.BLUETOOTH_CONNECT);
             }
         }
