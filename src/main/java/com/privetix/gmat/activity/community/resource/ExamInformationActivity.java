@@ -404,7 +404,7 @@ public class ExamInformationActivity<T> extends BaseActivity<ResourceConstruct.P
                 });
                 break;
             case R.id.tv_report:
-                PagerReportErrorActivity.show(this, contentId, 1000);
+                PagerReportErrorActivity.show(this, contentId, PagerReportErrorActivity.FROM_BBS);
                 break;
             default:
                 break;
