@@ -210,7 +210,7 @@ public class QuestionBankActivity extends BaseActivity<PracticeContract.Presente
                 }else if(mParse.getStatus()==1){
                     showResetDialog();
                 }else{
-                    PracticeActivity.show(this,mTikuData,102);
+                    PracticeActivity.show(this,mTikuData,PracticeActivity.FROM_PRACTICE);
                 }
                 break;
             case R.id.tvShowResult:
@@ -254,7 +254,7 @@ public class QuestionBankActivity extends BaseActivity<PracticeContract.Presente
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
-                    PracticeActivity.show(QuestionBankActivity.this,data,102);
+                    PracticeActivity.show(QuestionBankActivity.this,data,PracticeActivity.FROM_PRACTICE);
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.reset_test_fail));
                 }
@@ -281,7 +281,7 @@ public class QuestionBankActivity extends BaseActivity<PracticeContract.Presente
                 if (mParse.getStatus() == 1) {
                     showResetDialog();
                 } else {
-                    PracticeActivity.show(QuestionBankActivity.this, mTikuData, 102);
+                    PracticeActivity.show(QuestionBankActivity.this, mTikuData, PracticeActivity.FROM_PRACTICE);
                 }
             }else { //查看结果
                 PracticeResultActivity.show(QuestionBankActivity.this, mTikuData);
