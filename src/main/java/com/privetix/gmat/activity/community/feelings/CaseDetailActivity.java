@@ -356,15 +356,15 @@ public class CaseDetailActivity extends BaseActivity<CaseConstruct.Presenter>
 
     }
 
-    // 302: new comment, 301: reply to another user's comment
+    // FLAG_COMMENT: new comment, FLAG_REPLY: reply to another user's comment
     private void showReplyPop(String replyName, String uid, String commentid) {
         // An empty uid means a new comment. uid and commentid are used only on the reply path.
         ReplyPop.create(this).setReplyName(replyName)
-                .setFlag(TextUtils.isEmpty(uid) ? 302 : 301)
+                .setFlag(TextUtils.isEmpty(uid) ? ReplyPop.FLAG_COMMENT : ReplyPop.FLAG_REPLY)
                 .setOnContentListener(new ReplyPop.OnContentListener() {
                     @Override
                     public void onContent(int replyType, String content) {
-                        if (replyType == 302) {
+                        if (replyType == ReplyPop.FLAG_COMMENT) {
                             mPresenter.sendComment(id, content);
                         } else {
                             mPresenter.sendCommentReply(id, content, uid, commentid);

@@ -263,7 +263,7 @@ public class HighScoreDetailActivity extends BaseActivity<HighScoreConstruct.Pre
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_comment_area:
-                // An empty uid makes showReplyPop use flag 302, a top-level comment on the post.
+                // An empty uid makes showReplyPop use FLAG_COMMENT, a top-level comment on the post.
                 showReplyPop("","","");
                 break;
 
@@ -274,13 +274,13 @@ public class HighScoreDetailActivity extends BaseActivity<HighScoreConstruct.Pre
     }
 
     private void showReplyPop(String replyName,final String uid,final String cid) {
-        // 301 marks a reply to an existing comment and needs both uid and cid; 302 marks a new
+        // FLAG_REPLY marks a reply to an existing comment and needs both uid and cid; FLAG_COMMENT marks a new
         // comment on the post.
-        ReplyPop.create(this).setReplyName(replyName).setFlag(TextUtils.isEmpty(uid)?302:301)
+        ReplyPop.create(this).setReplyName(replyName).setFlag(TextUtils.isEmpty(uid)?ReplyPop.FLAG_COMMENT:ReplyPop.FLAG_REPLY)
                 .setOnContentListener(new ReplyPop.OnContentListener() {
                     @Override
                     public void onContent(int flag,String content) {
-                        if (flag==302){
+                        if (flag==ReplyPop.FLAG_COMMENT){
                             mPresenter.sendComment(id,content);
                         }else{
                             mPresenter.sendCommentReply(id,content,uid,cid);

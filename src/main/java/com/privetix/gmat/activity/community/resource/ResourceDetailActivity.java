@@ -419,9 +419,9 @@ public class ResourceDetailActivity extends BaseActivity<ResourceConstruct.Prese
     private void showReplyPop(String replyName, final String userId) {
         LogUtil.i("测试" + replyName);
         ReplyPop replyPop = ReplyPop.create(this);
-        // Flag 302 is used when no user id is given, otherwise 301. This screen always passes "",
-        // so it sends 302.
-        replyPop.setReplyName(replyName).setFlag(TextUtils.isEmpty(userId) ? 302 : 301).setOnContentListener(new ReplyPop.OnContentListener() {
+        // FLAG_COMMENT is used when no user id is given, otherwise FLAG_REPLY. This screen always passes "",
+        // so it sends FLAG_COMMENT.
+        replyPop.setReplyName(replyName).setFlag(TextUtils.isEmpty(userId) ? ReplyPop.FLAG_COMMENT : ReplyPop.FLAG_REPLY).setOnContentListener(new ReplyPop.OnContentListener() {
             @Override
             public void onContent(int flag, String content) {
                 mPresenter.sendComment(contentId, userId, content);
