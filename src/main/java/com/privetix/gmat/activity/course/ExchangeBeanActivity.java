@@ -207,7 +207,7 @@ public class ExchangeBeanActivity extends BaseActivity {
                             baseResult.getData().getOrder_id();
                             ToastUtils.showShort("支付成功");
                             //支付成功
-                            AddWechatActivity.show(ExchangeBeanActivity.this, 10);
+                            AddWechatActivity.show(ExchangeBeanActivity.this, AddWechatActivity.FROM_ENTER_GROUP);
                             // These tags must match the subscribers. PubCourseDetailActivity
                             // reloads its data on "RXBUS_BUY_PUB_COURSE_SUCCESS". The events are
                             // posted before finish().

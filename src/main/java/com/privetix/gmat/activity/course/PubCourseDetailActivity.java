@@ -135,10 +135,10 @@ public class PubCourseDetailActivity extends BaseTabActivity {
 
         List<Fragment> fragments = new ArrayList<>();
         if (from == FROM_PUB) {
-            coursePrefFragment = CoursePrefFragment.newInstance(10);
+            coursePrefFragment = CoursePrefFragment.newInstance(AddWechatActivity.FROM_ENTER_GROUP);
             fragments.add(coursePrefFragment);
         } else {
-            coursePrefFragment = CoursePrefFragment.newInstance(13);
+            coursePrefFragment = CoursePrefFragment.newInstance(AddWechatActivity.FROM_BRUSH);
 
             fragments.add(coursePrefFragment);
         }
@@ -330,14 +330,14 @@ public class PubCourseDetailActivity extends BaseTabActivity {
                     return;
                 }
                 if (isBrushFinish) {
-                    AddWechatActivity.show(this, 13);
+                    AddWechatActivity.show(this, AddWechatActivity.FROM_BRUSH);
                 } else if (!isSign) {
                     // The type code tells the order request whether this is a public course (30)
                     // or a brush activity (31).
                     int type = from == FROM_PUB ? 30 : 31;
                     ExchangeBeanActivity.show(this, contentId, type, ExchangeBeanActivity.FROM_SHOW_WECHAT);
                 } else {
-                    AddWechatActivity.show(this, 10);
+                    AddWechatActivity.show(this, AddWechatActivity.FROM_ENTER_GROUP);
                 }
                 break;
             case R.id.ivAudition:

@@ -188,7 +188,7 @@ public class PubCourseVodActivity extends BaseTabActivity {
 
         List<Fragment> listFragment = new ArrayList<>();
 
-        listFragment.add(coursePrefFragment = CoursePrefFragment.newInstance(11));
+        listFragment.add(coursePrefFragment = CoursePrefFragment.newInstance(AddWechatActivity.FROM_GET_RESOURE));
         listFragment.add(teacherIntroFragment = new TeacherIntroFragment());
         listFragment.add(recommendFragment = RecommendFragment.newInstance());
         // The comment list first gets the type passed in the intent; initCourse later resets it
@@ -622,7 +622,7 @@ public class PubCourseVodActivity extends BaseTabActivity {
                 break;
 
             case R.id.tvBookNext://预约直播
-                AddWechatActivity.show(this, 12);
+                AddWechatActivity.show(this, AddWechatActivity.FROM_PUB_COURSE);
                 break;
             case R.id.tvWactch:
 
@@ -630,7 +630,7 @@ public class PubCourseVodActivity extends BaseTabActivity {
                 // last argument than the buy buttons.
                 if (isBuy) {
                     // 跳转到微信
-                    AddWechatActivity.show(this, 11);
+                    AddWechatActivity.show(this, AddWechatActivity.FROM_GET_RESOURE);
                 } else {
                     ExchangeBeanActivity.show(this, contentid, 30, 101);
                 }

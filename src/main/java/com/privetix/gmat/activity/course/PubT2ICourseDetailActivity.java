@@ -153,7 +153,7 @@ public class PubT2ICourseDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvSignStatus:
-                AddWechatActivity.show(this,10,chat);
+                AddWechatActivity.show(this,AddWechatActivity.FROM_ENTER_GROUP,chat);
                 break;
             case R.id.llContact:
                 new TipOpenWechatDialog().showDialog(getSupportFragmentManager());

@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import com.privetix.common.utils.LogUtil;
 import com.privetix.gmat.R;
+import com.privetix.gmat.activity.common.AddWechatActivity;
 import com.privetix.gmat.base.BaseFragment;
 import com.privetix.gmat.view.ad.ADEnterGroupView;
 import com.privetix.gmat.view.web.CommenWebView;
@@ -82,12 +83,12 @@ public class CoursePrefFragment extends BaseFragment {
     }
 
     /**
-     * Forces the banner visible with from set to 10, whatever the argument was. The view must
+     * Forces the banner visible with from set to FROM_ENTER_GROUP, whatever the argument was. The view must
      * already be bound.
      */
     public void setEnd() {
         adEnterGroupView.setVisibility(View.VISIBLE);
-        adEnterGroupView.setFrom(10);
+        adEnterGroupView.setFrom(AddWechatActivity.FROM_ENTER_GROUP);
     }
 
     @Override
