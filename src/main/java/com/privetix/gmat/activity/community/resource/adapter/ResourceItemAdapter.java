@@ -10,6 +10,7 @@ import com.privetix.common.common.widget.adapter.QuickRecyclerAdapter;
 import com.privetix.common.utils.StringUtil;
 import com.privetix.factory.data.resource.ResourceListBean;
 import com.privetix.gmat.R;
+import com.privetix.gmat.activity.community.resource.fragment.MechanismListFragment;
 
 /**
  * 资源列表适配器
@@ -33,9 +34,9 @@ public class ResourceItemAdapter extends QuickRecyclerAdapter<ResourceListBean> 
         //热门
         LinearLayout llHot = helper.getView(R.id.ll_hot);
 
-        // Type "3" always uses the normal row with the category label hidden, whatever the hot
+        // TYPE_DOWNLOAD always uses the normal row with the category label hidden, whatever the hot
         // flag says.
-        if (type.equals("3")) {
+        if (type.equals(MechanismListFragment.TYPE_DOWNLOAD)) {
             // Each branch sets both layouts' visibility, so a recycled row never keeps the other
             // layout visible.
             llNormal.setVisibility(View.VISIBLE);

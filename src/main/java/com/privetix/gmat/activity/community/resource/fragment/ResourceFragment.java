@@ -100,10 +100,9 @@ public class ResourceFragment extends BaseFragment {
     public ViewPagerAdapter getPagerAdapter() {
         list = new ArrayList<>();
         list.add(new ExamInformationListFragment());//考试资讯
-        // "8" and "3" equal MechanismListFragment.TYPE_MECHANISM and TYPE_DOWNLOAD. This order
-        // must match titles and the three tab layouts.
-        list.add(MechanismListFragment.newInstance("8"));//鸡精下载
-        list.add(MechanismListFragment.newInstance("3"));//资料下载
+        // This order must match titles and the three tab layouts.
+        list.add(MechanismListFragment.newInstance(MechanismListFragment.TYPE_MECHANISM));//鸡精下载
+        list.add(MechanismListFragment.newInstance(MechanismListFragment.TYPE_DOWNLOAD));//资料下载
         return new ViewPagerAdapter(getChildFragmentManager(), list, titles);
     }
 
