@@ -69,9 +69,9 @@ public class PubCourseMoreListFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PublicCourseBean publicCourseBean = publicCourseAdapter.getItem(position);
-                // Only item types 1101 and 1102 open the player. dealData tags every fetched item
-                // 1102, so every fetched row qualifies.
-                if (publicCourseBean.getItemType() == 1102 || publicCourseBean.getItemType() == 1101) {
+                // Only item types ITEM_COURSE_TTEM_PUBLIC and ITEM_COURSE_ITEM_PAST open the player. dealData tags every fetched item
+                // ITEM_COURSE_ITEM_PAST, so every fetched row qualifies.
+                if (publicCourseBean.getItemType() == PublicCourseBean.ITEM_COURSE_ITEM_PAST || publicCourseBean.getItemType() == PublicCourseBean.ITEM_COURSE_TTEM_PUBLIC) {
                     PubCourseVodActivity.show(getActivity(), publicCourseBean.getContentid(), StringUtil.StringToInt(publicCourseBean.getType()));
                 }
             }
@@ -113,7 +113,7 @@ public class PubCourseMoreListFragment extends BaseFragment {
     private void dealData(List<PublicCourseBean> list) {
         if (list != null) {
             for (PublicCourseBean publicCourseBean : list) {
-                publicCourseBean.setItemType(1102);
+                publicCourseBean.setItemType(PublicCourseBean.ITEM_COURSE_ITEM_PAST);
             }
         }
         publicCourseAdapter.setReplaceData(list, pageSize, curPage);
