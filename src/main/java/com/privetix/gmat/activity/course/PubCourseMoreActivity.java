@@ -1,5 +1,6 @@
 package com.privetix.gmat.activity.course;
 
+import com.google.android.material.tabs.TabLayout;
 import com.privetix.common.common.app.Fragment;
 import com.privetix.gmat.R;
 import com.privetix.gmat.activity.course.fragment.PubCourseMoreListFragment;
@@ -62,7 +63,7 @@ public class PubCourseMoreActivity extends BaseTabActivity {
         // start, once the attached pager has made the first page and bound its views.
         viewPager.post(() -> onSelected(0));
         // scrollable tabs
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
     }
 
