@@ -273,7 +273,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailContract.Pres
                 int position = tab.getPosition();
                 // Picking a tab during a scroll would otherwise move the view while onScroll is
                 // selecting tabs. isScrollDrag suppresses the jump until the scroll state returns
-                // to 0.
+                // to SCROLL_STATE_IDLE.
                 if (!isScrollDrag) {
                     switch (position) {
                         case 0:
@@ -320,7 +320,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailContract.Pres
         nestedScrollView.setOnScrollListener(new ObservableScrollView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(ObservableScrollView scrollView, int scrollState) {
-                isScrollDrag = scrollState != 0;
+                isScrollDrag = scrollState != SCROLL_STATE_IDLE;
             }
 
             @Override
