@@ -632,7 +632,7 @@ public class PubCourseVodActivity extends BaseTabActivity {
                     // 跳转到微信
                     AddWechatActivity.show(this, AddWechatActivity.FROM_GET_RESOURE);
                 } else {
-                    ExchangeBeanActivity.show(this, contentid, 30, 101);
+                    ExchangeBeanActivity.show(this, contentid, 30, ExchangeBeanActivity.FROM_PUB);
                 }
                 break;
             case R.id.ivPlay://音频状态
