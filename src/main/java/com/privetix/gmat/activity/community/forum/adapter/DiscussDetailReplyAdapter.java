@@ -122,20 +122,20 @@ public class DiscussDetailReplyAdapter extends QuickRecyclerAdapter<ReplyBean> {
         }
 
         // 嵌套回复的列表数据
-        boolean isHasChildReply = false;
+        boolean isToReplyEmpty = false;
         // Both flags are true when their list is null or empty. The inner list is hidden only when
         // both lists are empty.
         if (item.getToReply() == null || item.getToReply().isEmpty()) {
-            isHasChildReply = true;
+            isToReplyEmpty = true;
         }
 
-        boolean isHasSon = false;
+        boolean isSonEmpty = false;
         if (item.getSon() == null || item.getSon().isEmpty()) {
-            isHasSon = true;
+            isSonEmpty = true;
         }
 
         RecyclerView recyclerView = holder.getView(R.id.tv_reply_child);
-        if (isHasChildReply && isHasSon) {
+        if (isToReplyEmpty && isSonEmpty) {
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class DiscussDetailReplyAdapter extends QuickRecyclerAdapter<ReplyBean> {
             final ResourceReplyChildItemAdapter adapter = new ResourceReplyChildItemAdapter();
             recyclerView.setAdapter(adapter);
             // toReply wins whenever it has items; otherwise son is shown.
-            adapter.setNewData(isHasChildReply ? item.getSon() : item.getToReply());
+            adapter.setNewData(isToReplyEmpty ? item.getSon() : item.getToReply());
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
