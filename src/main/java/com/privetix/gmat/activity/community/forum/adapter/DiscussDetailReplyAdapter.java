@@ -35,7 +35,7 @@ public class DiscussDetailReplyAdapter extends QuickRecyclerAdapter<ReplyBean> {
 
     private onChildReplyListener monChildReplyListener;
 
-    private int colorWhite = Color.parseColor("#5077E0");
+    private int colorBlue = Color.parseColor("#5077E0");
     private int selectColor = Color.parseColor("#4D6FCC");
     private int normalColor = Color.parseColor("#444444");
 
@@ -71,7 +71,7 @@ public class DiscussDetailReplyAdapter extends QuickRecyclerAdapter<ReplyBean> {
             // the reply name when both are set.
             content.append("回复")
                     .append((TextUtils.isEmpty(item.getReplyUserName()) ? item.getReplyName() :
-                            item.getReplyUserName())).setForegroundColor(colorWhite)
+                            item.getReplyUserName())).setForegroundColor(colorBlue)
                     .append(": " + item.getContent());
 		}
 

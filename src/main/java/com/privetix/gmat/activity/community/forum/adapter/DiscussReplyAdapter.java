@@ -15,15 +15,15 @@ import com.privetix.gmat.R;
  */
 public class DiscussReplyAdapter extends QuickRecyclerAdapter<ReplyBean> {
     private Context context;
-    private int colorWhite = 0;
+    private int colorBlue = 0;
     private int colorBlack = 0;
 
     public DiscussReplyAdapter(Context context) {
         super(R.layout.item_community_forum_discuss_reply);
         this.context = context;
-        // colorWhite holds font_blue and is used for names; colorBlack holds font_dark_dark and is
+        // colorBlue holds font_blue and is used for names; colorBlack holds font_dark_dark and is
         // used for reply text.
-        colorWhite = context.getResources().getColor(R.color.font_blue);
+        colorBlue = context.getResources().getColor(R.color.font_blue);
         colorBlack = context.getResources().getColor(R.color.font_dark_dark);
     }
 
@@ -51,7 +51,7 @@ public class DiscussReplyAdapter extends QuickRecyclerAdapter<ReplyBean> {
             if (TextUtils.isEmpty(item.getReplyUserName()) && TextUtils.isEmpty(item.getReplyName())) {
                 if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(item.getContent())) {
                     spanUtils.append(title + ": ")
-                            .setForegroundColor(colorWhite)
+                            .setForegroundColor(colorBlue)
                             .append(item.getContent())
                             .setForegroundColor(colorBlack);
                 }
@@ -59,10 +59,10 @@ public class DiscussReplyAdapter extends QuickRecyclerAdapter<ReplyBean> {
                 // With a target the row reads "name 回复 target: content", and replyUserName is
                 // preferred over replyName.
                 spanUtils.append(title)
-                        .setForegroundColor(colorWhite)
+                        .setForegroundColor(colorBlue)
                         .append("回复")
                         .append(TextUtils.isEmpty(item.getReplyUserName()) ? item.getReplyName() : item.getReplyUserName())
-                        .setForegroundColor(colorWhite)
+                        .setForegroundColor(colorBlue)
                         .append(": " + item.getContent());
 
 
