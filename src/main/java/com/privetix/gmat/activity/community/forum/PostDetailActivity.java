@@ -345,10 +345,10 @@ public class PostDetailActivity extends BaseActivity<PostConstruct.Presenter> im
      */
     public void showReplyPopForPost(String type, String gossipId, String replyUser, String headImg, String name, String replyId) {
         // Type "1" replies to the post itself and sends an empty reply user. Any other type passes
-        // replyUser through. headImg is forwarded in both cases, and the pop's vipFlag is ignored.
+        // replyUser through. headImg is forwarded in both cases, and the pop's flag is ignored.
         ReplyPop.create(this).setReplyName(name).setOnContentListener(new ReplyPop.OnContentListener() {
             @Override
-            public void onContent(int vipFlag, String content) {
+            public void onContent(int flag, String content) {
                 if (type.equals("1")) {
                     mPresenter.sendCommentForPost(content, type, gossipId, "", replyId, headImg);
                 } else {
@@ -366,7 +366,7 @@ public class PostDetailActivity extends BaseActivity<PostConstruct.Presenter> im
         // Replies to a question comment. Only the nickname and the bean are used.
         ReplyPop.create(this).setReplyName(replyBean.getNickname()).setOnContentListener(new ReplyPop.OnContentListener() {
             @Override
-            public void onContent(int vipFlag, String content) {
+            public void onContent(int flag, String content) {
                 mPresenter.sendCommentForPostQuestion(replyBean, content);
             }
         }).showPop();
