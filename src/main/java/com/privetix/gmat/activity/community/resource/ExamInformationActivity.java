@@ -322,9 +322,9 @@ public class ExamInformationActivity<T> extends BaseActivity<ResourceConstruct.P
     }
 
     @Override
-    public void showExamHot(List<ExamListBean> testList) {
-        LogUtil.i("测试" + testList.size());
-        hotAdapter.setNewData(testList);
+    public void showExamHot(List<ExamListBean> hotList) {
+        LogUtil.i("测试" + hotList.size());
+        hotAdapter.setNewData(hotList);
     }
 
     @Override
