@@ -79,8 +79,8 @@ class GuideActivity : BaseActivity<BaseContract.Presenter>() {
                 // drag offset: an offset of 0.5 gives alpha 127.
                 if (position == 2 && positionOffset != 0f) {
                     findViewById<Button>(R.id.btn).visibility = View.VISIBLE
-                    val aa = (255 * positionOffset).toInt()
-                    findViewById<Button>(R.id.btn).background.alpha = aa
+                    val alpha = (255 * positionOffset).toInt()
+                    findViewById<Button>(R.id.btn).background.alpha = alpha
                 } else if (position == 2 && positionOffset == 0f) {
                     findViewById<Button>(R.id.btn).visibility = View.GONE
                 }
