@@ -136,21 +136,21 @@ public class RegisterActivity extends BaseActivity {
     }
 
     /**
-     * Shows the panel tagged x and hides the one tagged y if it exists. The fragment manager is
-     * checked first, so a fragment is never added twice. map must hold x before its first add.
+     * Shows the panel tagged showTag and hides the one tagged hideTag if it exists. The fragment manager is
+     * checked first, so a fragment is never added twice. map must hold showTag before its first add.
      */
-    public void showFragment(String x, String y) {
+    public void showFragment(String showTag, String hideTag) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         AnimationHelper.setUpRotate3dAnimation(transaction);
-        Fragment fragmentInvite = getSupportFragmentManager().findFragmentByTag(x);
-        if (fragmentInvite == null) {
-            transaction.add(R.id.fl_container, map.get(x), x);
+        Fragment toShow = getSupportFragmentManager().findFragmentByTag(showTag);
+        if (toShow == null) {
+            transaction.add(R.id.fl_container, map.get(showTag), showTag);
         } else {
-            transaction.show(fragmentInvite);
+            transaction.show(toShow);
         }
-        Fragment fragment1 = getSupportFragmentManager().findFragmentByTag(y);
-        if (fragment1 != null) {
-            transaction.hide(fragment1);
+        Fragment toHide = getSupportFragmentManager().findFragmentByTag(hideTag);
+        if (toHide != null) {
+            transaction.hide(toHide);
         }
         transaction.commit();
     }
