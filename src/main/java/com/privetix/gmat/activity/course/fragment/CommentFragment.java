@@ -133,8 +133,8 @@ public class CommentFragment extends BaseFragment {
 
     }
 
-    public void setType(int prefS) {
-        this.type = prefS;
+    public void setType(int type) {
+        this.type = type;
     }
 
     private void addComment(String content) {

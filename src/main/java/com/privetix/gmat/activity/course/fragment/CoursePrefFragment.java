@@ -28,12 +28,12 @@ public class CoursePrefFragment extends BaseFragment {
      */
     private int from;
 
-    public static CoursePrefFragment newInstance(int prefS){
+    public static CoursePrefFragment newInstance(int from){
 
         Bundle bundle = new Bundle();
         CoursePrefFragment fragment = new CoursePrefFragment();
 
-        bundle.putInt("from",prefS);
+        bundle.putInt("from",from);
 
         fragment.setArguments(bundle);
         return fragment;
