@@ -178,14 +178,14 @@ public class SubPostsActivity extends BaseActivity {
     /**
      * 添加图片
      */
-    private void addPic(int type, int selectSize) {
+    private void addPic(int minCount, int selectSize) {
         ApplyPermissionHelper.INSTANCE.applyPermission(this, Manifest.permission.CAMERA,
                 "申请获取相机/存储权限",
                 "同意授予权限后,您可以拍摄照片或者浏览相册选取图片，也可以在其他场景访问摄像头进行照片拍摄、浏览相册选取图片",
                 new ApplyPermissionHelper.OnPermissionCallBack() {
                     @Override
                     public void agree() {
-                        choosePic(type, selectSize);
+                        choosePic(minCount, selectSize);
                     }
 
                     @Override
@@ -196,9 +196,9 @@ public class SubPostsActivity extends BaseActivity {
 
     }
 
-    private void choosePic(int type, int selectSize) {
+    private void choosePic(int minCount, int selectSize) {
         RxPicker.of().single(false).camera(true)
-                .limit(type, selectSize)
+                .limit(minCount, selectSize)
                 .start(this)
                 .subscribe(new Consumer<List<ImageItem>>() {
                     @Override
