@@ -49,12 +49,12 @@ class GmatTimeView : RelativeLayout {
     var mapMarkAllDate: MutableMap<String, List<TimeBean>> = LinkedHashMap()
 
     private fun initView(context: Context) {
-        val inflater = LayoutInflater.from(context).inflate(R.layout.layout_gmat_time, this)
+        val root = LayoutInflater.from(context).inflate(R.layout.layout_gmat_time, this)
 
-        rvTime = inflater.findViewById(R.id.gmat_list)
-        tvMoth = inflater.findViewById(R.id.mcvMonth)
-        ivNextMonth = inflater.findViewById(R.id.mcvNet)
-        ivPreMonth = inflater.findViewById(R.id.mcvPre)
+        rvTime = root.findViewById(R.id.gmat_list)
+        tvMoth = root.findViewById(R.id.mcvMonth)
+        ivNextMonth = root.findViewById(R.id.mcvNet)
+        ivPreMonth = root.findViewById(R.id.mcvPre)
         ivNextMonth.setOnClickListener {
             dealDateAction(true)
         }
