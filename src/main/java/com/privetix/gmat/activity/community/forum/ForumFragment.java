@@ -114,17 +114,15 @@ public class ForumFragment extends BaseFragment {
         String[] tabTitle = {"全部", "题目讨论", "备考答疑", "鸡精回忆"};
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
-            // From here to the end of the loop body, tabLayout means this inflated view, not the
-            // TabLayout field. The loop condition still uses the field.
-            View tabLayout = View.inflate(getActivity(), R.layout.item_tab, null);
-            TextView name = (TextView) tabLayout.findViewById(R.id.tv_title);
-            TextView hotNum = (TextView) tabLayout.findViewById(R.id.tv_count);
+            View tabView = View.inflate(getActivity(), R.layout.item_tab, null);
+            TextView name = (TextView) tabView.findViewById(R.id.tv_title);
+            TextView hotNum = (TextView) tabView.findViewById(R.id.tv_count);
             name.setText(tabTitle[i]);
             hotNum.setVisibility(View.GONE);
             // Overwritten on every pass, so it ends up holding the count view of the last tab
             // only.
             tvHotNum = hotNum;
-            tab.setCustomView(tabLayout);
+            tab.setCustomView(tabView);
         }
     }
 
