@@ -45,8 +45,8 @@ public class ResourceItemAdapter extends QuickRecyclerAdapter<ResourceListBean> 
             helper.setText(R.id.tv_title, item.getTitle());
             helper.setText(org.zywx.wbpalmstar.widgetone.uex11597450.R.id.tv_time, item.getDateTime());
             helper.setText(R.id.tv_down_num, String.format(mContext.getString(R.string.str_download_number), item.getViewCount()));
-            TextView type = helper.getView(R.id.tv_type);
-            type.setVisibility(View.GONE);
+            TextView tvType = helper.getView(R.id.tv_type);
+            tvType.setVisibility(View.GONE);
 
         } else {
             // Any hot value other than "0", including null, shows the hot row.
@@ -73,45 +73,44 @@ public class ResourceItemAdapter extends QuickRecyclerAdapter<ResourceListBean> 
                 helper.setText(R.id.tv_title, item.getTitle());
                 helper.setText(org.zywx.wbpalmstar.widgetone.uex11597450.R.id.tv_time, item.getDateTime());
                 helper.setText(R.id.tv_down_num, String.format(mContext.getString(R.string.str_download_number), item.getViewCount()));
-                // This local shadows the type field inside this block.
-                TextView type = helper.getView(R.id.tv_type);
+                TextView tvType = helper.getView(R.id.tv_type);
                 // Category ids 44 to 49 each get their own label, border and color; any other id,
                 // including one StringToInt cannot read, gets the "other" style.
                 switch (StringUtil.StringToInt(item.getCatId())) {
                     case 44:
-                        type.setText(R.string.sc);
-                        type.setBackgroundResource(R.drawable.shape_broder_sc);
-                        type.setTextColor(mContext.getResources().getColor(R.color.color_sc));
+                        tvType.setText(R.string.sc);
+                        tvType.setBackgroundResource(R.drawable.shape_broder_sc);
+                        tvType.setTextColor(mContext.getResources().getColor(R.color.color_sc));
                         break;
                     case 45:
-                        type.setText(R.string.rc);
-                        type.setBackgroundResource(R.drawable.shape_broder_rc);
-                        type.setTextColor(mContext.getResources().getColor(R.color.color_rc));
+                        tvType.setText(R.string.rc);
+                        tvType.setBackgroundResource(R.drawable.shape_broder_rc);
+                        tvType.setTextColor(mContext.getResources().getColor(R.color.color_rc));
                         break;
                     case 46:
-                        type.setText(R.string.cr);
-                        type.setBackgroundResource(R.drawable.shape_broder_cr);
-                        type.setTextColor(mContext.getResources().getColor(R.color.color_cr));
+                        tvType.setText(R.string.cr);
+                        tvType.setBackgroundResource(R.drawable.shape_broder_cr);
+                        tvType.setTextColor(mContext.getResources().getColor(R.color.color_cr));
                         break;
                     case 47:
-                        type.setText(R.string.ds);
-                        type.setBackgroundResource(R.drawable.shape_broder_ds);
-                        type.setTextColor(mContext.getResources().getColor(R.color.color_ds));
+                        tvType.setText(R.string.ds);
+                        tvType.setBackgroundResource(R.drawable.shape_broder_ds);
+                        tvType.setTextColor(mContext.getResources().getColor(R.color.color_ds));
                         break;
                     case 48:
-                        type.setText(R.string.ir);
-                        type.setBackgroundResource(R.drawable.shape_broder_ir);
-                        type.setTextColor(mContext.getResources().getColor(R.color.color_ir));
+                        tvType.setText(R.string.ir);
+                        tvType.setBackgroundResource(R.drawable.shape_broder_ir);
+                        tvType.setTextColor(mContext.getResources().getColor(R.color.color_ir));
                         break;
                     case 49:
-                        type.setText(R.string.awa);
-                        type.setBackgroundResource(R.drawable.shape_broder_awa);
-                        type.setTextColor(mContext.getResources().getColor(R.color.color_awa));
+                        tvType.setText(R.string.awa);
+                        tvType.setBackgroundResource(R.drawable.shape_broder_awa);
+                        tvType.setTextColor(mContext.getResources().getColor(R.color.color_awa));
                         break;
                     default:
-                        type.setText(R.string.str_other);
-                        type.setBackgroundResource(R.drawable.shape_broder_other);
-                        type.setTextColor(mContext.getResources().getColor(R.color.font_dark_light));
+                        tvType.setText(R.string.str_other);
+                        tvType.setBackgroundResource(R.drawable.shape_broder_other);
+                        tvType.setTextColor(mContext.getResources().getColor(R.color.font_dark_light));
                         break;
                 }
             }
