@@ -45,10 +45,10 @@ public class LectureHallChildFragment extends BaseFragment {
      * Stores the item list as a JSON string under "type", so it lives in the fragment arguments
      * and is kept when the fragment is recreated.
      */
-    public static LectureHallChildFragment newInstance(List<LecturceBean.ChildBean.DataBean> type) {
+    public static LectureHallChildFragment newInstance(List<LecturceBean.ChildBean.DataBean> dataBeans) {
         Bundle args = new Bundle();
         LectureHallChildFragment fragment = new LectureHallChildFragment();
-        args.putString(arg_key, JsonUtil.GsonString(type));
+        args.putString(arg_key, JsonUtil.GsonString(dataBeans));
         fragment.setArguments(args);
         return fragment;
     }
