@@ -69,8 +69,8 @@ public class SearchCourseActivity extends BaseActivity {
         // Picking a hot term fills the box and runs the same search as a typed query.
         searchHotFragment.setOnChooseListener(new SearchHotFragment.OnChooseListener() {
             @Override
-            public void onChoose(String r) {
-                circleEt.setText(r);
+            public void onChoose(String name) {
+                circleEt.setText(name);
                 search();
             }
         });
