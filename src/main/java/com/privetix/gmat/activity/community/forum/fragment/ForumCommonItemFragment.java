@@ -244,7 +244,7 @@ public class ForumCommonItemFragment extends CommonListFragment<MultiDiscussBean
 
     }
 
-    public void showReplyPop(String s, String s1, String s2, String s3, String s4, String s5) {
+    public void showReplyPop(String aid, String comid, String reid, String needstatus, String islouzhu, String nickname) {
 
     }
 
