@@ -150,9 +150,9 @@ public class DiscussItemAdapterV2 extends BaseMultiItemQuickAdapter<MultiDiscuss
                         if (s.equals("(null)") || s.equals("null")) {
                             continue;
                         }
-                        PhotoBean PhotoBean = new PhotoBean();
-                        PhotoBean.url = "https://bbs.example/" + s;
-                        photoBeans.add(PhotoBean);
+                        PhotoBean photoBean = new PhotoBean();
+                        photoBean.url = "https://bbs.example/" + s;
+                        photoBeans.add(photoBean);
                     }
                     mMultiImageView.setList(photoBeans);
                 } else {
