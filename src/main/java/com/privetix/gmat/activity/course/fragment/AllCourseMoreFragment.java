@@ -34,11 +34,11 @@ public class AllCourseMoreFragment extends CommonListFragment<CourseBean, BasePr
      * recreates the fragment.
      */
     public static AllCourseMoreFragment newInstance(String catId) {
-        AllCourseMoreFragment recommendFragment = new AllCourseMoreFragment();
+        AllCourseMoreFragment fragment = new AllCourseMoreFragment();
         Bundle bundle = new Bundle();
         bundle.putString("catId", catId);
-        recommendFragment.setArguments(bundle);
-        return recommendFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -31,10 +31,10 @@ public class PubToeflCourseMoreListFragment extends CommonListFragment<PubCourse
      */
     public static PubToeflCourseMoreListFragment newInstance(int type) {
         Bundle bundle = new Bundle();
-        PubToeflCourseMoreListFragment pubHotCourseMoreListFragment = new PubToeflCourseMoreListFragment();
+        PubToeflCourseMoreListFragment fragment = new PubToeflCourseMoreListFragment();
         bundle.putInt("type", type);
-        pubHotCourseMoreListFragment.setArguments(bundle);
-        return pubHotCourseMoreListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
