@@ -355,8 +355,8 @@ public class HttpUtil {
         return getApi(4).getUpdateCourseMore(ids).compose(RxHttpResponseCompact.<UpdateCourseData>compactOldResult());
     }
 
-    public static Observable<BaseResult<CourseDetailData>> getCourseDetail(String id, int userId, int type, int channel) {
-        return getApi(4).getCourseDetail(id, userId, type, channel).compose(RxHttpResponseCompact.<CourseDetailData>compactOldResult());
+    public static Observable<BaseResult<CourseDetailData>> getCourseDetail(String contentId, int page, int pageSize, int type) {
+        return getApi(4).getCourseDetail(contentId, page, pageSize, type).compose(RxHttpResponseCompact.<CourseDetailData>compactOldResult());
     }
 
     public static Observable<BaseResult<PreOrderBean>> getOrderInfo(String type, String id, int num, int userId) {
@@ -1033,11 +1033,11 @@ public class HttpUtil {
     /**
      * 课程详情
      *
-     * @param cid 课程id
-     * @param sale_type 课程的购买状态（1=已购买   ）
+     * @param contentId 课程id
+     * @param type 对应 type 字段
      */
-    public static Observable<BaseResult<CourseDetailData>> getUpScoreCourseDetail(String cid, int uid, int gmat, int sale_type) {
-        return getApi(4).getUpScoreCourseDetail(cid, uid, gmat, sale_type).compose(RxHttpResponseCompact.<CourseDetailData>compactOldResult());
+    public static Observable<BaseResult<CourseDetailData>> getUpScoreCourseDetail(String contentId, int page, int pageSize, int type) {
+        return getApi(4).getUpScoreCourseDetail(contentId, page, pageSize, type).compose(RxHttpResponseCompact.<CourseDetailData>compactOldResult());
     }
 
     /**

@@ -303,26 +303,26 @@ public interface RemoteService {
     /**
      * 课程详情
      *
-     * @param aID
-     * @param type
+     * @param contentId
+     * @param page
      * @return
      */
     @FormUrlEncoded
     @POST("app/course/course-details")
-    Observable<BaseResult<CourseDetailData>> getCourseDetail(@Field("contentid") String aID, @Field("page") int type, @Field("pageSize") int pageSize, @Field("type") int type2);
+    Observable<BaseResult<CourseDetailData>> getCourseDetail(@Field("contentid") String contentId, @Field("page") int page, @Field("pageSize") int pageSize, @Field("type") int type);
 
 
     /**
      * 课程详情
      *
-     * @param aID
+     * @param contentId
+     * @param page
      * @param type
-     * @param type2
      * @return
      */
     @FormUrlEncoded
     @POST("app/course6/course-details")
-    Observable<BaseResult<CourseDetailData>> getUpScoreCourseDetail(@Field("contentid") String aID, @Field("page") int type, @Field("pageSize") int pageSize, @Field("type") int type2);
+    Observable<BaseResult<CourseDetailData>> getUpScoreCourseDetail(@Field("contentid") String contentId, @Field("page") int page, @Field("pageSize") int pageSize, @Field("type") int type);
 
     /**
      * 获取推荐的课程
