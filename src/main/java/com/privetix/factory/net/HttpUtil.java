@@ -505,8 +505,8 @@ public class HttpUtil {
     }
 
 
-    public static Observable<BaseResult> findPass(int type, String phone, String code, String pass) {
-        return getApi(2).findPass(type, phone, code, pass)
+    public static Observable<BaseResult> findPass(int type, String account, String password, String code) {
+        return getApi(2).findPass(type, account, password, code)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 

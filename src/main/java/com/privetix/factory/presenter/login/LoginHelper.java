@@ -103,9 +103,9 @@ public class LoginHelper {
 
 
     // 找回密码
-    public static void findPassword(final int findType, final String account, final String verifyCode, final String newPassWord, final DataSource.Callback callback) {
+    public static void findPassword(final int findType, final String account, final String newPassword, final String verifyCode, final DataSource.Callback callback) {
         // The result is forwarded whether or not it succeeded, so the caller must check it.
-        HttpUtil.findPass(findType, account, verifyCode, newPassWord).subscribe(new BaseObserver<BaseResult>() {
+        HttpUtil.findPass(findType, account, newPassword, verifyCode).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onSuccess(BaseResult baseResult) {
                 callback.onDataLoaded(baseResult);
