@@ -1080,8 +1080,8 @@ public class HttpUtil {
     /**
      * 获取全国考试时间
      */
-    public static Observable<BaseResult<ExamPositionBean>> getExamPositionInfo(String startAt, String endAt) {
-        return getApi(4).getExamPositionInfo(startAt, endAt).compose(RxHttpResponseCompact.<ExamPositionBean>compactResult());
+    public static Observable<BaseResult<ExamPositionBean>> getExamPositionInfo(String city, String month) {
+        return getApi(4).getExamPositionInfo(city, month).compose(RxHttpResponseCompact.<ExamPositionBean>compactResult());
     }
 
     /**
