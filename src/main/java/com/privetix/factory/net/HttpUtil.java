@@ -1004,10 +1004,10 @@ public class HttpUtil {
 
     /**
      * 托福公开课活动
-     * type  0=托福 2=雅思
+     * commodityType  0=托福 2=雅思
      */
-    public static Observable<BaseResult<PublicCourseData>> getMyActive(int page, int type) {
-        return getApi(4).getMyActive(page, type, 10).compose(RxHttpResponseCompact.<PublicCourseData>compactOldResult());
+    public static Observable<BaseResult<PublicCourseData>> getMyActive(int commodityType, int page) {
+        return getApi(4).getMyActive(commodityType, page, 10).compose(RxHttpResponseCompact.<PublicCourseData>compactOldResult());
     }
 
     /**

@@ -1095,14 +1095,14 @@ public interface RemoteService {
     /**
      * 我的公开课列表
      *
-     * @param id
+     * @param commodityType
      * @param page
      * @param pageSize
      * @return
      */
     @FormUrlEncoded
     @POST("app/order/open-myorder")
-    Observable<BaseResult<PublicCourseData>> getMyActive(@Field("commodity_type") int id, @Field("page") int page, @Field("pageSize") int pageSize);
+    Observable<BaseResult<PublicCourseData>> getMyActive(@Field("commodity_type") int commodityType, @Field("page") int page, @Field("pageSize") int pageSize);
 
     /**
      * 公开课详情
