@@ -577,9 +577,9 @@ public class HttpUtil {
     /**
      * 获取首页词汇进度数据
      **/
-    public static Observable<BaseResult<ReviewResultData>> getReviewData(int type) {
+    public static Observable<BaseResult<ReviewResultData>> getReviewData(int kzid) {
         return getApi(1)
-                .getReviewData(type, Account.getUserId()).compose(RxHttpResponseCompact.<ReviewResultData>compactOldResult());
+                .getReviewData(kzid, Account.getUserId()).compose(RxHttpResponseCompact.<ReviewResultData>compactOldResult());
     }
 
     /**
@@ -779,8 +779,8 @@ public class HttpUtil {
     /**
      * 根据分数获取人数
      **/
-    public static Observable<BaseResult<ReviewScoreRangeBean>> getScoreRange(int type, int id) {
-        return getApi(1).getScoreRange(type, id).compose(RxHttpResponseCompact.<ReviewScoreRangeBean>compactOldResult());
+    public static Observable<BaseResult<ReviewScoreRangeBean>> getScoreRange(int userId, int kzid) {
+        return getApi(1).getScoreRange(userId, kzid).compose(RxHttpResponseCompact.<ReviewScoreRangeBean>compactOldResult());
     }
 
     /**

@@ -1155,24 +1155,24 @@ public interface RemoteService {
     /**
      * 开卷 获取数据
      *
-     * @param packType 开卷
-     * @param userId   开卷
+     * @param kzid   开卷
+     * @param userId 开卷
      * @return
      */
     @GET("index.php?web-miniapi-cpresult")
-    Observable<BaseResult<ReviewResultData>> getReviewData(@Query("kzid") int packType, @Query("userid") int userId);
+    Observable<BaseResult<ReviewResultData>> getReviewData(@Query("kzid") int kzid, @Query("userid") int userId);
 
 
     /**
      * 开卷 获取数据
      *
-     * @param packType 开卷
-     * @param userId   开卷
+     * @param userId 开卷
+     * @param kzid   开卷
      * @return
      */
     @FormUrlEncoded
     @POST("miniapi/cptishi")
-    Observable<BaseResult<ReviewScoreRangeBean>> getScoreRange(@Field("userid") int packType, @Field("kzid") int userId);
+    Observable<BaseResult<ReviewScoreRangeBean>> getScoreRange(@Field("userid") int userId, @Field("kzid") int kzid);
 
     /**
      * The body is parsed directly into OrderResult, the same type leiBeanPay returns. price is
