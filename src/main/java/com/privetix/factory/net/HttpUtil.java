@@ -1051,9 +1051,9 @@ public class HttpUtil {
     /**
      * 提升班业务试听课
      */
-    public static Observable<BaseResult> upScoreAuditionCommit(String examDate, String courseId, int sex,
-                                                               String name, String phone, String email, int identity) {
-        return getApi(4).upScoreAuditionCommit(examDate, courseId, sex, name, phone, email, identity)
+    public static Observable<BaseResult> upScoreAuditionCommit(String contact, String name, int base,
+                                                               String grade, String contentId, String title, int phoneType) {
+        return getApi(4).upScoreAuditionCommit(contact, name, base, grade, contentId, title, phoneType)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
