@@ -343,8 +343,8 @@ public class HttpUtil {
         return getApi(4).getDiscussPracticeNew(id, gossipId, page).compose(RxHttpResponseCompact.<ReplyDiscussData>compactOldResult());
     }
 
-    public static Observable<BaseResult<ReplyDiscussBean>> setPracticeReply(int commentId, int userId, int id, String text) {
-        return getApi(4).setPracticeReply(commentId, userId, id, text).compose(RxHttpResponseCompact.<ReplyDiscussBean>compactOldResult());
+    public static Observable<BaseResult<ReplyDiscussBean>> setPracticeReply(int questionId, int commentId, int replyUid, String content) {
+        return getApi(4).setPracticeReply(questionId, commentId, replyUid, content).compose(RxHttpResponseCompact.<ReplyDiscussBean>compactOldResult());
     }
 
     public static Observable<BaseResult<UpdateCourseData>> getUpdateCourse() {
