@@ -526,11 +526,11 @@ public class HttpUtil {
     /**
      * 雷豆提现 修改讲解 支付成功后调用 内容
      *
-     * @param orderId id
-     * @param beanNum 内容
+     * @param questionId id
+     * @param content 内容
      **/
-    public static Observable<BaseResult<LeiDouBean>> setExplainContent(int orderId, String beanNum) {
-        return getApi(4).setExplainContent(orderId, beanNum)
+    public static Observable<BaseResult<LeiDouBean>> setExplainContent(int questionId, String content) {
+        return getApi(4).setExplainContent(questionId, content)
                 .compose(RxHttpResponseCompact.<LeiDouBean>compactOldResult());
     }
 
