@@ -1147,10 +1147,10 @@ public class HttpUtil {
     /**
      * 添加收货地址
      *
-     * @param appChannel 电商平台 2=hj
+     * @param uid 用户id
      */
-    public static Observable<List<UserAddressBean>> addAddress(int appChannel, int type, String consignee, String telphone, String province, String city, String area, String address) {
-        return getApi(3).addAddress(appChannel,type,consignee,telphone,province,city,area,address)
+    public static Observable<List<UserAddressBean>> addAddress(int uid, int addressId, String consignee, String telphone, String province, String city, String area, String address) {
+        return getApi(3).addAddress(uid,addressId,consignee,telphone,province,city,area,address)
                 .compose(RxHttpResponseCompact.<List<UserAddressBean>>compactResultWithNull());
     }
 
@@ -1158,30 +1158,30 @@ public class HttpUtil {
     /**
      * 获取收货地址
      *
-     * @param appChannel 电商平台 2=hj
+     * @param uid 用户id
      */
-    public static Observable<List<UserAddressBean>> getAddressList(int appChannel) {
-        return getApi(3).getAddressList(appChannel)
+    public static Observable<List<UserAddressBean>> getAddressList(int uid) {
+        return getApi(3).getAddressList(uid)
                 .compose(RxHttpResponseCompact.<List<UserAddressBean>>compactResultWithNull());
     }
 
     /**
      * 设置默认地址
      *
-     * @param type       2=地址id
-     * @param appChannel 电商平台 2=hj
+     * @param addressId 地址id
+     * @param uid       用户id
      */
-    public static Observable<BaseResult<UserAddressBean>> setDefaultAddress(int type,int appChannel) {
-        return getApi(3).setDefaultAddress(type,appChannel).compose(new SchedulerTransformer<BaseResult<UserAddressBean>>());
+    public static Observable<BaseResult<UserAddressBean>> setDefaultAddress(int addressId,int uid) {
+        return getApi(3).setDefaultAddress(addressId,uid).compose(new SchedulerTransformer<BaseResult<UserAddressBean>>());
     }
 
     /**
      * 删除地址
      *
-     * @param type       2=地址id
-     * @param appChannel 电商平台 2=hj
+     * @param addressId 地址id
+     * @param uid       用户id
      */
-    public static Observable<BaseResult<List<UserAddressBean>>> deleteAddress(int type,int appChannel) {
-        return getApi(3).deleteAddress(type,appChannel).compose(new SchedulerTransformer<BaseResult<List<UserAddressBean>>>());
+    public static Observable<BaseResult<List<UserAddressBean>>> deleteAddress(int addressId,int uid) {
+        return getApi(3).deleteAddress(addressId,uid).compose(new SchedulerTransformer<BaseResult<List<UserAddressBean>>>());
     }
 }

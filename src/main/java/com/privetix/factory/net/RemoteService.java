@@ -493,12 +493,12 @@ public interface RemoteService {
     Observable<BaseResult<List<UserAddressBean>>> deleteAddress(@Field("id") int id, @Field("uid") int uid);
 
     /**
-     * The is_select argument is sent as the field "id", not as is_select. The server replies with
+     * The addressId argument is sent as the field "id". The server replies with
      * the full address list, not only the new entry.
      */
     @FormUrlEncoded
     @POST("cn/api/address-add")
-    Observable<BaseResult<List<UserAddressBean>>> addAddress(@Field("uid") int uid, @Field("id") int is_select, @Field("name") String name, @Field("phone") String phone,
+    Observable<BaseResult<List<UserAddressBean>>> addAddress(@Field("uid") int uid, @Field("id") int addressId, @Field("name") String name, @Field("phone") String phone,
                                                              @Field("province") String province, @Field("city") String city, @Field("area") String area, @Field("address") String address);
 
     /**
