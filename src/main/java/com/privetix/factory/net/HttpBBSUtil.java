@@ -102,9 +102,9 @@ public class HttpBBSUtil {
     /**
      * 意见反馈
      */
-    public static Observable<BaseResult<ShareSuccessBean>> feedBack(int type, String content, String contact, String feedbackImage) {
+    public static Observable<BaseResult<ShareSuccessBean>> feedBack(int type, String content, String image, String contact) {
         // No uid is added here, unlike the account edits that go through instance 2.
-        return getApi(4).feedBack(type, content, contact, feedbackImage)
+        return getApi(4).feedBack(type, content, image, contact)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -467,8 +467,8 @@ public class HttpBBSUtil {
     /**
      * 评论消息
      */
-    public static Observable<BaseResult<MessageBaseBean>> getCommentMessage(int lastId, int classify) {
-        return getApi(4).getCommentMessage(lastId, classify, 10)
+    public static Observable<BaseResult<MessageBaseBean>> getCommentMessage(int type, int page) {
+        return getApi(4).getCommentMessage(type, page, 10)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
