@@ -424,8 +424,8 @@ public class HttpUtil {
         return getApi(4).getSignInfo().compose(RxHttpResponseCompact.<SignInfoData>compactOldResult());
     }
 
-    public static Observable<BaseResult<SimulationSingleRecordData>> getSimulationDoRecord(int type) {
-        return getApi(4).getSimulationDoRecord(type).compose(RxHttpResponseCompact.<SimulationSingleRecordData>compactOldResult());
+    public static Observable<BaseResult<SimulationSingleRecordData>> getSimulationDoRecord(int sectionId) {
+        return getApi(4).getSimulationDoRecord(sectionId).compose(RxHttpResponseCompact.<SimulationSingleRecordData>compactOldResult());
     }
 
     public static Observable<BaseResult<SimulationWrongRecordData>> getSimulationWrongRecord(int simulationId) {
@@ -458,8 +458,8 @@ public class HttpUtil {
         return getApi(4).getIndentyfy(id).compose(RxHttpResponseCompact.<IdentifyData>compactOldResult());
     }
 
-    public static Observable<BaseResult<MyCouseData>> getMyCourse(int type, int index, int pageSize) {
-        return getApi(4).getMyCourse(type, index, pageSize).compose(RxHttpResponseCompact.<MyCouseData>compactOldResult());
+    public static Observable<BaseResult<MyCouseData>> getMyCourse(int type, int page, int pageSize) {
+        return getApi(4).getMyCourse(type, page, pageSize).compose(RxHttpResponseCompact.<MyCouseData>compactOldResult());
     }
 
     public static Observable<BaseResult> deleteOrder(String id) {

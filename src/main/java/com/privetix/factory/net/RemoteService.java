@@ -350,14 +350,14 @@ public interface RemoteService {
     /**
      * 我的课程
      *
-     * @param catID
-     * @param page
      * @param type
+     * @param page
+     * @param pageSize
      * @return
      */
     @FormUrlEncoded
     @POST("app/user/my-course")
-    Observable<BaseResult<MyCouseData>> getMyCourse(@Field("type") int catID, @Field("page") int page, @Field("pageSize") int type);
+    Observable<BaseResult<MyCouseData>> getMyCourse(@Field("type") int type, @Field("page") int page, @Field("pageSize") int pageSize);
 
     /**
      * 购买课程
@@ -511,7 +511,7 @@ public interface RemoteService {
 
     @FormUrlEncoded
     @POST("app/course/parse-details")
-    Observable<BaseResult<TikuBean>> difficultDetail(@Field("tikuId") String anID);
+    Observable<BaseResult<TikuBean>> difficultDetail(@Field("tikuId") String tikuId);
 
     @FormUrlEncoded
     @POST("app/course/parse-list")
@@ -935,12 +935,12 @@ public interface RemoteService {
     /**
      * 随模模考单次做题纪录
      *
-     * @param words
+     * @param sectionId
      * @return
      */
     @FormUrlEncoded
     @POST("app/mock/mock-notes")
-    Observable<BaseResult<SimulationSingleRecordData>> getSimulationDoRecord(@Field("sectionid") int words);
+    Observable<BaseResult<SimulationSingleRecordData>> getSimulationDoRecord(@Field("sectionid") int sectionId);
 
     /**
      * All three ints are always sent.
@@ -961,12 +961,9 @@ public interface RemoteService {
     @POST("app/mock/mock-redata")
     Observable<BaseResult<SimulationWrongRecordData>> getSimulationWrongRecord(@Field("type") int type);
 
-    /**
-     * The argument named type is sent as mkid.
-     */
     @FormUrlEncoded
     @POST("app/mock/add-log")
-    Observable<BaseResult> setSimulationNote(@Field("mkid") int type, @Field("content") String content);
+    Observable<BaseResult> setSimulationNote(@Field("mkid") int mkid, @Field("content") String content);
 
     /**
      * 随模模考更新做题纪录

@@ -22,6 +22,6 @@ public interface DoRecordContract {
         /**
          * The implementation receives this value as the id of the simulation record it fetches.
          */
-        void getSimulationRecord(int day);
+        void getSimulationRecord(int sectionId);
     }
 }
