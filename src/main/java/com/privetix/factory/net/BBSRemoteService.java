@@ -407,12 +407,12 @@ public interface BBSRemoteService {
     /**
      * 用户行为
      *
-     * @param id
+     * @param behavior
      * @return
      */
     @FormUrlEncoded
     @POST("app/user/user-behavior")
-    Observable<BaseResult<ShareSuccessBean>> subBehavior(@Field("behavior") String id);
+    Observable<BaseResult<ShareSuccessBean>> subBehavior(@Field("behavior") String behavior);
 
     /**
      * 邀请好友回答
@@ -614,7 +614,7 @@ public interface BBSRemoteService {
     @POST("cn/app-api/submit-question")
     @FormUrlEncoded
     Observable<BaseResult<RoomQuestionTypeBean>> aiGetQuestionType(@Field("uid") String uid,
-                                                                   @Field("belong") String id);
+                                                                   @Field("belong") String belong);
 
     /**
      * 提交问题
