@@ -74,11 +74,8 @@ public class MockHttpUtil {
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
-    /**
-     * charge is sent as the form field "mark".
-     */
-    public static Observable<BaseResult> setSimulationRecord(int questionId, String answer, int duration, int charge) {
-        return getApi(4).setSimulationRecord(questionId, answer, duration, charge)
+    public static Observable<BaseResult> setSimulationRecord(int questionId, String answer, int duration, int mark) {
+        return getApi(4).setSimulationRecord(questionId, answer, duration, mark)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 

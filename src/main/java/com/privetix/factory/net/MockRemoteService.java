@@ -70,7 +70,7 @@ interface MockRemoteService {
             @Field("questionid") int questionid,
             @Field("answer") String answer,
             @Field("duration") int duration,
-            @Field("mark") int charge
+            @Field("mark") int mark
     );
 
     //查看check
