@@ -34,7 +34,7 @@ public interface MakePracticeContract {
 
         void setRecordRedoSimulation(Map<String, String> map);
 
-        void getQuestionSimpleData(int i, int pageSize);
+        void getQuestionSimpleData(int sectionId, int pageSize);
 
         /**
          * newOld arrives in the presenter as isXuhao and is passed straight to the record query.

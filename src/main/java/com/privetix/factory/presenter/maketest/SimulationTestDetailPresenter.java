@@ -133,10 +133,10 @@ public class SimulationTestDetailPresenter extends BasePresenter<SimulationTestD
 
     @SuppressLint("CheckResult")
     @Override
-    public void setSimulationRecord(int type, String setJsonList, int useTime) {
+    public void setSimulationRecord(int questionId, String answer, int useTime) {
 
         // The fourth argument is always passed as a fixed 0 from here.
-        MockHttpUtil.setSimulationRecord(type, setJsonList, useTime, 0)
+        MockHttpUtil.setSimulationRecord(questionId, answer, useTime, 0)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onSuccess(BaseResult baseResult) {

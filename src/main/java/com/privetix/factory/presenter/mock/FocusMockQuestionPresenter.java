@@ -51,9 +51,9 @@ public class FocusMockQuestionPresenter extends BasePresenter<FocusMockQuestionC
     }
 
     @Override
-    public void uploadAnswer(int recordId, String qid, int div, int leftTime) {
+    public void uploadAnswer(int questionId, String answer, int useTime, int mark) {
         getView().showLoading();
-        MockHttpUtil.setSimulationRecord(recordId, qid, div, leftTime)
+        MockHttpUtil.setSimulationRecord(questionId, answer, useTime, mark)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onSuccess(BaseResult baseResult) {

@@ -77,10 +77,10 @@ public class MockQuestionPresenter extends BasePresenter<MockQuestionContract.Vi
     }
 
     @Override
-    public void setSimulationRecord(int recordId, String qid, int div) {
+    public void setSimulationRecord(int questionId, String answer, int useTime) {
         getView().showLoading();
-        // Sends 0 as the last argument, where FocusMockQuestionPresenter sends the remaining time.
-        MockHttpUtil.setSimulationRecord(recordId, qid, div, 0)
+        // Sends 0 as the last argument, where FocusMockQuestionPresenter sends the mark.
+        MockHttpUtil.setSimulationRecord(questionId, answer, useTime, 0)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onSuccess(BaseResult baseResult) {

@@ -104,10 +104,10 @@ public class VerbalQuestionPresenter extends BasePresenter<VerbalQuestionContrac
     }
 
     @Override
-    public void commitAnswer(int examId, int questionId, String useranswer, int answerTime) {
+    public void commitAnswer(int questionId, int tikuId, String answer, int useTime) {
         getView().showLoading();
         MockHttpUtil
-                .verbalCommitAnswer(examId, questionId, useranswer, answerTime)
+                .verbalCommitAnswer(questionId, tikuId, answer, useTime)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onSuccess(BaseResult retData) {
