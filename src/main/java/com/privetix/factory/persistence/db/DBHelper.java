@@ -26,18 +26,18 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
 
         // Starts at the old version itself, so a database already at 19 runs this step again; the
         // column check keeps KZID from being added twice.
-        for (int versionCode = i; versionCode <= i1; versionCode++) {
+        for (int versionCode = oldVersion; versionCode <= newVersion; versionCode++) {
             LogUtil.logI(getClass().getSimpleName(), "versionCode = " + versionCode);
             switch (versionCode) {
                 case 19:
                     MigrationHelper.getInstance().onCreate(sqLiteDatabase, true);
                     //缺少字段时补充
-                    if (!checkColumnExist1(sqLiteDatabase, PracticeTable.TABLE_NAME_CP, PracticeTable.KZID)) {
+                    if (!checkColumnExist(sqLiteDatabase, PracticeTable.TABLE_NAME_CP, PracticeTable.KZID)) {
                         sqLiteDatabase.execSQL("ALTER TABLE " + PracticeTable.TABLE_NAME_CP + " ADD " + PracticeTable.KZID + " int");
                     }
                     break;
@@ -49,7 +49,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * Returns false on any query error, so a missing table is treated the same as a missing
      * column.
      */
-    private boolean checkColumnExist1(SQLiteDatabase db, String tableName, String columnName) {
+    private boolean checkColumnExist(SQLiteDatabase db, String tableName, String columnName) {
         boolean result = false;
         Cursor cursor = null;
 
