@@ -118,15 +118,15 @@ public class MakePracticePresenter extends BasePresenter<MakePracticeContract.Vi
             public ObservableSource<List<Integer>> apply(Integer integer) throws Exception {
                 List<Integer> data = PracticeManager.getInstance().getQuestId(integer, isXuhao);
                 // Work on a copy so the caller's list is left unchanged.
-                List<Integer> data1 = new ArrayList<>(ids);
+                List<Integer> remainingIds = new ArrayList<>(ids);
                 if (data != null && !data.isEmpty()) {
                     for (Integer i : data) {
                         // remove(Integer) removes by value, not by index, and only the first
                         // match. For example, ids [3, 5, 3] minus [3] gives [5, 3].
-                        data1.remove(i);
+                        remainingIds.remove(i);
                     }
                 }
-                return Observable.just(data1);
+                return Observable.just(remainingIds);
             }
         }).flatMap(new Function<List<Integer>, ObservableSource<List<Integer>>>() {
             // Passes the list on unchanged.
@@ -185,24 +185,24 @@ public class MakePracticePresenter extends BasePresenter<MakePracticeContract.Vi
             QuestionsData data = DBUtil.getInstance().queryQuestionArticleTitles(id);
             questionsData.add(data);
         }
-        List<QuestionsData> data2 = new ArrayList<>();
+        List<QuestionsData> ordered = new ArrayList<>();
         int size = questionsData.size();
         for (int i = 0; i < size; ++i) {
-            QuestionsData data1 = questionsData.get(i);
-            if (!data2.contains(data1)) {
-                data2.add(data1);
+            QuestionsData question = questionsData.get(i);
+            if (!ordered.contains(question)) {
+                ordered.add(question);
                 for (int j = i + 1; j < size; ++j) {
-                    QuestionsData data3 = questionsData.get(j);
-                    if (TextUtils.equals(data1.getArticletitle(), data3.getArticletitle())) {
-                        if (!data2.contains(data3)) {
-                            data2.add(data3);
+                    QuestionsData sameArticle = questionsData.get(j);
+                    if (TextUtils.equals(question.getArticletitle(), sameArticle.getArticletitle())) {
+                        if (!ordered.contains(sameArticle)) {
+                            ordered.add(sameArticle);
                         }
                     }
                 }
             }
         }
         List<Integer> temp = new ArrayList<>();
-        for (QuestionsData data : data2) {
+        for (QuestionsData data : ordered) {
             temp.add(data.getQuestionid());
         }
         return temp;
