@@ -82,8 +82,8 @@ public class PostPresenter extends BasePresenter<PostConstruct.View> implements 
         HttpBBSUtil.getDiscussDetail(id).subscribe(new BaseObserver<BaseResult<DiscussBaseBean>>() {
             @Override
             protected void onSuccess(BaseResult<DiscussBaseBean> result) {
-                // Code 1 marks success. Any other code hides loading and shows the server message.
-                if (result.getCode() == 1) {
+                // CODE_SUCCESS marks success. Any other code hides loading and shows the server message.
+                if (result.getCode() == BaseResult.CODE_SUCCESS) {
                     DiscussBean discussBean = result.getData().getGossip();
                     // Question id "0" means there is no linked question, so the post is shown at
                     // once. Otherwise loading stays visible until the question detail arrives.

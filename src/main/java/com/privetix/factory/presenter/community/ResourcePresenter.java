@@ -55,7 +55,7 @@ public class ResourcePresenter extends BasePresenter<ResourceConstruct.View> imp
 
 
     /**
-     * Only code 1 counts as success. Any other code shows the server message as a toast and leaves
+     * Only CODE_SUCCESS counts as success. Any other code shows the server message as a toast and leaves
      * the screen unchanged.
      */
     @Override
@@ -64,7 +64,7 @@ public class ResourcePresenter extends BasePresenter<ResourceConstruct.View> imp
                 .subscribe(new BaseObserver<BaseResult<ResourceBaseBean>>() {
                     @Override
                     protected void onSuccess(BaseResult<ResourceBaseBean> bean) {
-                        if(bean.getCode() == 1){
+                        if(bean.getCode() == BaseResult.CODE_SUCCESS){
                             if(bean.getData().getDetails() == null){
                                 getView().showNull();
                             }else{
