@@ -87,6 +87,7 @@ import com.privetix.factory.net.trans.RxHttpResponseCompact;
 import com.privetix.factory.net.trans.SchedulerTransformer;
 import com.privetix.factory.persistence.Account;
 import com.privetix.factory.persistence.sp.IdentSPUtil;
+import com.privetix.factory.presenter.mock.SimulationConstant;
 import com.privetix.factory.presenter.register.RegisterHelper;
 import com.privetix.gmat.activity.personal.classschedule.ClassScheduleItem;
 import com.rentarex.www.gre.ui.personcenter.LgwUserSuggestModel;
@@ -236,10 +237,10 @@ public class HttpUtil {
     }
 
     /**
-     * Records of the set mocks (belong 5) of one mktype: verbal, quant or all.
+     * Records of the set mocks (BELONG_GMAT) of one mktype: verbal, quant or all.
      */
     public static Observable<BaseResult<SimuRecordData>> getSimulationRecord(String mkType) {
-        return MockHttpUtil.getMockRecord(mkType, 5);
+        return MockHttpUtil.getMockRecord(mkType, SimulationConstant.BELONG_GMAT);
     }
 
     /**

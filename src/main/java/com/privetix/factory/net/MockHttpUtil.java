@@ -21,6 +21,7 @@ import com.privetix.factory.data.mock.VerbalRecordData;
 import com.privetix.factory.data.mock.VerbalResultData;
 import com.privetix.factory.net.trans.RxHttpResponseCompact;
 import com.privetix.factory.presenter.mock.MockType;
+import com.privetix.factory.presenter.mock.SimulationConstant;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -226,8 +227,8 @@ public class MockHttpUtil {
     }
 
     public static Observable<BaseResult<BaseObject<List<SimulationData>>>> getMockList(int type, String typeClass) {
-        // belong is always sent as 5 for this list; callers cannot change it.
-        return getApi(4).getMockList(type, typeClass, 5)
+        // belong is always sent as BELONG_GMAT for this list; callers cannot change it.
+        return getApi(4).getMockList(type, typeClass, SimulationConstant.BELONG_GMAT)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 

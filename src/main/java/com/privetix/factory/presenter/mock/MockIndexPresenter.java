@@ -43,8 +43,8 @@ public class MockIndexPresenter extends BasePresenter<MockIndexConstruct.View> i
 
     @Override
     public void focusMockStart(MockType mockType) {
-        // Start always maps the type with belong 4.
-        MockHttpUtil.focusMockStart(MockTypeValue.INSTANCE.getValue(4, mockType))
+        // Start always maps the type with BELONG_FOCUS_EDITION.
+        MockHttpUtil.focusMockStart(MockTypeValue.INSTANCE.getValue(SimulationConstant.BELONG_FOCUS_EDITION, mockType))
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onSuccess(BaseResult baseResult) {
@@ -57,8 +57,8 @@ public class MockIndexPresenter extends BasePresenter<MockIndexConstruct.View> i
 
     @Override
     public void mockContinue(MockType mockType, int belong) {
-        // The flag is 1 only when belong is 4; belong 5, for example, sends 0.
-        MockHttpUtil.mockContinue(MockTypeValue.INSTANCE.getValue(belong, mockType), belong == 4 ? 1 : 0)
+        // The flag is 1 only when belong is BELONG_FOCUS_EDITION; BELONG_GMAT, for example, sends 0.
+        MockHttpUtil.mockContinue(MockTypeValue.INSTANCE.getValue(belong, mockType), belong == SimulationConstant.BELONG_FOCUS_EDITION ? 1 : 0)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onSuccess(BaseResult baseResult) {

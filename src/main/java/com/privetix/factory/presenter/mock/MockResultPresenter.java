@@ -53,8 +53,8 @@ public class MockResultPresenter extends BasePresenter<MockResultContract.View> 
 
     @Override
     public void resetMock(int belong, String mkid, MockType type) {
-        // For belong 5 the reset must succeed before a new start is requested with the same mkid.
-        if (belong == 5) {
+        // For BELONG_GMAT the reset must succeed before a new start is requested with the same mkid.
+        if (belong == SimulationConstant.BELONG_GMAT) {
             MockHttpUtil.resetMock(mkid)
                     .flatMap(new Function<BaseResult, ObservableSource<BaseResult<SimulationDataCode>>>() {
                         @Override
@@ -72,9 +72,9 @@ public class MockResultPresenter extends BasePresenter<MockResultContract.View> 
                     getView().startMock(simulationDataCode.getCode(), belong, type);
                 }
             });
-        } else if (belong == 4) {
-            // For belong 4 a reset is a fresh start of the mapped type; mkid is not used.
-            MockHttpUtil.focusMockStart(MockTypeValue.INSTANCE.getValue(4, type))
+        } else if (belong == SimulationConstant.BELONG_FOCUS_EDITION) {
+            // For BELONG_FOCUS_EDITION a reset is a fresh start of the mapped type; mkid is not used.
+            MockHttpUtil.focusMockStart(MockTypeValue.INSTANCE.getValue(SimulationConstant.BELONG_FOCUS_EDITION, type))
                     .subscribe(new BaseObserver<BaseResult>() {
                         @Override
                         protected void onSuccess(BaseResult baseResult) {
@@ -89,8 +89,8 @@ public class MockResultPresenter extends BasePresenter<MockResultContract.View> 
 
     @Override
     public void continueMock(int belong, MockType type, String mkid) {
-        if (belong == 5) {
-            // Continuing with belong 5 calls mockStart directly, without a reset.
+        if (belong == SimulationConstant.BELONG_GMAT) {
+            // Continuing with BELONG_GMAT calls mockStart directly, without a reset.
             MockHttpUtil.mockStart(mkid)
                     .subscribe(new BaseObserver<BaseResult<SimulationDataCode>>() {
                         @Override
@@ -98,8 +98,8 @@ public class MockResultPresenter extends BasePresenter<MockResultContract.View> 
                             getView().startMock(simulationDataCode.getCode(), belong, type);
                         }
                     });
-        } else if (belong == 4) {
-            // Flag 1 matches what MockIndexPresenter sends for belong 4.
+        } else if (belong == SimulationConstant.BELONG_FOCUS_EDITION) {
+            // Flag 1 matches what MockIndexPresenter sends for BELONG_FOCUS_EDITION.
             MockHttpUtil.mockContinue(MockTypeValue.INSTANCE.getValue(belong, type), 1)
                     .subscribe(new BaseObserver<BaseResult>() {
                         @Override
