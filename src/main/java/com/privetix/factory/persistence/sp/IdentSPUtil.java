@@ -412,7 +412,7 @@ public class IdentSPUtil {
     }
 
     public static int getIgnoreUpdateVersion() {
-        return (int) getSPUtil().getInt(KEY_APP_UPDATE_VERSION);
+        return getSPUtil().getInt(KEY_APP_UPDATE_VERSION);
     }
 
     private static final String KEY_ANALYSIS_SHOW_POP_TIME = "KEY_ANALYSIS_SHOW_POP_TIME";
