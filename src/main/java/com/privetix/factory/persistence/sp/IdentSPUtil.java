@@ -68,8 +68,7 @@ public class IdentSPUtil {
         if (TextUtils.isEmpty(str)) {
             return new WechatInfoBean();
         } else {
-            WechatInfoBean wc = JsonUtil.GsonToBean(str, WechatInfoBean.class);
-            return wc;
+            return JsonUtil.GsonToBean(str, WechatInfoBean.class);
         }
     }
 
@@ -333,8 +332,7 @@ public class IdentSPUtil {
             return null;
         }
         try {
-            AdBean model = Factory.getGson().fromJson(json, AdBean.class);
-            return model;
+            return Factory.getGson().fromJson(json, AdBean.class);
         } catch (Exception e) {
             return null;
         }
@@ -354,8 +352,7 @@ public class IdentSPUtil {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        FissionPopBean model = Factory.getGson().fromJson(json, FissionPopBean.class);
-        return model;
+        return Factory.getGson().fromJson(json, FissionPopBean.class);
     }
 
     private static final String KEY_RESOURSE_TIP_INFO = "KEY_RESOURSE_TIP_INFO";
@@ -469,8 +466,7 @@ public class IdentSPUtil {
 
     public static BannerBean getResultBanner() {
         String json = getSPUtil().getString(KEY_RESULT_BANNER);
-        BannerBean bean = Factory.getGson().fromJson(json, BannerBean.class);
-        return bean;
+        return Factory.getGson().fromJson(json, BannerBean.class);
     }
 
     //首页广告展示
