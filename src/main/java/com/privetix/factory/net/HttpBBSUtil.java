@@ -54,7 +54,7 @@ public class HttpBBSUtil {
 
     /**
      * Every request goes through this. The index picks which instance Network.remoteBBS returns,
-     * and this class uses 1, 2, 4, 5 and 6, so changing an index routes that call through a
+     * and this class uses GMAT_HOST, LOGIN_HOST, API_GMAT_HOST, BBS_HOST and AI_HOST, so changing an index routes that call through a
      * different service instance.
      */
     private static BBSRemoteService getApi(int index) {
@@ -69,7 +69,7 @@ public class HttpBBSUtil {
         // subscribed. An Observable built before login or an account switch keeps the old uid. The
         // + "" turns it into a String for this endpoint, while modifyPhone and the other account
         // edits pass it unconverted.
-        return getApi(2).setNickName(nickName, Account.getUid() + "")
+        return getApi(HostType.LOGIN_HOST).setNickName(nickName, Account.getUid() + "")
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -77,7 +77,7 @@ public class HttpBBSUtil {
      * 修改手机号
      */
     public static Observable<BaseResult> modifyPhone(String phone, String code) {
-        return getApi(2).modifyPhone(Account.getUid(), phone, code)
+        return getApi(HostType.LOGIN_HOST).modifyPhone(Account.getUid(), phone, code)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -85,7 +85,7 @@ public class HttpBBSUtil {
      * 修改邮箱
      */
     public static Observable<BaseResult> modifyEmail(String email, String code) {
-        return getApi(2).modifyEmail(Account.getUid(), email, code)
+        return getApi(HostType.LOGIN_HOST).modifyEmail(Account.getUid(), email, code)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -94,7 +94,7 @@ public class HttpBBSUtil {
      * 修改密码
      */
     public static Observable<BaseResult> modifyPassword(String oldPassword, String newPassword) {
-        return getApi(2).modifyPassword(Account.getUid(), oldPassword, newPassword)
+        return getApi(HostType.LOGIN_HOST).modifyPassword(Account.getUid(), oldPassword, newPassword)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -103,8 +103,8 @@ public class HttpBBSUtil {
      * 意见反馈
      */
     public static Observable<BaseResult<ShareSuccessBean>> feedBack(int type, String content, String image, String contact) {
-        // No uid is added here, unlike the account edits that go through instance 2.
-        return getApi(4).feedBack(type, content, image, contact)
+        // No uid is added here, unlike the account edits that go through LOGIN_HOST.
+        return getApi(HostType.API_GMAT_HOST).feedBack(type, content, image, contact)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -112,8 +112,8 @@ public class HttpBBSUtil {
      * 上传头像
      */
     public static Observable<BaseResult<UploadImageBean>> modifyHeadImage(MultipartBody.Part file) {
-        // The head image uploads through instance 1, the only call here that uses it.
-        return getApi(1).modifyHeadImage(file)
+        // The head image uploads through GMAT_HOST, the only call here that uses it.
+        return getApi(HostType.GMAT_HOST).modifyHeadImage(file)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -122,7 +122,7 @@ public class HttpBBSUtil {
      * 帖子详情
      */
     public static Observable<BaseResult<DiscussBaseBean>> getDiscussDetail(String id) {
-        return getApi(4).getDiscussDetail(id)
+        return getApi(HostType.API_GMAT_HOST).getDiscussDetail(id)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -131,7 +131,7 @@ public class HttpBBSUtil {
      */
     public static Observable<BaseResult<InviteVipBean>> inviteVipList(int lastId) {
         // This call sends 20 and a fixed 1, where most list calls here send 10.
-        return getApi(4).inviteVipList(lastId, 20, 1)
+        return getApi(HostType.API_GMAT_HOST).inviteVipList(lastId, 20, 1)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -140,7 +140,7 @@ public class HttpBBSUtil {
      * 邀请回答列表
      */
     public static Observable<BaseResult<List<InvitedAnswerBean>>> getInvitedList() {
-        return getApi(4).getInvitedList()
+        return getApi(HostType.API_GMAT_HOST).getInvitedList()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -148,8 +148,8 @@ public class HttpBBSUtil {
      * 帖子
      */
     public static Observable<BaseResult<UploadImageBean>> uploadImageFromPosts(MultipartBody.Part file) {
-        // Post images upload through instance 5, the only call here that uses it.
-        return getApi(5).uploadImageFromPosts(file)
+        // Post images upload through BBS_HOST, the only call here that uses it.
+        return getApi(HostType.BBS_HOST).uploadImageFromPosts(file)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -161,7 +161,7 @@ public class HttpBBSUtil {
                                                   int type,
                                                   int event_id) {
         // param and fileList are forwarded as they are, and type and event_id are sent unchanged.
-        return getApi(4).subPosts(param, fileList, type, event_id)
+        return getApi(HostType.API_GMAT_HOST).subPosts(param, fileList, type, event_id)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -170,7 +170,7 @@ public class HttpBBSUtil {
      */
     public static Observable<BaseResult<ExamBaseBean>> resourceList(int lastPage) {
         // This list pages by lastPage, while most lists in this class page by lastId.
-        return getApi(4).resourceList(lastPage, 10)
+        return getApi(HostType.API_GMAT_HOST).resourceList(lastPage, 10)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -178,7 +178,7 @@ public class HttpBBSUtil {
      * 关注用户
      */
     public static Observable<BaseResult> followUser(String id) {
-        return getApi(4).followUser(id)
+        return getApi(HostType.API_GMAT_HOST).followUser(id)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -188,7 +188,7 @@ public class HttpBBSUtil {
     public static Observable<BaseResult<NewResourceListBean>> resourceList(String type, int lastPage) {
         // This overloads resourceList(int). Adding the type string changes the result to
         // NewResourceListBean, so the wrong overload hands the caller a different bean.
-        return getApi(4).resourceList(type, lastPage, 10)
+        return getApi(HostType.API_GMAT_HOST).resourceList(type, lastPage, 10)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -196,7 +196,7 @@ public class HttpBBSUtil {
      * 学习资料详情
      */
     public static Observable<BaseResult<ExamBaseBean>> getResourceInformationDetail(String id) {
-        return getApi(4).getResourceInformationDetail(id)
+        return getApi(HostType.API_GMAT_HOST).getResourceInformationDetail(id)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -204,7 +204,7 @@ public class HttpBBSUtil {
      * 学习资料（更新id）
      */
     public static Observable<BaseResult> refreshResourceStatus() {
-        return getApi(4).refreshResourceStatus()
+        return getApi(HostType.API_GMAT_HOST).refreshResourceStatus()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -212,7 +212,7 @@ public class HttpBBSUtil {
      * 学习资料详情（解惑）
      */
     public static Observable<BaseResult<ResourceBaseBean>> getResourceDetail(String id) {
-        return getApi(4).getResourceDetail(id)
+        return getApi(HostType.API_GMAT_HOST).getResourceDetail(id)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -222,7 +222,7 @@ public class HttpBBSUtil {
     public static Observable<BaseResult<ReplyBean>> sentResourceComment(String id, String comment, String uid) {
         // The uid comes from the caller rather than from Account, so the caller decides whose id
         // is sent.
-        return getApi(4).sentResourceComment(id, comment, uid)
+        return getApi(HostType.API_GMAT_HOST).sentResourceComment(id, comment, uid)
                 .compose(RxHttpResponseCompact.compactOldResult());
 
     }
@@ -231,7 +231,7 @@ public class HttpBBSUtil {
      * 学习资料-收藏
      */
     public static Observable<BaseResult> bbsCollection(String id, int type) {
-        return getApi(4).bbsCollection(id, type)
+        return getApi(HostType.API_GMAT_HOST).bbsCollection(id, type)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -241,7 +241,7 @@ public class HttpBBSUtil {
     public static Observable<BaseResult> bbsCommentLike(String id, int type) {
         // Comment likes go to bbsLike and content likes go to bbsContentLike. Both send a fixed 1
         // as the third argument.
-        return getApi(4).bbsLike(id, type, 1)
+        return getApi(HostType.API_GMAT_HOST).bbsLike(id, type, 1)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -249,7 +249,7 @@ public class HttpBBSUtil {
      * 学习资料-内容的点赞
      */
     public static Observable<BaseResult> bbsContentLike(String id, int type) {
-        return getApi(4).bbsContentLike(id, type, 1)
+        return getApi(HostType.API_GMAT_HOST).bbsContentLike(id, type, 1)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -257,7 +257,7 @@ public class HttpBBSUtil {
      * 茶话会
      */
     public static Observable<BaseResult<BaseObject<List<LecturceBean>>>> theLectureHallList() {
-        return getApi(4).theLectureHallList()
+        return getApi(HostType.API_GMAT_HOST).theLectureHallList()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -265,7 +265,7 @@ public class HttpBBSUtil {
      * 茶话会详情
      */
     public static Observable<BaseResult<BaseLectureBean>> theLectureDetail(String id) {
-        return getApi(4).theLectureDetail(id)
+        return getApi(HostType.API_GMAT_HOST).theLectureDetail(id)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -273,7 +273,7 @@ public class HttpBBSUtil {
      * 茶话会事物分类
      */
     public static Observable<BaseResult<BaseObject<List<LecturceBean.ChildBean.DataBean>>>> theLectureHallExamList() {
-        return getApi(4).theLectureHallExamList()
+        return getApi(HostType.API_GMAT_HOST).theLectureHallExamList()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -283,7 +283,7 @@ public class HttpBBSUtil {
      */
     public static Observable<BaseResult<BaseResult<List<CaseBean>>>> caseList(int lastId, int classId) {
         // The payload is itself a BaseResult wrapping the list, so callers unwrap twice.
-        return getApi(4).caseList(lastId, 10, classId)
+        return getApi(HostType.API_GMAT_HOST).caseList(lastId, 10, classId)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -291,7 +291,7 @@ public class HttpBBSUtil {
      * 案例详情
      */
     public static Observable<BaseResult<CaseBaseBean>> caseDetail(String id) {
-        return getApi(4).caseDetail(id)
+        return getApi(HostType.API_GMAT_HOST).caseDetail(id)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -299,7 +299,7 @@ public class HttpBBSUtil {
      * 案例回复
      */
     public static Observable<BaseResult<ReplyBean>> sendCaseComment(String id, String content) {
-        return getApi(4).sendCaseComment(id, content, 2)
+        return getApi(HostType.API_GMAT_HOST).sendCaseComment(id, content, 2)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -310,7 +310,7 @@ public class HttpBBSUtil {
     public static Observable<BaseResult<ReplyBean>> sendCaseCommentReply(String id, String content, String uid, String fuid) {
         // This uses the same service name as sendCaseComment with the same fixed 2, but the
         // overload that also carries uid and fuid.
-        return getApi(4).sendCaseComment(id, content, 2, uid, fuid)
+        return getApi(HostType.API_GMAT_HOST).sendCaseComment(id, content, 2, uid, fuid)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -319,7 +319,7 @@ public class HttpBBSUtil {
      */
     public static Observable<BaseResult<BaseResult<List<HighScoreListBean>>>> highScoreList(int lastId) {
         // The payload is a BaseResult inside a BaseResult, the same shape as caseList.
-        return getApi(4).highScoreList(lastId, 10)
+        return getApi(HostType.API_GMAT_HOST).highScoreList(lastId, 10)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -327,7 +327,7 @@ public class HttpBBSUtil {
      * 分数详情
      */
     public static Observable<BaseResult<HelpBaseBean>> highScoreDetail(String id) {
-        return getApi(4).highScoreDetail(id)
+        return getApi(HostType.API_GMAT_HOST).highScoreDetail(id)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -335,7 +335,7 @@ public class HttpBBSUtil {
      * 心理描述
      */
     public static Observable<BaseResult<HighScoreBaseBean>> helpDetailBean(String id) {
-        return getApi(4).helpDetailBean(id)
+        return getApi(HostType.API_GMAT_HOST).helpDetailBean(id)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -344,14 +344,14 @@ public class HttpBBSUtil {
      */
     public static Observable<BaseResult> subScore(Map<String, Object> paramList, List<String> fileList) {
         // Both collections are forwarded as they are, with no checks for empty or null.
-        return getApi(4).subScore(paramList, fileList)
+        return getApi(HostType.API_GMAT_HOST).subScore(paramList, fileList)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<List<IntelligentRoomListBean>>> aiSearch(String keyword, String classify) {
         // The uid is captured at call time, as in setNickName, and the trailing "1" is sent
         // unchanged with every search.
-        return getApi(6).aiSearch(Account.getUid() + "", keyword, classify, "1")
+        return getApi(HostType.AI_HOST).aiSearch(Account.getUid() + "", keyword, classify, "1")
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -363,7 +363,7 @@ public class HttpBBSUtil {
     public static Observable<AiInitBean> aiInit(Map<String, Object> params) {
         // Operators added after observeOn run on the main thread, so any heavy mapping belongs
         // before it.
-        return getApi(6).aiInit(params)
+        return getApi(HostType.AI_HOST).aiInit(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -371,40 +371,40 @@ public class HttpBBSUtil {
     public static Observable<BaseResult<Integer>> aiCount() {
         // The uid is converted to a String at call time, and the fixed 1 is sent with every count
         // request.
-        return getApi(6).aiCount(Account.getUid() + "", 1)
+        return getApi(HostType.AI_HOST).aiCount(Account.getUid() + "", 1)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<IntelligentBaseBean>> aiHomePage(String classify, int lastId) {
         // Here the fixed "1" and "10" are Strings and the uid is passed unconverted, while most
         // list calls in this class send an int 10.
-        return getApi(6).aiHomePage(Account.getUid(), classify, "1", lastId, "10")
+        return getApi(HostType.AI_HOST).aiHomePage(Account.getUid(), classify, "1", lastId, "10")
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult> payIntegral(String id) {
         // The service method is named giveIntegral, not payIntegral, so search the service
         // interface for that name.
-        return getApi(6).giveIntegral(Account.getUid(), id)
+        return getApi(HostType.AI_HOST).giveIntegral(Account.getUid(), id)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<RoomDetailBean>> aiDetail(String id) {
         // The uid is read at call time, and the fixed 1 is sent with every detail request.
-        return getApi(6).aiDetail(id, Account.getUid(), 1)
+        return getApi(HostType.AI_HOST).aiDetail(id, Account.getUid(), 1)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult> aiAdoptAnswer(String id) {
         // The uid goes first and the answer id second; swapping them would still compile, because
         // the types are not checked here.
-        return getApi(6).aiAdoptAnswer(Account.getUid(), id)
+        return getApi(HostType.AI_HOST).aiAdoptAnswer(Account.getUid(), id)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult> aiGiveReward(String id, String integral) {
         // integral is passed as a String exactly as the caller gives it.
-        return getApi(6).aiGiveReward(Account.getUid(), id, integral)
+        return getApi(HostType.AI_HOST).aiGiveReward(Account.getUid(), id, integral)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -412,30 +412,30 @@ public class HttpBBSUtil {
      * The raw Map is forwarded as-is, and no keys or value types are checked here.
      */
     public static Observable<BaseResult<Integer>> aiSendContent(Map param) {
-        return getApi(6).aiSendContent(param)
+        return getApi(HostType.AI_HOST).aiSendContent(param)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult> aiSubmitQuestion(Map param) {
         // The raw Map is forwarded as-is, like aiSendContent.
-        return getApi(6).aiSubmitQuestion(param)
+        return getApi(HostType.AI_HOST).aiSubmitQuestion(param)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<RoomQuestionTypeBean>> aiGetQuestionType() {
         // The uid is sent as a String, and the "1" is fixed.
-        return getApi(6).aiGetQuestionType(Account.getUid() + "", "1")
+        return getApi(HostType.AI_HOST).aiGetQuestionType(Account.getUid() + "", "1")
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<String>> uploadAiImage(MultipartBody.Part file) {
-        return getApi(6).uploadAiImage(file)
+        return getApi(HostType.AI_HOST).uploadAiImage(file)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<MyAnswerBean>> aiMyAnswer(int lastId, int classify) {
         // lastId and classify come from the caller, while the "1" and the 10 are fixed.
-        return getApi(6).aiMyAnswer(Account.getUid(), "1", lastId, classify, 10)
+        return getApi(HostType.AI_HOST).aiMyAnswer(Account.getUid(), "1", lastId, classify, 10)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -443,7 +443,7 @@ public class HttpBBSUtil {
      * 我的 _ 消息首页
      */
     public static Observable<BaseResult<MessageBaseBean>> getMessageStatus() {
-        return getApi(4).getMessageStatus()
+        return getApi(HostType.API_GMAT_HOST).getMessageStatus()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -451,7 +451,7 @@ public class HttpBBSUtil {
      * 我的 _ 系统消息
      */
     public static Observable<BaseResult<MessageBaseBean>> getSystemMessage(int lastId) {
-        return getApi(4).getSystemMessage(lastId, 10)
+        return getApi(HostType.API_GMAT_HOST).getSystemMessage(lastId, 10)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -459,7 +459,7 @@ public class HttpBBSUtil {
      * 活动消息
      */
     public static Observable<BaseResult<MessageBaseBean>> getActivitiesStatus(int lastId) {
-        return getApi(4).getActivitiesMessage(lastId, 10)
+        return getApi(HostType.API_GMAT_HOST).getActivitiesMessage(lastId, 10)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -468,7 +468,7 @@ public class HttpBBSUtil {
      * 评论消息
      */
     public static Observable<BaseResult<MessageBaseBean>> getCommentMessage(int type, int page) {
-        return getApi(4).getCommentMessage(type, page, 10)
+        return getApi(HostType.API_GMAT_HOST).getCommentMessage(type, page, 10)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -476,7 +476,7 @@ public class HttpBBSUtil {
      * 更新活动消息状态
      */
     public static Observable<BaseResult> refreshActivitiesStatus(String id) {
-        return getApi(4).refreshActivitiesStatus(id)
+        return getApi(HostType.API_GMAT_HOST).refreshActivitiesStatus(id)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -484,7 +484,7 @@ public class HttpBBSUtil {
      * 评论消息更新状态
      */
     public static Observable<BaseResult> refreshCommentMessageStatus(String id, String classify) {
-        return getApi(4).refreshCommentMessageStatus(id, classify)
+        return getApi(HostType.API_GMAT_HOST).refreshCommentMessageStatus(id, classify)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -492,7 +492,7 @@ public class HttpBBSUtil {
      * 我的 _ 我的试卷
      */
     public static Observable<BaseResult<CollectionBaseBean>> getMyExam(int lastId) {
-        return getApi(4).getMyExam(lastId, 10)
+        return getApi(HostType.API_GMAT_HOST).getMyExam(lastId, 10)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -502,7 +502,7 @@ public class HttpBBSUtil {
     public static Observable<BaseResult<BaseResult<List<ResourceListBean>>>> getMyResource(int lastId, int classify) {
         // The payload is a BaseResult wrapping the list, as in caseList, and classify is forwarded
         // as given.
-        return getApi(4).getMyResource(lastId, classify, 10)
+        return getApi(HostType.API_GMAT_HOST).getMyResource(lastId, classify, 10)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -510,7 +510,7 @@ public class HttpBBSUtil {
      * 我的 _ 讲座
      */
     public static Observable<BaseResult<CollectionBaseBean>> getMyLecture(int lastId) {
-        return getApi(4).getMyLecture(lastId, 10)
+        return getApi(HostType.API_GMAT_HOST).getMyLecture(lastId, 10)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -518,7 +518,7 @@ public class HttpBBSUtil {
      * 我的 _ 测评
      */
     public static Observable<BaseResult<CollectionBaseBean>> getMyScore(int lastId) {
-        return getApi(4).getMyScore(lastId, 10)
+        return getApi(HostType.API_GMAT_HOST).getMyScore(lastId, 10)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -527,7 +527,7 @@ public class HttpBBSUtil {
      */
     public static Observable<BaseResult<BaseResult<LeiDouBaseBean>>> getMyLeiDou(String id, int lastId) {
         // The id is forwarded from the caller, and the payload is a nested BaseResult.
-        return getApi(4).getMyLeiDou(id, lastId, 10)
+        return getApi(HostType.API_GMAT_HOST).getMyLeiDou(id, lastId, 10)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -538,7 +538,7 @@ public class HttpBBSUtil {
     public static Observable<BaseResult<BaseResult<List<DiscussBean>>>> getMyPost(String id, int lastId) {
         // The fixed "2" goes before the caller's id, and the id is whatever the caller passes, not
         // Account.getUid().
-        return getApi(4).getMyPost("2", id, lastId, 10)
+        return getApi(HostType.API_GMAT_HOST).getMyPost("2", id, lastId, 10)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -546,7 +546,7 @@ public class HttpBBSUtil {
      * 报错
      */
     public static Observable<BaseResult<ShareSuccessBean>> subPagerError(String url, String content, String email) {
-        return getApi(4).subPagerError(url, content, email)
+        return getApi(HostType.API_GMAT_HOST).subPagerError(url, content, email)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -555,7 +555,7 @@ public class HttpBBSUtil {
      */
     public static Observable<BaseResult<ShareSuccessBean>> subTopicError(int classification, String sourceId, String error, String contact, String feedbackImage) {
         // The platform string "Android" is always sent with topic error reports.
-        return getApi(4).subTopicError(classification, sourceId, error, "Android", contact, feedbackImage)
+        return getApi(HostType.API_GMAT_HOST).subTopicError(classification, sourceId, error, "Android", contact, feedbackImage)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -563,7 +563,7 @@ public class HttpBBSUtil {
      * 提交问问
      */
     public static Observable<BaseResult> subResearchInfo(Map<String, Object> findDemand) {
-        return getApi(4).subResearchInfo(findDemand)
+        return getApi(HostType.API_GMAT_HOST).subResearchInfo(findDemand)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -571,7 +571,7 @@ public class HttpBBSUtil {
      * 获取问问的记录
      */
     public static Observable<BaseResult<ReSearchBean>> getResearchInfo() {
-        return getApi(4).getResearchInfo()
+        return getApi(HostType.API_GMAT_HOST).getResearchInfo()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -579,7 +579,7 @@ public class HttpBBSUtil {
      * 获取个人中心数据 -> 测评量表
      */
     public static Observable<BaseResult<PersonalCenterBean>> getPersonalCenterInfo() {
-        return getApi(4).getPersonalCenterInfo()
+        return getApi(HostType.API_GMAT_HOST).getPersonalCenterInfo()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -587,7 +587,7 @@ public class HttpBBSUtil {
      * 获取个人中心数据 -> 量表的设置
      */
     public static Observable<BaseResult<PersonalCenterBean>> getSettingInfo() {
-        return getApi(4).getSettingInfo()
+        return getApi(HostType.API_GMAT_HOST).getSettingInfo()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -595,7 +595,7 @@ public class HttpBBSUtil {
      * 提交测评数据
      */
     public static Observable<BaseResult<ShareSuccessBean>> subBehavior(String paramList) {
-        return getApi(4).subBehavior(paramList)
+        return getApi(HostType.API_GMAT_HOST).subBehavior(paramList)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -603,7 +603,7 @@ public class HttpBBSUtil {
      * 雷鸟报告
      */
     public static Observable<BaseResult<DoReportBean>> getDoReport() {
-        return getApi(4).getDoReport()
+        return getApi(HostType.API_GMAT_HOST).getDoReport()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -612,7 +612,7 @@ public class HttpBBSUtil {
      * get 微信绑定二维码
      */
     public static Observable<BaseResult<WechatInfoBean>> getWeChat() {
-        return getApi(4).getWeChat()
+        return getApi(HostType.API_GMAT_HOST).getWeChat()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -621,7 +621,7 @@ public class HttpBBSUtil {
      */
     public static Observable<BaseResult<BaseResult<List<CouponBean>>>> getCouponList(int lastId) {
         // The coupon list sends 15 rather than the 10 used elsewhere.
-        return getApi(4).getCouponList(lastId, 15)
+        return getApi(HostType.API_GMAT_HOST).getCouponList(lastId, 15)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -629,8 +629,8 @@ public class HttpBBSUtil {
      * 意见反馈
      */
     public static Observable<BaseResult<UploadImageBean>> uploadFeedbackImage(MultipartBody.Part file) {
-        // Feedback images go through instance 4, not the instance 1 used for the head image.
-        return getApi(4).uploadFeedbackImage(file)
+        // Feedback images go through API_GMAT_HOST, not the GMAT_HOST used for the head image.
+        return getApi(HostType.API_GMAT_HOST).uploadFeedbackImage(file)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -638,7 +638,7 @@ public class HttpBBSUtil {
      * 问问详情数据
      */
     public static Observable<BaseResult<QuestionDetailBean>> getQuestionDetail(String id) {
-        return getApi(4).getQuestionDetail(id)
+        return getApi(HostType.API_GMAT_HOST).getQuestionDetail(id)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 }

@@ -121,26 +121,26 @@ public class HttpUtil {
     }
 
     public static Observable<BaseResult<List<LoginAreaCodeModel>>> getAreaCode() {
-        return getApi(2).getAreaCode()
+        return getApi(HostType.LOGIN_HOST).getAreaCode()
                 .compose(new SchedulerTransformer<BaseResult<List<LoginAreaCodeModel>>>());
     }
 
     public static Observable<BaseResult<CodeData>> getVerifyCodeBefore(String phone) {
-        return getApi(2).getVerifyCodeBefore(phone);
+        return getApi(HostType.LOGIN_HOST).getVerifyCodeBefore(phone);
     }
 
     public static ObservableSource<BaseResult> getVerifyCode(String phone, String areaCode, String type) {
-        return getApi(2).getVerifyCode(phone, areaCode, type);
+        return getApi(HostType.LOGIN_HOST).getVerifyCode(phone, areaCode, type);
     }
 
     public static Observable<BaseResult<AccountLoginData>> loginSMS(String phone, String code, String areaCode) {
-        return getApi(2).loginSMS(phone, code, "1", "2", areaCode)
+        return getApi(HostType.LOGIN_HOST).loginSMS(phone, code, "1", "2", areaCode)
                 .flatMap(getUserInfoMapper(phone)
                 ).compose(RxHttpResponseCompact.<AccountLoginData>compactOldResult());
     }
 
     public static Observable<BaseResult<AccountLoginData>> loginAccount(String phone, String password, String areaCode, int type) {
-        return getApi(2).loginAccount(phone, password, areaCode, type)
+        return getApi(HostType.LOGIN_HOST).loginAccount(phone, password, areaCode, type)
                 .flatMap(new Function<BaseResult<AccountLoginData>, ObservableSource<BaseResult<AccountLoginData>>>() {
                     @Override
                     public ObservableSource<BaseResult<AccountLoginData>> apply(BaseResult<AccountLoginData> result) throws Exception {
@@ -167,17 +167,17 @@ public class HttpUtil {
     }
 
     public static Observable<BaseResult<AccountLoginData>> register(String username, String phone, String password, String code, String areaCode) {
-        return getApi(2).register(username, phone, password, code, "1", "2", areaCode)
+        return getApi(HostType.LOGIN_HOST).register(username, phone, password, code, "1", "2", areaCode)
                 .flatMap(getUserInfoMapper(phone))
                 .compose(RxHttpResponseCompact.<AccountLoginData>compactOldResult());
     }
 
     public static Observable<BaseResult<MakeTestIndexData>> getMakeFirstTest() {
-        return getApi(4).getMakeFirstTest().compose(RxHttpResponseCompact.<MakeTestIndexData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getMakeFirstTest().compose(RxHttpResponseCompact.<MakeTestIndexData>compactOldResult());
     }
 
     public static Observable<BaseResult<AccountLoginData>> getUserInfo() {
-        return getApi(4).getUserInfo()
+        return getApi(HostType.API_GMAT_HOST).getUserInfo()
                 .flatMap(new Function<BaseResult<AccountLoginData>, ObservableSource<BaseResult<AccountLoginData>>>() {
                     @Override
                     public ObservableSource<BaseResult<AccountLoginData>> apply(BaseResult<AccountLoginData> result) throws Exception {
@@ -204,7 +204,7 @@ public class HttpUtil {
 
 
     public static Observable<BaseResult> setSimulationOrder(int orderId) {
-        return getApi(4).setSimulationOrder(orderId).compose(RxHttpResponseCompact.<Object>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).setSimulationOrder(orderId).compose(RxHttpResponseCompact.<Object>compactOldResult());
     }
 
     /**
@@ -251,20 +251,20 @@ public class HttpUtil {
     }
 
     public static Observable<BaseResult<SimulationTestData>> getSimulationData(String id) {
-        return getApi(4).getSimulationData(id).compose(RxHttpResponseCompact.<SimulationTestData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getSimulationData(id).compose(RxHttpResponseCompact.<SimulationTestData>compactOldResult());
     }
 
 
     public static Observable<BaseResult<SimulationTestData>> getSimulationRest() {
-        return getApi(4).getSimulationRest().compose(RxHttpResponseCompact.<SimulationTestData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getSimulationRest().compose(RxHttpResponseCompact.<SimulationTestData>compactOldResult());
     }
 
     public static Observable<BaseResult<SimulationTestData>> setJumpRest() {
-        return getApi(4).setJumpRest().compose(RxHttpResponseCompact.<SimulationTestData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).setJumpRest().compose(RxHttpResponseCompact.<SimulationTestData>compactOldResult());
     }
 
     public static Observable<BaseResult<DiscussBaseBean>> getDiscussList(String gossipId, String order, int page) {
-        return getApi(4).getDiscussList(gossipId, order, "1", page, 15).compose(RxHttpResponseCompact.<DiscussBaseBean>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getDiscussList(gossipId, order, "1", page, 15).compose(RxHttpResponseCompact.<DiscussBaseBean>compactOldResult());
     }
 
     public static Observable<BaseResult<DiscussBaseBean>> sendDiscussReply(String content, String type, String gossipId, String replyUser, String pid, String icon) {
@@ -276,27 +276,27 @@ public class HttpUtil {
         map.put("belong", 1);
         map.put("pid", TextUtils.isEmpty(pid) ? "0" : pid);
         map.put("icon", TextUtils.isEmpty(icon) ? "" : icon);
-        return getApi(4).sendDiscussReply(map).compose(RxHttpResponseCompact.<DiscussBaseBean>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).sendDiscussReply(map).compose(RxHttpResponseCompact.<DiscussBaseBean>compactOldResult());
     }
 
     public static Observable<BaseResult> addDiscussLike(String id) {
-        return getApi(4).addDiscussLike(id, 1).compose(RxHttpResponseCompact.compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).addDiscussLike(id, 1).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult> addDiscussFollow(String id) {
-        return getApi(4).addDiscussFollow(id, 1).compose(RxHttpResponseCompact.compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).addDiscussFollow(id, 1).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<GetAudioBean>> getAudioPay(int audioId) {
-        return getApi(4).getAudioPay(audioId).compose(RxHttpResponseCompact.compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getAudioPay(audioId).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult> setAudioPay(int audioId) {
-        return getApi(4).setAudioPay(audioId).compose(RxHttpResponseCompact.compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).setAudioPay(audioId).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<InitData>> getInit(String key) {
-        return getApi(4).getInit(key).doAfterNext(new Consumer<BaseResult<InitData>>() {
+        return getApi(HostType.API_GMAT_HOST).getInit(key).doAfterNext(new Consumer<BaseResult<InitData>>() {
             @Override
             public void accept(BaseResult<InitData> initDataBaseResult) throws Exception {
                 if (initDataBaseResult.isSuccess()) {
@@ -307,7 +307,7 @@ public class HttpUtil {
     }
 
     public static Observable<UpdateLocalDbData> updateLocalData(String version) {
-        return getApi(4).updateLocalData(version).compose(new SchedulerTransformer<UpdateLocalDbData>());
+        return getApi(HostType.API_GMAT_HOST).updateLocalData(version).compose(new SchedulerTransformer<UpdateLocalDbData>());
     }
 
 
@@ -322,206 +322,206 @@ public class HttpUtil {
 // add another part within the multipart request
         HashMap<String, RequestBody> map = new HashMap<>();
         map.put("version", RequestBody.create(null, "1"));
-        return getApi(4).uploadFile(body, map)
+        return getApi(HostType.API_GMAT_HOST).uploadFile(body, map)
                 .compose(new SchedulerTransformer<BaseResult<SyncRecordData>>());
     }
 
     public static Observable<FileRecord> download(String url) {
-        return getApi(4).download(url)
+        return getApi(HostType.API_GMAT_HOST).download(url)
                 .observeOn(Schedulers.newThread())
                 .subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseResult> setSimulationNote(int aid, String text) {
-        return getApi(4).setSimulationNote(aid, text).compose(RxHttpResponseCompact.compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).setSimulationNote(aid, text).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<DiscussData>> getDiscussPractice(int id, int gossipId, int page) {
-        return getApi(4).getDiscussPractice(id, gossipId, page).compose(RxHttpResponseCompact.<DiscussData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getDiscussPractice(id, gossipId, page).compose(RxHttpResponseCompact.<DiscussData>compactOldResult());
     }
 
     public static Observable<BaseResult<ReplyDiscussData>> getDiscussPracticeNew(int id, int gossipId, int page) {
-        return getApi(4).getDiscussPracticeNew(id, gossipId, page).compose(RxHttpResponseCompact.<ReplyDiscussData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getDiscussPracticeNew(id, gossipId, page).compose(RxHttpResponseCompact.<ReplyDiscussData>compactOldResult());
     }
 
     public static Observable<BaseResult<ReplyDiscussBean>> setPracticeReply(int questionId, int commentId, int replyUid, String content) {
-        return getApi(4).setPracticeReply(questionId, commentId, replyUid, content).compose(RxHttpResponseCompact.<ReplyDiscussBean>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).setPracticeReply(questionId, commentId, replyUid, content).compose(RxHttpResponseCompact.<ReplyDiscussBean>compactOldResult());
     }
 
     public static Observable<BaseResult<UpdateCourseData>> getUpdateCourse() {
-        return getApi(4).getUpdateCourse().compose(RxHttpResponseCompact.<UpdateCourseData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getUpdateCourse().compose(RxHttpResponseCompact.<UpdateCourseData>compactOldResult());
     }
 
     public static Observable<BaseResult<UpdateCourseData>> getUpdateCourseMore(String ids) {
-        return getApi(4).getUpdateCourseMore(ids).compose(RxHttpResponseCompact.<UpdateCourseData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getUpdateCourseMore(ids).compose(RxHttpResponseCompact.<UpdateCourseData>compactOldResult());
     }
 
     public static Observable<BaseResult<CourseDetailData>> getCourseDetail(String contentId, int page, int pageSize, int type) {
-        return getApi(4).getCourseDetail(contentId, page, pageSize, type).compose(RxHttpResponseCompact.<CourseDetailData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getCourseDetail(contentId, page, pageSize, type).compose(RxHttpResponseCompact.<CourseDetailData>compactOldResult());
     }
 
     public static Observable<BaseResult<PreOrderBean>> getOrderInfo(String type, String id, int num, int userId) {
-        return getApi(4).getOrderInfo(type, id, num, userId).compose(RxHttpResponseCompact.<PreOrderBean>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getOrderInfo(type, id, num, userId).compose(RxHttpResponseCompact.<PreOrderBean>compactOldResult());
     }
 
     public static Observable<BaseResult<OrderResultBean>> getCourseOrder(int isOffPay, String id, String name, String phone, int payType, String address, String inviter,
                                                                          String accessInfo, String beanCard, String allCoupons) {
-        return getApi(4).getCourseOrder(isOffPay, id, name, phone, payType, address, inviter, accessInfo, beanCard, allCoupons).compose(RxHttpResponseCompact.<OrderResultBean>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getCourseOrder(isOffPay, id, name, phone, payType, address, inviter, accessInfo, beanCard, allCoupons).compose(RxHttpResponseCompact.<OrderResultBean>compactOldResult());
     }
 
     public static Observable<BaseResult<OrderResultBean>> getOrderRSA(String orderNo) {
-        return getApi(4).getOrderRSA(orderNo).compose(RxHttpResponseCompact.<OrderResultBean>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getOrderRSA(orderNo).compose(RxHttpResponseCompact.<OrderResultBean>compactOldResult());
     }
 
     public static Observable<BaseResult<PublicCourseData>> getPubCourse(int page, int userId) {
-        return getApi(4).getPubCourse(page, userId).compose(RxHttpResponseCompact.<PublicCourseData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getPubCourse(page, userId).compose(RxHttpResponseCompact.<PublicCourseData>compactOldResult());
     }
 
     public static Observable<BaseResult<PublicCourseData>> getMyPubCourse(int page, int userId) {
-        return getApi(4).getMyPubCourse(page, userId).compose(RxHttpResponseCompact.<PublicCourseData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getMyPubCourse(page, userId).compose(RxHttpResponseCompact.<PublicCourseData>compactOldResult());
     }
 
     public static Observable<BaseResult<PubCourseDetailData>> getPubCourseDetail(String id) {
-        return getApi(4).getPubCourseDetail(id).compose(RxHttpResponseCompact.<PubCourseDetailData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getPubCourseDetail(id).compose(RxHttpResponseCompact.<PubCourseDetailData>compactOldResult());
     }
 
     public static Observable<BaseResult<PublicCourseData>> getPubCourseList(int id, int page, int userId) {
-        return getApi(4).getPubCourseList(id, page, userId).compose(RxHttpResponseCompact.<PublicCourseData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getPubCourseList(id, page, userId).compose(RxHttpResponseCompact.<PublicCourseData>compactOldResult());
     }
 
     public static Observable<BaseResult<BrushActData>> getBrushAct(int page, int userId) {
-        return getApi(4).getBrushAct(page, userId).compose(RxHttpResponseCompact.<BrushActData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getBrushAct(page, userId).compose(RxHttpResponseCompact.<BrushActData>compactOldResult());
     }
 
     public static Observable<BaseResult<BrushActData>> getBrushActDetail(String id) {
-        return getApi(4).getBrushActDetail(id).compose(RxHttpResponseCompact.<BrushActData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getBrushActDetail(id).compose(RxHttpResponseCompact.<BrushActData>compactOldResult());
     }
 
     public static Observable<BaseResult<CourseTeacherData>> getCourseTeacher() {
-        return getApi(4).getCourseTeacher().compose(RxHttpResponseCompact.<CourseTeacherData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getCourseTeacher().compose(RxHttpResponseCompact.<CourseTeacherData>compactOldResult());
     }
 
     public static Observable<BaseResult> addContact(Map<String, String> map) {
-        return getApi(4).addContact(map).compose(RxHttpResponseCompact.compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).addContact(map).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<SearchData>> getSearchHot() {
-        return getApi(4).getSearchHot().compose(RxHttpResponseCompact.<SearchData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getSearchHot().compose(RxHttpResponseCompact.<SearchData>compactOldResult());
     }
 
     public static Observable<BaseResult<SearchData>> searchCourse(String key) {
-        return getApi(4).searchCourse(key).compose(RxHttpResponseCompact.<SearchData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).searchCourse(key).compose(RxHttpResponseCompact.<SearchData>compactOldResult());
     }
 
     public static Observable<BaseResult<ReportData>> getReportData() {
-        return getApi(4).getReportData().compose(RxHttpResponseCompact.<ReportData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getReportData().compose(RxHttpResponseCompact.<ReportData>compactOldResult());
     }
 
     public static Observable<BaseResult<SignInfoData>> goSign() {
-        return getApi(4).goSign().compose(RxHttpResponseCompact.<SignInfoData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).goSign().compose(RxHttpResponseCompact.<SignInfoData>compactOldResult());
     }
 
     public static Observable<BaseResult<SignInfoData>> getSignInfo() {
-        return getApi(4).getSignInfo().compose(RxHttpResponseCompact.<SignInfoData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getSignInfo().compose(RxHttpResponseCompact.<SignInfoData>compactOldResult());
     }
 
     public static Observable<BaseResult<SimulationSingleRecordData>> getSimulationDoRecord(int sectionId) {
-        return getApi(4).getSimulationDoRecord(sectionId).compose(RxHttpResponseCompact.<SimulationSingleRecordData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getSimulationDoRecord(sectionId).compose(RxHttpResponseCompact.<SimulationSingleRecordData>compactOldResult());
     }
 
     public static Observable<BaseResult<SimulationWrongRecordData>> getSimulationWrongRecord(int simulationId) {
-        return getApi(4).getSimulationWrongRecord(simulationId).compose(RxHttpResponseCompact.<SimulationWrongRecordData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getSimulationWrongRecord(simulationId).compose(RxHttpResponseCompact.<SimulationWrongRecordData>compactOldResult());
     }
 
     public static Observable<BaseResult<SimulationWrongRecordDetailData>> getSimulationDetailList(int simulationId, int userId) {
-        return getApi(4).getSimulationDetailList(simulationId, userId).compose(RxHttpResponseCompact.<SimulationWrongRecordDetailData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getSimulationDetailList(simulationId, userId).compose(RxHttpResponseCompact.<SimulationWrongRecordDetailData>compactOldResult());
     }
 
     public static Observable<BaseResult> setSimulationRedoRecord(Map<String, String> map) {
-        return getApi(4).setSimulationRedoRecord(map).compose(RxHttpResponseCompact.<Object>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).setSimulationRedoRecord(map).compose(RxHttpResponseCompact.<Object>compactOldResult());
     }
 
     public static Observable<BaseResult<SimulationNoteData>> getSimulationNoteData(int page, int size) {
-        return getApi(4).getSimulationNoteData(page, size, 4).compose(RxHttpResponseCompact.<SimulationNoteData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getSimulationNoteData(page, size, 4).compose(RxHttpResponseCompact.<SimulationNoteData>compactOldResult());
     }
 
     public static Observable<OrderResult> getChargeLeibeanOrder(String payType, String amount) {
-        return getApi(3).getChargeLeibeanOrder(payType, amount)
+        return getApi(HostType.ORDER_HOST).getChargeLeibeanOrder(payType, amount)
                 .compose(new SchedulerTransformer<OrderResult>());
     }
 
     public static Observable<OrderResult> leiBeanPay(String orderId) {
-        return getApi(3).leiBeanPay(orderId)
+        return getApi(HostType.ORDER_HOST).leiBeanPay(orderId)
                 .compose(new SchedulerTransformer<OrderResult>());
     }
 
     public static Observable<BaseResult<IdentifyData>> getIndentyfy(String id) {
-        return getApi(4).getIndentyfy(id).compose(RxHttpResponseCompact.<IdentifyData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getIndentyfy(id).compose(RxHttpResponseCompact.<IdentifyData>compactOldResult());
     }
 
     public static Observable<BaseResult<MyCouseData>> getMyCourse(int type, int page, int pageSize) {
-        return getApi(4).getMyCourse(type, page, pageSize).compose(RxHttpResponseCompact.<MyCouseData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getMyCourse(type, page, pageSize).compose(RxHttpResponseCompact.<MyCouseData>compactOldResult());
     }
 
     public static Observable<BaseResult> deleteOrder(String id) {
-        return getApi(4).deleteOrder(id).compose(RxHttpResponseCompact.<Object>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).deleteOrder(id).compose(RxHttpResponseCompact.<Object>compactOldResult());
     }
 
     public static Observable<BaseResult> pubComment(String id, String content) {
-        return getApi(4).pubComment(id, content).compose(RxHttpResponseCompact.<Object>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).pubComment(id, content).compose(RxHttpResponseCompact.<Object>compactOldResult());
     }
 
     public static Observable<BaseResult<String>> getUserBeanTotal() {
-        return getApi(4).getUserBeanTotal().compose(RxHttpResponseCompact.<String>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getUserBeanTotal().compose(RxHttpResponseCompact.<String>compactOldResult());
     }
 
     public static Observable<BaseResult<OrderDetailData>> getOrderDetail(String id) {
-        return getApi(4).getOrderDetail(id).compose(RxHttpResponseCompact.<OrderDetailData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getOrderDetail(id).compose(RxHttpResponseCompact.<OrderDetailData>compactOldResult());
     }
 
     public static Observable<BaseResult<VersionData>> getLastAPPInfo() {
-        return getApi(4).getLastAPPInfo().compose(RxHttpResponseCompact.<VersionData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getLastAPPInfo().compose(RxHttpResponseCompact.<VersionData>compactOldResult());
     }
 
     public static Observable<BaseResult<PubCourseDetailData>> getPubCourseVodDetail(String id) {
-        return getApi(4).getPubCourseVodDetail(id).compose(RxHttpResponseCompact.<PubCourseDetailData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getPubCourseVodDetail(id).compose(RxHttpResponseCompact.<PubCourseDetailData>compactOldResult());
     }
 
     public static Observable<BaseResult<LGSRData>> getLGSRData(String start, String end) {
         String idStr = Account.getUserIdStr();
-        return getApi(1).getLGSRData(idStr, start, end).compose(RxHttpResponseCompact.<LGSRData>compactOldResult());
+        return getApi(HostType.GMAT_HOST).getLGSRData(idStr, start, end).compose(RxHttpResponseCompact.<LGSRData>compactOldResult());
     }
 
     public static Observable<BaseResult<PracticeBigData>> getPracticeBigData() {
-        return getApi(4).getPracticeBigData().compose(RxHttpResponseCompact.<PracticeBigData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getPracticeBigData().compose(RxHttpResponseCompact.<PracticeBigData>compactOldResult());
     }
 
 
     public static Observable<BaseResult<PracticeBigData>> addPubCourseComment(String id, int score, int role, String content) {
-        return getApi(4).addPubCourseComment(id, score, role, content).compose(RxHttpResponseCompact.<PracticeBigData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).addPubCourseComment(id, score, role, content).compose(RxHttpResponseCompact.<PracticeBigData>compactOldResult());
     }
 
     public static Observable<BaseResult<PubCourseMsgData>> getMsgData(String id) {
-        return getApi(4).getMsgData(id).compose(RxHttpResponseCompact.<PubCourseMsgData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getMsgData(id).compose(RxHttpResponseCompact.<PubCourseMsgData>compactOldResult());
     }
 
 
     public static Observable<BaseResult> findPass(int type, String account, String password, String code) {
-        return getApi(2).findPass(type, account, password, code)
+        return getApi(HostType.LOGIN_HOST).findPass(type, account, password, code)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<CodeData>> getEmailCode(String email, String gmatOrGre) {
-        return getApi(2).getEmailCode(email, gmatOrGre)
+        return getApi(HostType.LOGIN_HOST).getEmailCode(email, gmatOrGre)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<VipData>> getUserIsVip() {
-        return getApi(4).getUserIsVip().compose(RxHttpResponseCompact.<VipData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getUserIsVip().compose(RxHttpResponseCompact.<VipData>compactOldResult());
     }
 
     public static Observable<BaseResult<TryListenData>> getTryListenData() {
-        return getApi(4).getTryListenData().compose(RxHttpResponseCompact.<TryListenData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getTryListenData().compose(RxHttpResponseCompact.<TryListenData>compactOldResult());
     }
 
     /**
@@ -531,7 +531,7 @@ public class HttpUtil {
      * @param content 内容
      **/
     public static Observable<BaseResult<LeiDouBean>> setExplainContent(int questionId, String content) {
-        return getApi(4).setExplainContent(questionId, content)
+        return getApi(HostType.API_GMAT_HOST).setExplainContent(questionId, content)
                 .compose(RxHttpResponseCompact.<LeiDouBean>compactOldResult());
     }
 
@@ -539,7 +539,7 @@ public class HttpUtil {
      * 获取微信授权地址
      **/
     public static Observable<BaseResult<AccountLoginData>> getWechat() {
-        return getApi(4).getWechat()
+        return getApi(HostType.API_GMAT_HOST).getWechat()
                 .compose(RxHttpResponseCompact.<AccountLoginData>compactOldResult());
     }
 
@@ -547,7 +547,7 @@ public class HttpUtil {
      * 删除自己写的解析
      **/
     public static Observable<BaseResult> deleteAnalysis(int id) {
-        return getApi(4).deleteAnalysis(id)
+        return getApi(HostType.API_GMAT_HOST).deleteAnalysis(id)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -556,7 +556,7 @@ public class HttpUtil {
      * 检查是否有自己写的解析
      **/
     public static Observable<BaseResult<MyAnalysisData>> getMyAnalysis(int id) {
-        return getApi(4).getMyAnalysis(id).compose(RxHttpResponseCompact.<MyAnalysisData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getMyAnalysis(id).compose(RxHttpResponseCompact.<MyAnalysisData>compactOldResult());
     }
 
 
@@ -564,7 +564,7 @@ public class HttpUtil {
      * 获取A 解析，杀疯 ，讨论
      **/
     public static Observable<BaseResult<MakeTestSimpleData>> getQuestionSimpleData(int id, int type) {
-        return getApi(4).getQuestionSimpleData(id, type).compose(RxHttpResponseCompact.<MakeTestSimpleData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getQuestionSimpleData(id, type).compose(RxHttpResponseCompact.<MakeTestSimpleData>compactOldResult());
     }
 
     /**
@@ -572,14 +572,14 @@ public class HttpUtil {
      * adId id
      **/
     public static Observable<BaseResult<BannerData>> getAdJump(int adId) {
-        return getApi(4).getAdJump(adId).compose(RxHttpResponseCompact.<BannerData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getAdJump(adId).compose(RxHttpResponseCompact.<BannerData>compactOldResult());
     }
 
     /**
      * 获取首页词汇进度数据
      **/
     public static Observable<BaseResult<ReviewResultData>> getReviewData(int kzid) {
-        return getApi(1)
+        return getApi(HostType.GMAT_HOST)
                 .getReviewData(kzid, Account.getUserId()).compose(RxHttpResponseCompact.<ReviewResultData>compactOldResult());
     }
 
@@ -587,7 +587,7 @@ public class HttpUtil {
      * 清空单词本
      **/
     public static Observable<BaseResult> clearWordBook(String vid) {
-        return getApi(4).clearWordBook(vid).compose(RxHttpResponseCompact.compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).clearWordBook(vid).compose(RxHttpResponseCompact.compactOldResult());
     }
 
 
@@ -597,14 +597,14 @@ public class HttpUtil {
      * @param packId 词包id
      **/
     public static Observable<BaseResult<WordHomeData>> getWordPackInfo(String packId) {
-        return getApi(4).getWordPackInfo(packId).compose(RxHttpResponseCompact.<WordHomeData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getWordPackInfo(packId).compose(RxHttpResponseCompact.<WordHomeData>compactOldResult());
     }
 
     /**
      * 选择学习类型
      **/
     public static Observable<BaseResult> setOrderRecite(String packId, int orderType) {
-        return getApi(4).setOrderRecite(packId, orderType).compose(RxHttpResponseCompact.compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).setOrderRecite(packId, orderType).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
@@ -615,7 +615,7 @@ public class HttpUtil {
      * @param vocId  单词id
      **/
     public static Observable<BaseResult<ReciteWordData>> getWordInfoById(String packId, int vocId) {
-        return getApi(4).getWordInfoById(packId, vocId).compose(RxHttpResponseCompact.<ReciteWordData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getWordInfoById(packId, vocId).compose(RxHttpResponseCompact.<ReciteWordData>compactOldResult());
     }
 
     /**
@@ -626,14 +626,14 @@ public class HttpUtil {
      * @param vocId     单词id
      **/
     public static Observable<BaseResult> setReciteStatus(String packId, int vocId, int knowLevel) {
-        return getApi(4).setReciteStatus(packId, vocId, knowLevel).compose(RxHttpResponseCompact.compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).setReciteStatus(packId, vocId, knowLevel).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
      * 获取词汇列表
      **/
     public static Observable<BaseResult<WordListData>> getVocabList(String packId, int page, int pageSize, int learn) {
-        return getApi(4).getVocabList(packId, page, pageSize, learn).compose(RxHttpResponseCompact.<WordListData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getVocabList(packId, page, pageSize, learn).compose(RxHttpResponseCompact.<WordListData>compactOldResult());
     }
 
     /**
@@ -642,7 +642,7 @@ public class HttpUtil {
      * @param packId   词包id
      **/
     public static Observable<BaseResult<WordListData>> getReviewList(String packId, int userId, String searchBy) {
-        return getApi(4).getReviewList(packId, userId, searchBy).compose(RxHttpResponseCompact.<WordListData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getReviewList(packId, userId, searchBy).compose(RxHttpResponseCompact.<WordListData>compactOldResult());
     }
 
     /**
@@ -653,7 +653,7 @@ public class HttpUtil {
      * @param vocId  单词id
      **/
     public static Observable<BaseResult<ReciteWordData>> getReciteReviewWordInfo(String packId, int vocId) {
-        return getApi(4).reciteReviewWordInfo(packId, vocId)
+        return getApi(HostType.API_GMAT_HOST).reciteReviewWordInfo(packId, vocId)
                 .compose(RxHttpResponseCompact.<ReciteWordData>compactOldResult());
     }
 
@@ -663,7 +663,7 @@ public class HttpUtil {
      * @param vocabId 单词id
      **/
     public static Observable<BaseResult<ReciteWordData>> getReviewWordInfo(int vocabId) {
-        return getApi(4).getReviewWordInfo(vocabId)
+        return getApi(HostType.API_GMAT_HOST).getReviewWordInfo(vocabId)
                 .compose(RxHttpResponseCompact.<ReciteWordData>compactOldResult());
     }
 
@@ -675,7 +675,7 @@ public class HttpUtil {
      * @param type      2=复习  1=集中模式
      **/
     public static Observable<BaseResult> setReviewStatus(String packId, int vocId, int knowLevel, int type) {
-        return getApi(4).setReviewStatus(packId, vocId, knowLevel, type).compose(RxHttpResponseCompact.compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).setReviewStatus(packId, vocId, knowLevel, type).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
@@ -684,7 +684,7 @@ public class HttpUtil {
      * @param packId 词包id
      **/
     public static Observable<BaseResult<PackInfoBean.WordReciteInfo>> getReciteResultGroup(String packId) {
-        return getApi(4).getReciteResultGroup(packId)
+        return getApi(HostType.API_GMAT_HOST).getReciteResultGroup(packId)
                 .compose(RxHttpResponseCompact.<PackInfoBean.WordReciteInfo>compactOldResult());
     }
 
@@ -695,7 +695,7 @@ public class HttpUtil {
      * @param packId 词包id
      **/
     public static Observable<BaseResult<PackInfoBean.WordReciteInfo>> getReciteReviewResultGroup(String packId) {
-        return getApi(4).getReciteReviewResultGroup(packId)
+        return getApi(HostType.API_GMAT_HOST).getReciteReviewResultGroup(packId)
                 .compose(RxHttpResponseCompact.<PackInfoBean.WordReciteInfo>compactOldResult());
     }
 
@@ -706,7 +706,7 @@ public class HttpUtil {
      * @param packId 词包id
      **/
     public static Observable<BaseResult<PackInfoBean.WordReciteInfo>> getReviewResultGroup(String packId) {
-        return getApi(4).getReviewResultGroup(packId).compose(RxHttpResponseCompact.<PackInfoBean.WordReciteInfo>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getReviewResultGroup(packId).compose(RxHttpResponseCompact.<PackInfoBean.WordReciteInfo>compactOldResult());
     }
 
     /**
@@ -715,7 +715,7 @@ public class HttpUtil {
      * @param packId 词包id
      **/
     public static Observable<BaseResult<PackInfoBean.WordReciteInfo>> jumpWordReview(String packId) {
-        return getApi(4).jumpWordReview(packId).compose(RxHttpResponseCompact.<PackInfoBean.WordReciteInfo>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).jumpWordReview(packId).compose(RxHttpResponseCompact.<PackInfoBean.WordReciteInfo>compactOldResult());
     }
 
 
@@ -723,7 +723,7 @@ public class HttpUtil {
      * 获取单词笔记
      **/
     public static Observable<BaseResult<WordNoteData>> getWordNoteBook(int page) {
-        return getApi(4).getWordNoteBook(page).compose(RxHttpResponseCompact.<WordNoteData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getWordNoteBook(page).compose(RxHttpResponseCompact.<WordNoteData>compactOldResult());
     }
 
     /**
@@ -732,14 +732,14 @@ public class HttpUtil {
      * @param id 词包id
      **/
     public static Observable<BaseResult> setWordCollect(String id) {
-        return getApi(4).setWordCollect(id).compose(RxHttpResponseCompact.compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).setWordCollect(id).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
      * 删除单词
      **/
     public static Observable<BaseResult> deleteWordNoteBook(String vocabularyIds) {
-        return getApi(4).deleteWordNoteBook(vocabularyIds).compose(RxHttpResponseCompact.compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).deleteWordNoteBook(vocabularyIds).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
@@ -748,7 +748,7 @@ public class HttpUtil {
      * @param vocabId 单词id
      **/
     public static Observable<BaseResult<WordDetailData>> getSimpleWordInfo(String vocabId) {
-        return getApi(4)
+        return getApi(HostType.API_GMAT_HOST)
                 .getSimpleWordInfo(vocabId).compose(RxHttpResponseCompact.<WordDetailData>compactOldResult());
     }
 
@@ -758,14 +758,14 @@ public class HttpUtil {
      * @param word 搜索关键字。 key=钥匙 chelsen=切尔西
      **/
     public static Observable<BaseResult<WordQueryData>> getWordInfo(String word) {
-        return getApi(7).getWordInfo(word).compose(RxHttpResponseCompact.<WordQueryData>compactOldResult());
+        return getApi(HostType.API_WORD).getWordInfo(word).compose(RxHttpResponseCompact.<WordQueryData>compactOldResult());
     }
 
     /**
      * 根据vocabId 获取数据
      **/
     public static Observable<BaseResult<ReciteWordData>> getWordDetailInfo(String vocabId) {
-        return getApi(4).getWordDetail(vocabId)
+        return getApi(HostType.API_GMAT_HOST).getWordDetail(vocabId)
                 .compose(RxHttpResponseCompact.<ReciteWordData>compactOldResult());
     }
 
@@ -774,14 +774,14 @@ public class HttpUtil {
      * type: tag   释义 音频 连词 生词 关联词包 示例句
      **/
     public static Observable<BaseResult> wordReportError(String id, String type, String remark) {
-        return getApi(7).wordReportError(type, id, remark, "android", 2).compose(RxHttpResponseCompact.compactOldResult());
+        return getApi(HostType.API_WORD).wordReportError(type, id, remark, "android", 2).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
      * 根据分数获取人数
      **/
     public static Observable<BaseResult<ReviewScoreRangeBean>> getScoreRange(int userId, int kzid) {
-        return getApi(1).getScoreRange(userId, kzid).compose(RxHttpResponseCompact.<ReviewScoreRangeBean>compactOldResult());
+        return getApi(HostType.GMAT_HOST).getScoreRange(userId, kzid).compose(RxHttpResponseCompact.<ReviewScoreRangeBean>compactOldResult());
     }
 
     /**
@@ -797,14 +797,14 @@ public class HttpUtil {
         map.put("word", url);
         map.put("width", 960);
         map.put("height", 720);
-        return getApi(8).getVideoPreviewImageArr(map)
+        return getApi(HostType.API_LIVE).getVideoPreviewImageArr(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public static Observable<BaseResult<LiveUserSig>> getLiveUserSig(String classId) {
-        return getApi(8).getLiveUserSig("" + Account.getUid(), Account.getUser().getUsername(), classId)
+        return getApi(HostType.API_LIVE).getLiveUserSig("" + Account.getUid(), Account.getUser().getUsername(), classId)
                 .compose(RxHttpResponseCompact.<LiveUserSig>compactOldResult());
     }
 
@@ -814,7 +814,7 @@ public class HttpUtil {
      * @param classId classId
      */
     public static Observable<BaseResult> liveSign(int classId, String courseName) {
-        return getApi(8).liveSign(classId, Account.getUid(), courseName, "Android").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return getApi(HostType.API_LIVE).liveSign(classId, Account.getUid(), courseName, "Android").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -824,7 +824,7 @@ public class HttpUtil {
      * @param type    1 静音 2 开启
      */
     public static Observable<ResponseBody> closeAudioOrVideo(int classId, String callback, int type) {
-        return getApi(8).closeAudioOrVideo(classId, Account.getUid(), callback, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return getApi(HostType.API_LIVE).closeAudioOrVideo(classId, Account.getUid(), callback, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -833,7 +833,7 @@ public class HttpUtil {
      * @param classId classId
      */
     public static Observable<CommIdData> addRoom(int classId, String callback) {
-        return getApi(8).joinClass(classId, Account.getUid(), callback, Account.getUser().getUsername()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return getApi(HostType.API_LIVE).joinClass(classId, Account.getUid(), callback, Account.getUser().getUsername()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -842,7 +842,7 @@ public class HttpUtil {
      * @param classId classId
      */
     public static Observable<ResponseBody> deleteClass(int classId) {
-        return getApi(8).deleteClass(classId, Account.getUid(), Account.getUser().getUsername()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return getApi(HostType.API_LIVE).deleteClass(classId, Account.getUid(), Account.getUser().getUsername()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -851,7 +851,7 @@ public class HttpUtil {
      * @param classId classId
      */
     public static Observable<ResponseBody> addClassChat(int classId, String content, String grade) {
-        return getApi(8).addClassChat(content, classId, grade, Account.getUid(), 2)
+        return getApi(HostType.API_LIVE).addClassChat(content, classId, grade, Account.getUid(), 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -864,7 +864,7 @@ public class HttpUtil {
      * @param questionsId 问卷Id
      */
     public static Observable<BaseResult> commitLiveAnswer(String items, String questionsId, String callBackId) {
-        return getApi(8).commitLiveAnswer(items, questionsId, callBackId, Account.getUid())
+        return getApi(HostType.API_LIVE).commitLiveAnswer(items, questionsId, callBackId, Account.getUid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -894,7 +894,7 @@ public class HttpUtil {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
-        return getApi(8).commitLiveComment(body)
+        return getApi(HostType.API_LIVE).commitLiveComment(body)
                 .flatMap(new Function<BaseResult, ObservableSource<LiveReportData>>() {
                     @Override
                     public ObservableSource<LiveReportData> apply(BaseResult baseResult) throws Exception {
@@ -909,14 +909,14 @@ public class HttpUtil {
     }
 
     private static Observable<LiveReportData> getLiveReport(int classId, String callbackId, long duration) {
-        return getApi(8).getLiveReport(classId, callbackId, duration, Account.getUid());
+        return getApi(HostType.API_LIVE).getLiveReport(classId, callbackId, duration, Account.getUid());
     }
 
     /**
      * 获取课堂评价
      */
     public static Observable<BaseResult<LiveEvaluateBean>> getLiveEvaluate() {
-        return getApi(8).getLiveEvaluate().compose(RxHttpResponseCompact.<LiveEvaluateBean>compactResult());
+        return getApi(HostType.API_LIVE).getLiveEvaluate().compose(RxHttpResponseCompact.<LiveEvaluateBean>compactResult());
     }
 
 
@@ -924,7 +924,7 @@ public class HttpUtil {
      * 获取课表变更列表
      **/
     public static Observable<BaseResult<UpdateCourseData>> updateCourseList() {
-        return getApi(4).updateCourseList().compose(RxHttpResponseCompact.<UpdateCourseData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).updateCourseList().compose(RxHttpResponseCompact.<UpdateCourseData>compactOldResult());
     }
 
 
@@ -932,7 +932,7 @@ public class HttpUtil {
      * // 精简课表
      **/
     public static Observable<BaseResult<UpdateCourseData>> updateSmallCourseList() {
-        return getApi(4).updateSmallCourseList().compose(RxHttpResponseCompact.<UpdateCourseData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).updateSmallCourseList().compose(RxHttpResponseCompact.<UpdateCourseData>compactOldResult());
     }
 
 
@@ -940,28 +940,28 @@ public class HttpUtil {
      * // 新拓词增量课表
      **/
     public static Observable<BaseResult<DiffCourseData>> diffCourseList() {
-        return getApi(4).diffCourseList().compose(RxHttpResponseCompact.<DiffCourseData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).diffCourseList().compose(RxHttpResponseCompact.<DiffCourseData>compactOldResult());
     }
 
     /**
      * // 扫盲课的课表
      **/
     public static Observable<BaseResult<LiteracyCourseData>> allCourseList() {
-        return getApi(4).allCourseList().compose(RxHttpResponseCompact.<LiteracyCourseData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).allCourseList().compose(RxHttpResponseCompact.<LiteracyCourseData>compactOldResult());
     }
 
     /**
      * // 习题内容
      **/
     public static Observable<BaseResult<TikuBean>> difficultDetail(String id) {
-        return getApi(4).difficultDetail(id).compose(RxHttpResponseCompact.<TikuBean>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).difficultDetail(id).compose(RxHttpResponseCompact.<TikuBean>compactOldResult());
     }
 
     /**
      * // 习题解析内容
      **/
     public static Observable<BaseResult<DifficultBean>> difficultParseList(String id) {
-        return getApi(4).difficultParseList(id).compose(RxHttpResponseCompact.<DifficultBean>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).difficultParseList(id).compose(RxHttpResponseCompact.<DifficultBean>compactOldResult());
     }
 
 
@@ -969,14 +969,14 @@ public class HttpUtil {
      * // 扫盲课场次视频详情
      **/
     public static Observable<BaseResult<VodCourseBean>> knowsDetails(String id) {
-        return getApi(4).knowsDetails(id).compose(RxHttpResponseCompact.<VodCourseBean>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).knowsDetails(id).compose(RxHttpResponseCompact.<VodCourseBean>compactOldResult());
     }
 
     /**
      * 获取托福公开课列表
      **/
     public static Observable<BaseResult<java.util.List<PubCourseToeflBean>>> getPubCourseToefl(int page) {
-        return getApi(4).getPubCourseToefl(page, 10, 2)
+        return getApi(HostType.API_GMAT_HOST).getPubCourseToefl(page, 10, 2)
                 .compose(RxHttpResponseCompact.<List<PubCourseToeflBean>>compactOldResult());
     }
 
@@ -984,7 +984,7 @@ public class HttpUtil {
      * 获取雅思公开课列表
      **/
     public static Observable<BaseResult<List<PubCourseToeflBean>>> getPubCourseIetls(int page) {
-        return getApi(4).
+        return getApi(HostType.API_GMAT_HOST).
                 getPubCourseIetls(page, 10, 2)
                 .compose(RxHttpResponseCompact.<List<PubCourseToeflBean>>compactOldResult());
     }
@@ -993,14 +993,14 @@ public class HttpUtil {
      * 托福公开课详情
      */
     public static Observable<BaseResult<PubCourseToeflBean>> getPubCourseToeflAIeltsDetail(String courseId, int type) {
-        return getApi(4).getPubCourseToeflAIeltsDetail(courseId, type, 2).compose(RxHttpResponseCompact.<PubCourseToeflBean>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getPubCourseToeflAIeltsDetail(courseId, type, 2).compose(RxHttpResponseCompact.<PubCourseToeflBean>compactOldResult());
     }
 
     /**
      * 托福精刷活动列表
      */
     public static Observable<BaseResult<BrushActData>> getBrushActList(String courseId, int page) {
-        return getApi(4).getBrushActList(courseId, page, 10).compose(RxHttpResponseCompact.<BrushActData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getBrushActList(courseId, page, 10).compose(RxHttpResponseCompact.<BrushActData>compactOldResult());
     }
 
     /**
@@ -1008,26 +1008,26 @@ public class HttpUtil {
      * commodityType  0=托福 2=雅思
      */
     public static Observable<BaseResult<PublicCourseData>> getMyActive(int commodityType, int page) {
-        return getApi(4).getMyActive(commodityType, page, 10).compose(RxHttpResponseCompact.<PublicCourseData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getMyActive(commodityType, page, 10).compose(RxHttpResponseCompact.<PublicCourseData>compactOldResult());
     }
 
     /**
      * 扫盲课购买
      */
     public static Observable<BaseResult<String>> buyKnows(String courseId, String payId) {
-        return getApi(4).buyKnows(courseId, payId).compose(RxHttpResponseCompact.<String>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).buyKnows(courseId, payId).compose(RxHttpResponseCompact.<String>compactOldResult());
     }
 
     /**
      * --返回视频是否可以播放
      */
     public static Observable<BaseResult<String>> upVideoState(String id, int type) {
-        return getApi(4).upVideoState(id, type).compose(RxHttpResponseCompact.<String>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).upVideoState(id, type).compose(RxHttpResponseCompact.<String>compactOldResult());
     }
 
 
     public static Observable<Void> uploadVideoPlayLog(String json) {
-        return getApi(8).uploadVideoPlayLog(json).compose(new SchedulerTransformer<Void>());
+        return getApi(HostType.API_LIVE).uploadVideoPlayLog(json).compose(new SchedulerTransformer<Void>());
     }
 
 
@@ -1038,14 +1038,14 @@ public class HttpUtil {
      * @param type 对应 type 字段
      */
     public static Observable<BaseResult<CourseDetailData>> getUpScoreCourseDetail(String contentId, int page, int pageSize, int type) {
-        return getApi(4).getUpScoreCourseDetail(contentId, page, pageSize, type).compose(RxHttpResponseCompact.<CourseDetailData>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getUpScoreCourseDetail(contentId, page, pageSize, type).compose(RxHttpResponseCompact.<CourseDetailData>compactOldResult());
     }
 
     /**
      * 获取地区的考试时间
      */
     public static Observable<BaseResult<DateTableBean>> getGmatDateTable() {
-        return getApi(4).getGmatDateTable().compose(RxHttpResponseCompact.<DateTableBean>compactResult());
+        return getApi(HostType.API_GMAT_HOST).getGmatDateTable().compose(RxHttpResponseCompact.<DateTableBean>compactResult());
     }
 
 
@@ -1054,27 +1054,27 @@ public class HttpUtil {
      */
     public static Observable<BaseResult> upScoreAuditionCommit(String contact, String name, int base,
                                                                String grade, String contentId, String title, int phoneType) {
-        return getApi(4).upScoreAuditionCommit(contact, name, base, grade, contentId, title, phoneType)
+        return getApi(HostType.API_GMAT_HOST).upScoreAuditionCommit(contact, name, base, grade, contentId, title, phoneType)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
 
     public static Observable<CommIdData> joinLiveLog(String callbackId) {
-        return getApi(8).joinLiveLog(Account.getUid(), callbackId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return getApi(HostType.API_LIVE).joinLiveLog(Account.getUid(), callbackId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取裂变详情数据
      */
     public static Observable<BaseResult<FissionActivityDetailBean>> getFissionDetail(int groupId) {
-        return getApi(4).getFissionDetail(groupId).compose(RxHttpResponseCompact.<FissionActivityDetailBean>compactResult());
+        return getApi(HostType.API_GMAT_HOST).getFissionDetail(groupId).compose(RxHttpResponseCompact.<FissionActivityDetailBean>compactResult());
     }
 
     /**
      * 分裂签到
      */
     public static Observable<BaseResult<Boolean>> signFission(int groupId) {
-        return getApi(4).signFission(groupId).compose(RxHttpResponseCompact.<Boolean>compactResult());
+        return getApi(HostType.API_GMAT_HOST).signFission(groupId).compose(RxHttpResponseCompact.<Boolean>compactResult());
     }
 
 
@@ -1082,35 +1082,35 @@ public class HttpUtil {
      * 获取全国考试时间
      */
     public static Observable<BaseResult<ExamPositionBean>> getExamPositionInfo(String city, String month) {
-        return getApi(4).getExamPositionInfo(city, month).compose(RxHttpResponseCompact.<ExamPositionBean>compactResult());
+        return getApi(HostType.API_GMAT_HOST).getExamPositionInfo(city, month).compose(RxHttpResponseCompact.<ExamPositionBean>compactResult());
     }
 
     /**
      * 获取单词数据刷新
      */
     public static Observable<BaseResult<WordStatisticsBean>> getWordStatisticsData() {
-        return getApi(4).getWordStatisticsData().compose(RxHttpResponseCompact.<WordStatisticsBean>compactResult());
+        return getApi(HostType.API_GMAT_HOST).getWordStatisticsData().compose(RxHttpResponseCompact.<WordStatisticsBean>compactResult());
     }
 
     /**
      * 领取体验买的头像
      */
     public static Observable<BaseResult<VipAvatarBean>> getUsetAvatarType(String id) {
-        return getApi(4).getUsetAvatarType(id).compose(RxHttpResponseCompact.<VipAvatarBean>compactResult());
+        return getApi(HostType.API_GMAT_HOST).getUsetAvatarType(id).compose(RxHttpResponseCompact.<VipAvatarBean>compactResult());
     }
 
     /**
      * 获取反馈问题列表
      **/
     public static Observable<BaseResult<FeedbackModel>> userFeedback() {
-        return getApi(4).userFeedback().compose(RxHttpResponseCompact.<FeedbackModel>compactResult());
+        return getApi(HostType.API_GMAT_HOST).userFeedback().compose(RxHttpResponseCompact.<FeedbackModel>compactResult());
     }
 
     /**
      * 提交问题反馈
      **/
     public static Observable<BaseResult> commitFeedback(@FieldMap HashMap<String, Object> map) {
-        return getApi(4).commitFeedback(map)
+        return getApi(HostType.API_GMAT_HOST).commitFeedback(map)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -1118,7 +1118,7 @@ public class HttpUtil {
      * //用户建议问题列表
      **/
     public static Observable<BaseResult<List<LgwUserSuggestModel>>> lgwUserQuestion() {
-        return getApi(4).lgwUserQuestion("gmat")
+        return getApi(HostType.API_GMAT_HOST).lgwUserQuestion("gmat")
                 .compose(RxHttpResponseCompact.<List<LgwUserSuggestModel>>compactOldResult());
     }
 
@@ -1126,7 +1126,7 @@ public class HttpUtil {
      * //提交用户建议反馈
      **/
     public static Observable<BaseResult> commitLgwUserFeedback(String feedback) {
-        return getApi(4).commitLgwUserFeedback(feedback, "gmat", "Android", AppUtils.getAppVersionName())
+        return getApi(HostType.API_GMAT_HOST).commitLgwUserFeedback(feedback, "gmat", "Android", AppUtils.getAppVersionName())
                 .compose(RxHttpResponseCompact.compactOldResult());
 
     }
@@ -1135,14 +1135,14 @@ public class HttpUtil {
      * //我的课表列表接口
      **/
     public static Observable<BaseResult<List<ClassScheduleItem>>> getStudentSchedule() {
-        return getApi(4).getStudentSchedule().compose(RxHttpResponseCompact.<List<ClassScheduleItem>>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getStudentSchedule().compose(RxHttpResponseCompact.<List<ClassScheduleItem>>compactOldResult());
     }
 
     /**
      * @param courseId 课程id
      */
     public static Observable<BaseResult<BaseResult<List<CourseBean>>>> getBackgroundList(int courseId) {
-        return getApi(4).getBackgroundList(courseId).compose(RxHttpResponseCompact.<BaseResult<List<CourseBean>>>compactOldResult());
+        return getApi(HostType.API_GMAT_HOST).getBackgroundList(courseId).compose(RxHttpResponseCompact.<BaseResult<List<CourseBean>>>compactOldResult());
     }
 
     /**
@@ -1151,7 +1151,7 @@ public class HttpUtil {
      * @param uid 用户id
      */
     public static Observable<List<UserAddressBean>> addAddress(int uid, int addressId, String consignee, String telphone, String province, String city, String area, String address) {
-        return getApi(3).addAddress(uid,addressId,consignee,telphone,province,city,area,address)
+        return getApi(HostType.ORDER_HOST).addAddress(uid,addressId,consignee,telphone,province,city,area,address)
                 .compose(RxHttpResponseCompact.<List<UserAddressBean>>compactResultWithNull());
     }
 
@@ -1162,7 +1162,7 @@ public class HttpUtil {
      * @param uid 用户id
      */
     public static Observable<List<UserAddressBean>> getAddressList(int uid) {
-        return getApi(3).getAddressList(uid)
+        return getApi(HostType.ORDER_HOST).getAddressList(uid)
                 .compose(RxHttpResponseCompact.<List<UserAddressBean>>compactResultWithNull());
     }
 
@@ -1173,7 +1173,7 @@ public class HttpUtil {
      * @param uid       用户id
      */
     public static Observable<BaseResult<UserAddressBean>> setDefaultAddress(int addressId,int uid) {
-        return getApi(3).setDefaultAddress(addressId,uid).compose(new SchedulerTransformer<BaseResult<UserAddressBean>>());
+        return getApi(HostType.ORDER_HOST).setDefaultAddress(addressId,uid).compose(new SchedulerTransformer<BaseResult<UserAddressBean>>());
     }
 
     /**
@@ -1183,6 +1183,6 @@ public class HttpUtil {
      * @param uid       用户id
      */
     public static Observable<BaseResult<List<UserAddressBean>>> deleteAddress(int addressId,int uid) {
-        return getApi(3).deleteAddress(addressId,uid).compose(new SchedulerTransformer<BaseResult<List<UserAddressBean>>>());
+        return getApi(HostType.ORDER_HOST).deleteAddress(addressId,uid).compose(new SchedulerTransformer<BaseResult<List<UserAddressBean>>>());
     }
 }

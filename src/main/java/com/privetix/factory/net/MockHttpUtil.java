@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class MockHttpUtil {
     /**
-     * Every call in this class passes 4, which Network maps to API_GMAT_URL. The Retrofit for that
+     * Every call in this class passes API_GMAT_HOST, which Network maps to API_GMAT_URL. The Retrofit for that
      * key is built once and cached, but each call creates a new service proxy.
      */
     private static MockRemoteService getApi(int server) {
@@ -42,7 +42,7 @@ public class MockHttpUtil {
     }
 
     public static Observable<BaseResult<MockInitData>> mockInit() {
-        return getApi(4).mockInit()
+        return getApi(HostType.API_GMAT_HOST).mockInit()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -50,7 +50,7 @@ public class MockHttpUtil {
      * userMockId is sent as the form field "num".
      */
     public static Observable<BaseResult> focusMockOrder(int userMockId) {
-        return getApi(4).focusMockOrder(userMockId)
+        return getApi(HostType.API_GMAT_HOST).focusMockOrder(userMockId)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -59,29 +59,29 @@ public class MockHttpUtil {
         // The type is not checked. Any value other than 0 or 1, including negatives, requests the
         // DI section.
         if (type == 0) {
-            return getApi(4).focusMockQuant()
+            return getApi(HostType.API_GMAT_HOST).focusMockQuant()
                     .compose(RxHttpResponseCompact.compactOldResult());
         } else if (type == 1) {
-            return getApi(4).focusMockVerbal()
+            return getApi(HostType.API_GMAT_HOST).focusMockVerbal()
                     .compose(RxHttpResponseCompact.compactOldResult());
         } else {
-            return getApi(4).focusMockDI()
+            return getApi(HostType.API_GMAT_HOST).focusMockDI()
                     .compose(RxHttpResponseCompact.compactOldResult());
         }
     }
 
     public static Observable<BaseResult> focusMockStart(int type) {
-        return getApi(4).focusMockStart(type)
+        return getApi(HostType.API_GMAT_HOST).focusMockStart(type)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult> setSimulationRecord(int questionId, String answer, int duration, int mark) {
-        return getApi(4).setSimulationRecord(questionId, answer, duration, mark)
+        return getApi(HostType.API_GMAT_HOST).setSimulationRecord(questionId, answer, duration, mark)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<FocusCheckTestData>> focusMockCheckList() {
-        return getApi(4).focusMockCheckList()
+        return getApi(HostType.API_GMAT_HOST).focusMockCheckList()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -89,37 +89,37 @@ public class MockHttpUtil {
      * questionIndex is sent as the query parameter "num".
      */
     public static Observable<BaseResult<SimulationTestData>> focusCheckQuestion(int questionIndex){
-        return getApi(4).focusCheckQuestion(questionIndex)
+        return getApi(HostType.API_GMAT_HOST).focusCheckQuestion(questionIndex)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult> focusCheckFinish(){
-        return getApi(4).focusCheckFinish()
+        return getApi(HostType.API_GMAT_HOST).focusCheckFinish()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<MockEndData>> focusMockEnd(){
-        return getApi(4).focusMockEnd()
+        return getApi(HostType.API_GMAT_HOST).focusMockEnd()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult> focusStartReset(){
-        return getApi(4).focusStartReset()
+        return getApi(HostType.API_GMAT_HOST).focusStartReset()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult> focusEndReset(){
-        return getApi(4).focusEndReset()
+        return getApi(HostType.API_GMAT_HOST).focusEndReset()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult> focusNextSubject(){
-        return getApi(4).focusNextSubject()
+        return getApi(HostType.API_GMAT_HOST).focusNextSubject()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<MockNextSubjectData>> focusNextSubjectDesc(){
-        return getApi(4).focusNextSubjectDesc()
+        return getApi(HostType.API_GMAT_HOST).focusNextSubjectDesc()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -127,7 +127,7 @@ public class MockHttpUtil {
      * add is sent as the form field "mark" and tikuId as "questionid".
      */
     public static Observable<BaseResult> focusAddMark(int tikuId, int add){
-        return getApi(4).focusAddMark(tikuId, add)
+        return getApi(HostType.API_GMAT_HOST).focusAddMark(tikuId, add)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -135,7 +135,7 @@ public class MockHttpUtil {
      * The value is sent as the form field "mkscoreid".
      */
     public static Observable<BaseResult<SimulationResultData>> getMockResult(int userMockScore) {
-        return getApi(4).getMockResult(userMockScore)
+        return getApi(HostType.API_GMAT_HOST).getMockResult(userMockScore)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -143,7 +143,7 @@ public class MockHttpUtil {
      * The first argument goes out as form field "type" and the second as "focus".
      */
     public static Observable<BaseResult> mockContinue(int userMockRecord,int simulate){
-        return getApi(4).mockContinue(userMockRecord, simulate)
+        return getApi(HostType.API_GMAT_HOST).mockContinue(userMockRecord, simulate)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -156,12 +156,12 @@ public class MockHttpUtil {
     }
 
     public static Observable<BaseResult> mockQuit(){
-        return getApi(4).mockQuit()
+        return getApi(HostType.API_GMAT_HOST).mockQuit()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<MockHintData>> mockHint() {
-        return getApi(4).mockHint()
+        return getApi(HostType.API_GMAT_HOST).mockHint()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -169,22 +169,22 @@ public class MockHttpUtil {
      * mode is sent as the form field "mode": 1 for quant first, 2 for verbal first.
      */
     public static Observable<BaseResult<Object>> mockSelectMode(int mode) {
-        return getApi(4).mockSelectMode(mode)
+        return getApi(HostType.API_GMAT_HOST).mockSelectMode(mode)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult> buyLGSR(int scoreId) {
-        return getApi(4).buyLGSR(scoreId)
+        return getApi(HostType.API_GMAT_HOST).buyLGSR(scoreId)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<LGSRData>> LGSRDetail(int scoreId) {
-        return getApi(4).LGSRDetail(scoreId)
+        return getApi(HostType.API_GMAT_HOST).LGSRDetail(scoreId)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<VerbalIndexData>> verbalIndex() {
-        return getApi(4).verbalIndex()
+        return getApi(HostType.API_GMAT_HOST).verbalIndex()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -193,23 +193,23 @@ public class MockHttpUtil {
      * request runs on the io scheduler and results are delivered on the Android main thread.
      */
     public static Observable<VerbalBuyData> verbalBuy(int credit) {
-        return getApi(4).verbalBuy(credit)
+        return getApi(HostType.API_GMAT_HOST).verbalBuy(credit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseResult<VerbalQuestionData>> verbalQuestion(int tikuId) {
-        return getApi(4).verbalQuestion(tikuId)
+        return getApi(HostType.API_GMAT_HOST).verbalQuestion(tikuId)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<VerbalResultData>> verbalResult(int tikuId) {
-        return getApi(4).verbalResult(tikuId)
+        return getApi(HostType.API_GMAT_HOST).verbalResult(tikuId)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult> verbalCommitAnswer(int questionId, int userTikuId, String yourAnswer, int costTime) {
-        return getApi(4).verbalCommitAnswer(questionId, userTikuId, yourAnswer, costTime)
+        return getApi(HostType.API_GMAT_HOST).verbalCommitAnswer(questionId, userTikuId, yourAnswer, costTime)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -217,18 +217,18 @@ public class MockHttpUtil {
      * entry is sent as the query parameter "type".
      */
     public static Observable<BaseResult<List<VerbalRecordData>>> verbalRecord(int entry) {
-        return getApi(4).verbalRecord(entry)
+        return getApi(HostType.API_GMAT_HOST).verbalRecord(entry)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<MockNumberData>> mockIndex() {
-        return getApi(4).mockIndex()
+        return getApi(HostType.API_GMAT_HOST).mockIndex()
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<BaseObject<List<SimulationData>>>> getMockList(int type, String typeClass) {
         // belong is always sent as BELONG_GMAT for this list; callers cannot change it.
-        return getApi(4).getMockList(type, typeClass, SimulationConstant.BELONG_GMAT)
+        return getApi(HostType.API_GMAT_HOST).getMockList(type, typeClass, SimulationConstant.BELONG_GMAT)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -236,7 +236,7 @@ public class MockHttpUtil {
      * mkType is sent as the form field "id".
      */
     public static Observable<BaseResult<SimulationDataCode>> mockStart(String mkType) {
-        return getApi(4).mockStart(mkType)
+        return getApi(HostType.API_GMAT_HOST).mockStart(mkType)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -251,13 +251,13 @@ public class MockHttpUtil {
         // Any MockType other than QUANT or VERBAL, including null, requests the DI section through
         // mockDi.
         if (title == MockType.QUANT) {
-            return getApi(4).mockQuant()
+            return getApi(HostType.API_GMAT_HOST).mockQuant()
                     .compose(RxHttpResponseCompact.compactOldResult());
         } else if (title == MockType.VERBAL) {
-            return getApi(4).mockVerbal()
+            return getApi(HostType.API_GMAT_HOST).mockVerbal()
                     .compose(RxHttpResponseCompact.compactOldResult());
         } else {
-            return getApi(4).mockDi()
+            return getApi(HostType.API_GMAT_HOST).mockDi()
                     .compose(RxHttpResponseCompact.compactOldResult());
         }
     }
@@ -266,7 +266,7 @@ public class MockHttpUtil {
      * subType is sent as the form field "belong". Unlike getMockList, here the caller chooses it.
      */
     public static Observable<BaseResult<SimuRecordData>> getMockRecord(String mkType, int subType) {
-        return getApi(4).getMockRecord(mkType, subType)
+        return getApi(HostType.API_GMAT_HOST).getMockRecord(mkType, subType)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -274,7 +274,7 @@ public class MockHttpUtil {
      * mkType is sent as the form field "id", as in mockStart.
      */
     public static Observable<BaseResult> resetMock(String mkType) {
-        return getApi(4).resetMock(mkType)
+        return getApi(HostType.API_GMAT_HOST).resetMock(mkType)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 }
