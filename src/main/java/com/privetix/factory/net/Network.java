@@ -109,28 +109,28 @@ public class Network {
         // their own key.
         String baseUrl = NetWorkUrl.BASE_URL;
         switch (server) {
-            case 2:
+            case HostType.LOGIN_HOST:
                 baseUrl = NetWorkUrl.LOGIN_URL;
                 break;
-            case 3:
+            case HostType.ORDER_HOST:
                 baseUrl = NetWorkUrl.ORDER_URL;
                 break;
-            case 4:
+            case HostType.API_GMAT_HOST:
                 baseUrl = NetWorkUrl.API_GMAT_URL;
                 break;
-            case 5:
+            case HostType.BBS_HOST:
                 baseUrl = NetWorkUrl.BBS_URL;
                 break;
-            case 6:
+            case HostType.AI_HOST:
                 baseUrl = NetWorkUrl.AI_URL;
                 break;
-            case 7:
+            case HostType.API_WORD:
                 baseUrl = NetWorkUrl.API_WORD_URL;
                 break;
-            case 8:
+            case HostType.API_LIVE:
                 baseUrl = NetWorkUrl.API_LIVE;
                 break;
-            case 9:
+            case HostType.API_ANSWER:
                 baseUrl = NetWorkUrl.API_QUESTION_ANSWER;
                 break;
         }

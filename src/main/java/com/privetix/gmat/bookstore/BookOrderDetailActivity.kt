@@ -12,6 +12,7 @@ import com.privetix.factory.base.BaseResult
 import com.privetix.factory.data.bookstore.BookOrderList
 import com.privetix.factory.data.bookstore.UserAddressBean
 import com.privetix.factory.net.BaseObserver
+import com.privetix.factory.net.HostType
 import com.privetix.factory.net.Network
 import com.privetix.factory.net.trans.RxHttpResponseCompact
 import com.privetix.gmat.R
@@ -61,7 +62,7 @@ class BookOrderDetailActivity : BaseActivity<BaseContract.Presenter>() {
     override fun initData() {
         super.initData()
         showLoading()
-        Network.remote(4).bookStoreOrderDetail(order_id).compose(RxHttpResponseCompact.compactResult())
+        Network.remote(HostType.API_GMAT_HOST).bookStoreOrderDetail(order_id).compose(RxHttpResponseCompact.compactResult())
             .subscribe(object : BaseObserver<BaseResult<BookOrderList>>() {
                 override fun onSuccess(t: BaseResult<BookOrderList>?) {
                     // A null result or null data leaves the fields as laid out.

@@ -11,6 +11,7 @@ import com.privetix.factory.data.bookstore.BookStoreContent
 import com.privetix.factory.data.bookstore.BookStoreDetail
 import com.privetix.factory.data.bookstore.Chat
 import com.privetix.factory.net.BaseObserver
+import com.privetix.factory.net.HostType
 import com.privetix.factory.net.Network
 import com.privetix.factory.net.trans.RxHttpResponseCompact
 import com.privetix.gmat.R
@@ -72,7 +73,7 @@ class BookStoreDetailActivity : BaseActivity<BaseContract.Presenter>() {
     }
 
     private fun getBookDetail(id: String) {
-        Network.remote(4)
+        Network.remote(HostType.API_GMAT_HOST)
             .bookStoreDetail(book_id)
             .compose(RxHttpResponseCompact.compactResult())
             .subscribe(object : BaseObserver<BaseResult<BookStoreDetail>>() {

@@ -12,6 +12,7 @@ import com.privetix.factory.base.BaseResult
 import com.privetix.factory.data.bookstore.BookCate
 import com.privetix.factory.data.bookstore.BookStoreData
 import com.privetix.factory.net.BaseObserver
+import com.privetix.factory.net.HostType
 import com.privetix.factory.net.Network
 import com.privetix.factory.net.trans.RxHttpResponseCompact
 import com.privetix.gmat.base.BaseFragment
@@ -80,7 +81,7 @@ class BookStoreFragment : BaseFragment<BaseContract.Presenter>() {
      * 获取分类列表
      */
     private fun getCateList() {
-        Network.remote(4)
+        Network.remote(HostType.API_GMAT_HOST)
             .bookStoreList(0, 1)
             .compose(RxHttpResponseCompact.compactResult())
             .subscribe(object : BaseObserver<BaseResult<BookStoreData>>() {
@@ -116,7 +117,7 @@ class BookStoreFragment : BaseFragment<BaseContract.Presenter>() {
      * 获取商品列表
      */
     private fun getBookList(catid: Int, page: Int) {
-        Network.remote(4)
+        Network.remote(HostType.API_GMAT_HOST)
             .bookStoreList(catid, page)
             .compose(RxHttpResponseCompact.compactResult())
             .subscribe(object : BaseObserver<BaseResult<BookStoreData>>() {

@@ -16,6 +16,7 @@ import com.privetix.factory.data.bookstore.BookOrderInfo
 import com.privetix.factory.data.bookstore.BookOrderParams
 import com.privetix.factory.data.bookstore.UserAddressBean
 import com.privetix.factory.net.BaseObserver
+import com.privetix.factory.net.HostType
 import com.privetix.factory.net.Network
 import com.privetix.factory.net.trans.RxHttpResponseCompact
 import com.privetix.gmat.R
@@ -126,7 +127,7 @@ class BookStoreOrderCommitActivity : BaseActivity<BaseContract.Presenter>() {
     }
 
     private fun getData() {
-        Network.remote(4).bookStoreOrder(book_id)
+        Network.remote(HostType.API_GMAT_HOST).bookStoreOrder(book_id)
             .compose(RxHttpResponseCompact.compactResult())
             .subscribe(object : BaseObserver<BaseResult<BookOrderData>>() {
                 override fun onSuccess(t: BaseResult<BookOrderData>?) {
@@ -149,7 +150,7 @@ class BookStoreOrderCommitActivity : BaseActivity<BaseContract.Presenter>() {
         //支付前 首先创建订单
         if (isReady()) {
             showLoading()
-            Network.remote(4).bookStoreCreateOrder(MapUtil.objectToMap(mOrderParams))
+            Network.remote(HostType.API_GMAT_HOST).bookStoreCreateOrder(MapUtil.objectToMap(mOrderParams))
                 .compose(RxHttpResponseCompact.compactResult())
                 .subscribe(object : BaseObserver<BaseResult<BookOrderInfo>>() {
                     override fun onSuccess(t: BaseResult<BookOrderInfo>?) {

@@ -11,6 +11,7 @@ import com.privetix.common.factory.presenter.BaseContract
 import com.privetix.factory.base.BaseResult
 import com.privetix.factory.data.bookstore.BookOrderList
 import com.privetix.factory.net.BaseObserver
+import com.privetix.factory.net.HostType
 import com.privetix.factory.net.Network
 import com.privetix.factory.net.trans.RxHttpResponseCompact
 import com.privetix.gmat.R
@@ -44,7 +45,7 @@ class BookStoreOrderListActivity : CommonListActivity<BookOrderList, BaseContrac
     override fun bindData(page: Int): Observable<List<BookOrderList>> {
         // The page number goes to the server unchanged. map keeps only the list from the wrapped
         // result.
-        return Network.remote(4).bookStoreOrderList(page)
+        return Network.remote(HostType.API_GMAT_HOST).bookStoreOrderList(page)
             .compose(RxHttpResponseCompact.compactResult()).map { p -> p.data }
 
     }
@@ -86,7 +87,7 @@ class BookStoreOrderListActivity : CommonListActivity<BookOrderList, BaseContrac
      */
     private fun deleteOrder(orderid: String,position: Int) {
         showLoading()
-        Network.remote(4).bookStoreOrderDelete(orderid)
+        Network.remote(HostType.API_GMAT_HOST).bookStoreOrderDelete(orderid)
             .compose(RxHttpResponseCompact.compactResult())
             .subscribe(object : BaseObserver<BaseResult<*>>() {
                 override fun onSuccess(t: BaseResult<*>?) {

@@ -5,6 +5,7 @@ import com.privetix.factory.data.sentence.SentenceRecordBase
 import com.privetix.factory.data.sentence.SentenceResult
 import com.privetix.factory.data.sentence.SentenceSplitTargetData
 import com.privetix.factory.data.sentence.SentenceWord
+import com.privetix.factory.net.HostType
 import com.privetix.factory.net.Network
 import com.privetix.factory.net.trans.RxHttpResponseCompact
 
@@ -13,9 +14,9 @@ import io.reactivex.Observable
 class HttpSentenceUtil {
     companion object {
 
-        // 4: GMAT API host
+        // API_GMAT_HOST: GMAT API host
         private fun getApi() =
-                Network.remoteSentence(4)
+                Network.remoteSentence(HostType.API_GMAT_HOST)
         /**
          * An id of 0 uses the overload that sends no id field; any other id is sent along with the
          * type.

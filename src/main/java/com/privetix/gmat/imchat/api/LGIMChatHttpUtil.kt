@@ -1,5 +1,6 @@
 package com.privetix.gmat.imchat.api
 
+import com.privetix.factory.net.HostType
 import com.privetix.factory.net.Network
 
 class LGIMChatHttpUtil {
@@ -30,7 +31,7 @@ class LGIMChatHttpUtil {
      * The service is created on the first getService call, not when the singleton is built.
      */
     private val mService: LGIMChatApiService by lazy {
-        Network.remoteService(9, LGIMChatApiService::class.java)
+        Network.remoteService(HostType.API_ANSWER, LGIMChatApiService::class.java)
     }
 
     fun getService(): LGIMChatApiService {
