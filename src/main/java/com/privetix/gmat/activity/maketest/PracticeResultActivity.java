@@ -165,7 +165,7 @@ public class PracticeResultActivity extends BasePracticeActivity {
                     public void accept(Boolean aBoolean) throws Exception {
                         hideLoading();
                         if (aBoolean) {
-                            PracticeActivity.show(PracticeResultActivity.this, data, 102);
+                            PracticeActivity.show(PracticeResultActivity.this, data, PracticeActivity.FROM_PRACTICE);
                             finish();
                         } else {
                             ToastUtils.showShort(getString(R.string.reset_test_fail));

@@ -58,7 +58,7 @@ public class KnowPointItemAdapter extends QuickRecyclerAdapter<TikuData> {
         holder.getView(R.id.point_item_start_rl).setOnClickListener(v -> {
             if (item.getHasMakeTest() == 0) {
                 IdentSPUtil.setMakeTestTag(2);
-                PracticeActivity.show(mContext, item, 102);
+                PracticeActivity.show(mContext, item, PracticeActivity.FROM_PRACTICE);
             } else {
                 IdentSPUtil.setMakeTestTag(2);
                 PracticeResultActivity.show(mContext, item);
@@ -67,7 +67,7 @@ public class KnowPointItemAdapter extends QuickRecyclerAdapter<TikuData> {
         // This button always opens practice, whatever the test state.
         searchResultView.setOnClickListener(v -> {
             IdentSPUtil.setMakeTestTag(2);
-            PracticeActivity.show(mContext, item, 102);
+            PracticeActivity.show(mContext, item, PracticeActivity.FROM_PRACTICE);
         });
     }
 

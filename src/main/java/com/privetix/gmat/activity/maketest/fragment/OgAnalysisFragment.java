@@ -91,14 +91,14 @@ public class OgAnalysisFragment extends BaseFragment<OGAnalysisContract.Presente
                 } else {
 
                     // Practice opens on a list holding only the tapped question's id. The item's
-                    // origin text is passed as the page name, and 106 as the source code.
+                    // origin text is passed as the page name, and FROM_OG_ANALYSIS as the source code.
                     int index = analysisAdapter.getItem(position).getQuestionId();
                     List<Integer> indexList = new ArrayList<>();
                     indexList.add(index);
                     TikuData du = new TikuData();
                     du.setQuestionList(indexList);
                     du.setOgPageName(analysisAdapter.getItem(position).getOriginStr());
-                    PracticeActivity.show(getActivity(), du, 106);
+                    PracticeActivity.show(getActivity(), du, PracticeActivity.FROM_OG_ANALYSIS);
                 }
             }
         });

@@ -103,7 +103,7 @@ public class PracticeListFragment extends BaseFragment<PracticeContract.Presente
                         LoginRewardActivity.show(getActivity());
                         return;
                     }
-                    PracticeActivity.show(getActivity(), practiceListAdapter.getItem(position), 102);
+                    PracticeActivity.show(getActivity(), practiceListAdapter.getItem(position), PracticeActivity.FROM_PRACTICE);
                 } else if (id == com.privetix.gmat.R.id.single_result_btn) {
                     //查看答案
                     ToastUtils.showShort(getString(com.privetix.gmat.R.string.check_result));

@@ -103,7 +103,7 @@ class SearchQuestionActivity : BaseActivity<QuestionSearchContract.Presenter>(),
             val td = TikuData()
             td.questionList = questionList
 
-            PracticeActivity.show(this, td, 101)
+            PracticeActivity.show(this, td, PracticeActivity.FROM_SEARCH)
         }
         etSearchBox.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {

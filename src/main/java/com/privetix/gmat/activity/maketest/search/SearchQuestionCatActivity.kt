@@ -76,7 +76,7 @@ class SearchQuestionCatActivity : BaseActivity<QuestionSearchContract.Presenter>
             questionIds.add(questionid)
             val tikuData = TikuData()
             tikuData.questionList = questionIds
-            PracticeActivity.show(this, tikuData, 101)
+            PracticeActivity.show(this, tikuData, PracticeActivity.FROM_SEARCH)
         }
     }
 

@@ -110,7 +110,7 @@ public class PracticeListAdapter extends QuickRecyclerAdapter<TikuData> {
             } else {
                 IdentSPUtil.setMakeTestTag(2);
             }
-            PracticeActivity.show(mContext, item, 102);
+            PracticeActivity.show(mContext, item, PracticeActivity.FROM_PRACTICE);
         });
 
         helper.getView(R.id.single_result_btn).setOnClickListener(v -> PracticeResultActivity.show(mContext, item));
@@ -162,8 +162,8 @@ public class PracticeListAdapter extends QuickRecyclerAdapter<TikuData> {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
-                            // Passes FROM_POINT (102), the same source code the start button uses.
-                            PracticeActivity.show(context, item, FROM_POINT);
+                            // Passes PracticeActivity.FROM_PRACTICE (102), the same source code the start button uses.
+                            PracticeActivity.show(context, item, PracticeActivity.FROM_PRACTICE);
                         } else {
                             ToastUtils.showShort(context.getResources().getString(R.string.reset_test_fail));
                         }
