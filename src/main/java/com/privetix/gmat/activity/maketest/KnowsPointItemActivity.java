@@ -81,7 +81,7 @@ public class KnowsPointItemActivity extends BasePracticeActivity {
     @Override
     protected void initWidget() {
         super.initWidget();
-        itemAdapter = new PracticeListAdapter(102);
+        itemAdapter = new PracticeListAdapter(PracticeListAdapter.FROM_POINT);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(itemAdapter);
         swipeLayout.setOnRefreshListener(() -> getData());
