@@ -386,7 +386,7 @@ public class PracticeResultActivity extends BasePracticeActivity {
                 break;
             case R.id.ivAd:
                 if (bean != null) {
-                    BannerClickHelp.jump(PracticeResultActivity.this, bean.getType(), bean.getContent(), 103);
+                    BannerClickHelp.jump(PracticeResultActivity.this, bean.getType(), bean.getContent(), BannerClickHelp.FROM_AD_PRACTICE_RESULT);
                 }
                 break;
             case org.zywx.wbpalmstar.widgetone.uex11597450.R.id.tvWriteNote:

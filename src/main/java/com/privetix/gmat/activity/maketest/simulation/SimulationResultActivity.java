@@ -520,7 +520,7 @@ public class SimulationResultActivity extends BasePracticeActivity<SimulationRes
         switch (view.getId()) {
             case R.id.ivAd:
                 if (bean != null) {
-                    BannerClickHelp.jump(this, bean.getType(), bean.getContent(), 104);
+                    BannerClickHelp.jump(this, bean.getType(), bean.getContent(), BannerClickHelp.FROM_AD_SIMULAITON_RESULT);
                 }
                 break;
             case org.zywx.wbpalmstar.widgetone.uex11597450.R.id.simulation_again_start:
