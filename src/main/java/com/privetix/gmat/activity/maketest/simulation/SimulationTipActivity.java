@@ -277,7 +277,7 @@ public class SimulationTipActivity extends BasePracticeActivity {
     private void sureTheOrder() {
         // testOrder is read here for the request and read again in goToNext when onSuccess fires.
         // Both reads must agree so the server order and the code match.
-        HttpUtil.setSimulationOrder(testOrder ? 1 : 2)
+        HttpUtil.setSimulationOrder(testOrder ? QUANT_TO_VERBAR : VERBAL_TO_QUANT)
                 .compose(provider.bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
