@@ -1,5 +1,6 @@
 package com.privetix.gmat.activity.maketest;
 
+import com.google.android.material.tabs.TabLayout;
 import com.privetix.common.common.app.Fragment;
 import com.privetix.factory.data.bean.SelectOGBean;
 import com.privetix.gmat.R;
@@ -46,6 +47,6 @@ public class OGAnalysisActivity extends BaseTabActivity {
         }
         initViewPager(fragmentList, tabTitleList);
         // scrollable tab mode
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
     }
 }

@@ -2,6 +2,7 @@ package com.privetix.gmat.activity.maketest.search
 
 import android.content.Context
 import android.content.Intent
+import com.google.android.material.tabs.TabLayout
 import com.privetix.common.common.app.Fragment
 import com.privetix.common.factory.presenter.BaseContract
 import com.privetix.factory.base.BaseResult
@@ -106,8 +107,8 @@ class SearchMainActivity : BaseTabActivity<BaseContract.Presenter> () {
         }
         initViewPager(list2, list)
 
-        // 0：可滚动的标签模式
-        tabLayout.tabMode = 0
+        // MODE_SCROLLABLE：可滚动的标签模式
+        tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
 
     }
 
