@@ -22,7 +22,7 @@ class MockRestView : RelativeLayout {
         // one-break line is red, and only the two button labels and the final sentence are bold.
         // create() puts the built text on text_reset_content.
         SpanUtils.with(text_reset_content)
-            .append("你现在可以选择休息10分钟。\n\n").appendImage(R.mipmap.mock_tip_warn, 2)
+            .append("你现在可以选择休息10分钟。\n\n").appendImage(R.mipmap.mock_tip_warn, SpanUtils.ALIGN_CENTER)
             .append(" 整个考试过程中只有一次休息时间；\n\n").setForegroundColor(resources.getColor(R.color.font_red_dark))
             .append("1. 如果你暂不休息，将继续进行考试，单击").append("【Continue Exam】").setBold().append("进入下一部分考试。\n\n")
             .append("2. 如果你想休息一下，请单击").append("【Begin Break】").setBold().append("，右上角的时间将开始10分钟的倒计时。\n\n")
@@ -37,7 +37,7 @@ class MockRestView : RelativeLayout {
         val inflate = LayoutInflater.from(context).inflate(R.layout.layout_reset_view, this)
         text_reset_content = inflate.findViewById(R.id.text_reset_content)
         SpanUtils.with(text_reset_content)
-            .append("你现在可以选择休息10分钟。\n\n").appendImage(R.mipmap.mock_tip_warn, 2)
+            .append("你现在可以选择休息10分钟。\n\n").appendImage(R.mipmap.mock_tip_warn, SpanUtils.ALIGN_CENTER)
             .append(" 整个考试过程中只有一次休息时间；\n\n").setForegroundColor(resources.getColor(R.color.font_red_dark))
             .append("1. 如果你暂不休息，将继续进行考试，单击").append("【Continue Exam】").setBold().append("进入下一部分考试。\n\n")
             .append("2. 如果你想休息一下，请单击").append("【Begin Break】").setBold().append("，右上角的时间将开始10分钟的倒计时。\n\n")
@@ -48,7 +48,7 @@ class MockRestView : RelativeLayout {
         val inflate = LayoutInflater.from(context).inflate(R.layout.layout_reset_view, this)
         text_reset_content = inflate.findViewById(R.id.text_reset_content)
         SpanUtils.with(text_reset_content)
-            .append("你现在可以选择休息10分钟。\n\n").appendImage(R.mipmap.mock_tip_warn, 2)
+            .append("你现在可以选择休息10分钟。\n\n").appendImage(R.mipmap.mock_tip_warn, SpanUtils.ALIGN_CENTER)
             .append(" 整个考试过程中只有一次休息时间；\n\n").setForegroundColor(resources.getColor(R.color.font_red_dark))
             .append("1. 如果你暂不休息，将继续进行考试，单击").append("【Continue Exam】").setBold().append("进入下一部分考试。\n\n")
             .append("2. 如果你想休息一下，请单击").append("【Begin Break】").setBold().append("，右上角的时间将开始10分钟的倒计时。\n\n")
