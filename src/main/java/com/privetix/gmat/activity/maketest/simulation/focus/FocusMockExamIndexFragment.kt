@@ -8,6 +8,7 @@ import com.privetix.factory.data.mock.VBean
 import com.privetix.factory.presenter.mock.MockIndexConstruct
 import com.privetix.factory.presenter.mock.MockIndexPresenter
 import com.privetix.factory.presenter.mock.MockType
+import com.privetix.factory.presenter.mock.SimulationConstant
 import com.privetix.gmat.activity.maketest.simulation.adapter.FocusMockIndexAdapter
 import com.privetix.gmat.activity.maketest.simulation.common.FocusMockHelper
 import com.privetix.gmat.base.BaseFragment
@@ -25,10 +26,10 @@ class FocusMockExamIndexFragment : BaseFragment<MockIndexConstruct.Presenter>(),
     }
     private lateinit var mRecycler: RecyclerView
     /**
-     * Passed as belong to mockContinue. Screens opened from here also get belong 4, which makes
+     * Passed as belong to mockContinue. Screens opened from here also get BELONG_FOCUS_EDITION, which makes
      * practice fetch questions by stage order.
      */
-    private var mockBelong = 4
+    private var mockBelong = SimulationConstant.BELONG_FOCUS_EDITION
 
     override fun initPresenter(): MockIndexConstruct.Presenter {
         return MockIndexPresenter(this)
@@ -77,7 +78,7 @@ class FocusMockExamIndexFragment : BaseFragment<MockIndexConstruct.Presenter>(),
     }
 
     override fun showMockFocusStart(type: MockType, code: Int) {
-        MockHintActivity.show(requireActivity(), type, 4)
+        MockHintActivity.show(requireActivity(), type, SimulationConstant.BELONG_FOCUS_EDITION)
     }
 
     override fun showContinue(type: MockType, code: Int) {
@@ -90,10 +91,10 @@ class FocusMockExamIndexFragment : BaseFragment<MockIndexConstruct.Presenter>(),
      */
     private fun continueFocusMock(code: Int, type: MockType) {
         if (code == 3) {
-            MockHintActivity.show(requireActivity(), type, 4)
+            MockHintActivity.show(requireActivity(), type, SimulationConstant.BELONG_FOCUS_EDITION)
         } else {
             val order = FocusMockHelper.getFocusMockOrderByCode(code)
-            FocusMockPracticeActivity.show(requireActivity(), code, order, type, 4)
+            FocusMockPracticeActivity.show(requireActivity(), code, order, type, SimulationConstant.BELONG_FOCUS_EDITION)
         }
     }
 

@@ -8,6 +8,7 @@ import com.privetix.factory.data.maketest.SimulationTestData
 import com.privetix.factory.presenter.mock.FocusMockQuestionContract
 import com.privetix.factory.presenter.mock.FocusMockQuestionPresenter
 import com.privetix.factory.presenter.mock.MockType
+import com.privetix.factory.presenter.mock.SimulationConstant
 import com.privetix.factory.presenter.mock.SimulationUiModel
 import com.privetix.gmat.activity.maketest.simulation.common.FocusMockHelper
 import com.privetix.gmat.view.practice.PracticeView
@@ -26,10 +27,10 @@ open class FocusMockPracticeActivity : FocusEditionBaseActivity<FocusMockQuestio
     private var code = 0
     private var order = 0
     /**
-     * Chooses the fetch in getQuestion: 5 fetches by type, 4 by stage order, and any other value
+     * Chooses the fetch in getQuestion: BELONG_GMAT fetches by type, BELONG_FOCUS_EDITION by stage order, and any other value
      * fetches nothing.
      */
-    private var belong = 5
+    private var belong = SimulationConstant.BELONG_GMAT
     private var type: MockType = MockType.ALL
     private val practiceView by lazy { PracticeView(this) }
 
@@ -130,9 +131,9 @@ open class FocusMockPracticeActivity : FocusEditionBaseActivity<FocusMockQuestio
     }
 
     private fun getQuestion() {
-        if (belong == 5) {
+        if (belong == SimulationConstant.BELONG_GMAT) {
             mPresenter.getMockQuestion(type)
-        } else if (belong == 4) {
+        } else if (belong == SimulationConstant.BELONG_FOCUS_EDITION) {
             mPresenter.getFocusMockQuestion(order)
         }
     }

@@ -10,6 +10,7 @@ import com.privetix.factory.net.BaseObserver
 import com.privetix.factory.net.MockHttpUtil
 import com.privetix.factory.presenter.mock.MockType
 import com.privetix.factory.presenter.mock.SimulationHintType
+import com.privetix.factory.presenter.mock.SimulationConstant
 import com.privetix.factory.presenter.mock.SimulationUiModel
 import com.privetix.gmat.activity.maketest.simulation.common.FocusMockHelper
 import com.privetix.gmat.activity.maketest.simulation.view.MockDescriptionView
@@ -41,7 +42,7 @@ class MockHintActivity : FocusEditionBaseActivity<BaseContract.Presenter>() {
         }
     }
 
-    private var belong = 4
+    private var belong = SimulationConstant.BELONG_FOCUS_EDITION
 
 
     override fun initBefore() {
@@ -49,7 +50,7 @@ class MockHintActivity : FocusEditionBaseActivity<BaseContract.Presenter>() {
         // Throws if the "type" extra is missing or not a MockType, so this screen must be started
         // through show().
         type = intent.getSerializableExtra("type") as MockType
-        belong = intent.getIntExtra("belong", 5)
+        belong = intent.getIntExtra("belong", SimulationConstant.BELONG_GMAT)
     }
 
     override fun initMockView() {

@@ -3,6 +3,7 @@ package com.privetix.gmat.activity.maketest.simulation.mock
 import android.content.Context
 import android.content.Intent
 import com.privetix.factory.presenter.mock.MockTypeValue
+import com.privetix.factory.presenter.mock.SimulationConstant
 import com.privetix.gmat.activity.maketest.simulation.focus.FocusMockPracticeActivity
 
 /**
@@ -15,7 +16,7 @@ class MockPracticeActivity : FocusMockPracticeActivity() {
         @JvmStatic
         fun show(context: Context, type: Int, code: Int, order: Int) {
             context.startActivity(Intent(context, MockPracticeActivity::class.java).putExtra("code", code)
-                .putExtra("order", order).putExtra("type", MockTypeValue.getType(type)).putExtra("belong", 5))
+                .putExtra("order", order).putExtra("type", MockTypeValue.getType(type)).putExtra("belong", SimulationConstant.BELONG_GMAT))
         }
     }
 }

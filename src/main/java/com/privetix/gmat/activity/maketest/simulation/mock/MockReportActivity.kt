@@ -17,6 +17,7 @@ import com.privetix.factory.data.maketest.report.MockReportData
 import com.privetix.factory.presenter.mock.MockResultContract
 import com.privetix.factory.presenter.mock.MockResultPresenter
 import com.privetix.factory.presenter.mock.MockType
+import com.privetix.factory.presenter.mock.SimulationConstant
 import com.privetix.gmat.R
 import com.privetix.gmat.activity.maketest.TestDetailActivity
 import com.privetix.gmat.activity.maketest.simulation.common.FocusMockHelper
@@ -120,7 +121,7 @@ class MockReportActivity : BaseActivity<MockResultContract.Presenter>(), MockRes
             else -> data.credit.q_score
         }
         // INVISIBLE rather than GONE keeps the logo's space, so the layout doesn't shift.
-        val visibility = if (data.belong == 4) View.VISIBLE else View.INVISIBLE
+        val visibility = if (data.belong == SimulationConstant.BELONG_FOCUS_EDITION) View.VISIBLE else View.INVISIBLE
         logo_gmat_focus.visibility = visibility
         tvReportTotalScore.text = target.toString()
         tvReportTotalDesc.text = "总耗时：${data.totletime} | 超过雷哥网${data.totluser}%考生"

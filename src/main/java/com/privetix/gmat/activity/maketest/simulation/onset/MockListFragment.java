@@ -21,6 +21,7 @@ import com.privetix.factory.net.MockHttpUtil;
 import com.privetix.factory.persistence.Account;
 import com.privetix.factory.presenter.mock.MockType;
 import com.privetix.factory.presenter.mock.MockTypeValue;
+import com.privetix.factory.presenter.mock.SimulationConstant;
 import com.privetix.gmat.R;
 import com.privetix.gmat.activity.maketest.simulation.adapter.SimulationListAdapter;
 import com.privetix.gmat.activity.maketest.simulation.common.FocusMockHelper;
@@ -48,10 +49,10 @@ public class MockListFragment extends BaseFragment {
     SimulationListAdapter adapter;
     private MockType type;
     /**
-     * Fixed at 5. It goes to the list request and to every mock screen opened from here. The
-     * report path hard-codes the same 5, so keep the two in step.
+     * Fixed at BELONG_GMAT. It goes to the list request and to every mock screen opened from here. The
+     * report path hard-codes the same BELONG_GMAT, so keep the two in step.
      */
-    private int belong = 5;
+    private int belong = SimulationConstant.BELONG_GMAT;
     private String typeClass;
 
     public static MockListFragment newInstance(String typeClass) {
@@ -114,7 +115,7 @@ public class MockListFragment extends BaseFragment {
             param.setType(type);
             param.setMkId(StringUtil.StringToInt(item.getId()));
             param.setMkscoreid(item.getMkscoreid());
-            param.setBelong(5);
+            param.setBelong(SimulationConstant.BELONG_GMAT);
             hideLoading();
             MockReportActivity.Companion.show(getActivity(), param);
         } else {

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.privetix.factory.data.mock.MockDescItemData
 import com.privetix.factory.data.mock.MockSubjectInfo
+import com.privetix.factory.presenter.mock.SimulationConstant
 import com.privetix.gmat.R
 
 /**
@@ -185,8 +186,8 @@ class MockHintViewP1: RelativeLayout {
      * the header. Rows are never removed, so calling this again adds duplicate rows.
      */
     fun initData(dataList : List<MockSubjectInfo>, belong : Int) {
-        // belong 5: hide the first section and renumber the remaining headings
-        if(belong == 5){
+        // BELONG_GMAT: hide the first section and renumber the remaining headings
+        if(belong == SimulationConstant.BELONG_GMAT){
             text_first.visibility = View.GONE
             // Calling create() again replaces the heading set in the constructor. For any other
             // belong value, the original numbering and the first section stay as they are.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.privetix.factory.data.maketest.report.MockReportData
+import com.privetix.factory.presenter.mock.SimulationConstant
 import com.privetix.gmat.R
 
 class MockReportHistoryView : FrameLayout {
@@ -31,17 +32,17 @@ class MockReportHistoryView : FrameLayout {
     }
 
     /**
-     * The DI header is hidden for any belong other than 4, so the header columns match the rows of
+     * The DI header is hidden for any belong other than BELONG_FOCUS_EDITION, so the header columns match the rows of
      * MockReportHistoryAdapter.
      */
     fun setDataSource(belong: Int, data: List<MockReportData.HistoryBean>) {
         findViewById<RecyclerView>(R.id.rvReportRecord).layoutManager =
             LinearLayoutManager(context)
-        if (belong != 4) findViewById<TextView>(R.id.history_di).visibility = GONE
+        if (belong != SimulationConstant.BELONG_FOCUS_EDITION) findViewById<TextView>(R.id.history_di).visibility = GONE
         // Each call builds a new adapter and replaces the one on the list. setNewData then
         // replaces the rows rather than appending to them.
         val adapter: BaseQuickAdapter<MockReportData.HistoryBean, BaseViewHolder> =
-            if (belong == 4) MockReportHistoryFocusAdapter() else MockReportHistoryAdapter()
+            if (belong == SimulationConstant.BELONG_FOCUS_EDITION) MockReportHistoryFocusAdapter() else MockReportHistoryAdapter()
         findViewById<RecyclerView>(R.id.rvReportRecord).adapter = adapter
         adapter.setNewData(data)
     }

@@ -10,13 +10,14 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.privetix.factory.data.maketest.report.MockReportData
 import com.privetix.factory.presenter.mock.MockType
+import com.privetix.factory.presenter.mock.SimulationConstant
 import com.privetix.gmat.R
 
 class MockReportPartBarView : FrameLayout {
 
     private lateinit var ll_report_tab: TabLayout
     private var mData: MockReportData.SectionInfoBean? = null
-    private var mock_belong: Int = 4
+    private var mock_belong: Int = SimulationConstant.BELONG_FOCUS_EDITION
     private var mType: MockType? = null
     private val tabContents = ArrayList<String>()
 
@@ -130,7 +131,7 @@ class MockReportPartBarView : FrameLayout {
         if (data == null) return
         when (uiModel) {
             TabUIModel.Verbal -> {
-                if (mock_belong == 5)//套题包展示SC
+                if (mock_belong == SimulationConstant.BELONG_GMAT)//套题包展示SC
                     getSectionView("SC", data.sc)?.let {
                         this.findViewById<LinearLayout>(R.id.ll_Report_section_group).addView(it)
                     }
@@ -142,9 +143,9 @@ class MockReportPartBarView : FrameLayout {
                 }
             }
             TabUIModel.Quant -> {
-                // For belong 4, DS is left out of the Quant tab. The DI tab shows DS for every
+                // For BELONG_FOCUS_EDITION, DS is left out of the Quant tab. The DI tab shows DS for every
                 // belong.
-                if (mock_belong != 4)//belong 不为 4 时展示DS
+                if (mock_belong != SimulationConstant.BELONG_FOCUS_EDITION)//belong 不为 BELONG_FOCUS_EDITION 时展示DS
                     getSectionView("DS", data.ds)?.let {
                         this.findViewById<LinearLayout>(R.id.ll_Report_section_group).addView(it)
                     }
