@@ -12,6 +12,7 @@ import com.privetix.factory.data.mock.MockNextSubjectData
 import com.privetix.factory.net.BaseObserver
 import com.privetix.factory.net.MockHttpUtil
 import com.privetix.factory.presenter.mock.MockType
+import com.privetix.factory.presenter.mock.SimulationConstant
 import com.privetix.factory.presenter.mock.SimulationUiModel
 import com.privetix.gmat.activity.maketest.simulation.common.FocusMockHelper
 import com.privetix.gmat.activity.maketest.simulation.mock.MockReportActivity
@@ -68,25 +69,25 @@ class FocusMockBreakActivity : FocusEditionBaseActivity<BaseContract.Presenter>(
         checkCode(code)
     }
 
-    // 5/8: rest, 9: review, 10: section end, 11: next subject description
+    // PROCESS_START_REST/PROCESS_REST_DURING: rest, PROCESS_START_CHECK: review, PROCESS_END: section end, PROCESS_DESCRIPTION: next subject description
     private fun checkCode(code: Int) {
         // Stored before dispatch so a later timer expiry in onTimeOverNext acts on this stage. An
         // unmatched code changes no view but is still stored.
         this.code = code
         when (code) {
-            11 -> {
+            SimulationConstant.PROCESS_DESCRIPTION -> {
                 showSubjectDescriptionView()
             }
-            8 -> {
+            SimulationConstant.PROCESS_REST_DURING -> {
                 showRestView()
             }
-            5 -> {
+            SimulationConstant.PROCESS_START_REST -> {
                 showRestView()
             }
-            9 -> {
+            SimulationConstant.PROCESS_START_CHECK -> {
                 showCheckView()
             }
-            10 -> {
+            SimulationConstant.PROCESS_END -> {
                 showEndView()
             }
         }
@@ -111,9 +112,9 @@ class FocusMockBreakActivity : FocusEditionBaseActivity<BaseContract.Presenter>(
             endRest()
         }
         baseControlView.setTitle("休息（10min）")
-        // Code 8 means the 10-minute rest is already running, so the start button is hidden. Code
-        // 5 gives 30 seconds to choose to start the rest.
-        if (this.code == 8) {
+        // PROCESS_REST_DURING means the 10-minute rest is already running, so the start button is hidden.
+        // PROCESS_START_REST gives 30 seconds to choose to start the rest.
+        if (this.code == SimulationConstant.PROCESS_REST_DURING) {
             baseControlView.setStartRestButtonVisible(false)
             startCountTime(10 * 60, false)
         } else {
@@ -164,7 +165,7 @@ class FocusMockBreakActivity : FocusEditionBaseActivity<BaseContract.Presenter>(
     private fun showEndView() {
         // Set here because this view is also reached from startCheckQuestion and onTimeOverNext
         // without passing through checkCode, and a later expiry must then open the report.
-        code = 10
+        code = SimulationConstant.PROCESS_END
         baseControlView.showHintModel()
         baseControlView.setTitle("结束")
 
@@ -197,9 +198,9 @@ class FocusMockBreakActivity : FocusEditionBaseActivity<BaseContract.Presenter>(
                 .subscribe(object : BaseObserver<BaseResult<SimulationTestData>>() {
                     override fun onSuccess(t: BaseResult<SimulationTestData>?) {
                         t?.let {
-                            // A response code of 10 means the section has already ended, so the
+                            // A response code of PROCESS_END means the section has already ended, so the
                             // review closes instead of opening the question.
-                            if (it.code == 10) {
+                            if (it.code == SimulationConstant.PROCESS_END) {
                                 //此时已经结束了
                                 showEndView()
                             } else {
@@ -306,9 +307,9 @@ class FocusMockBreakActivity : FocusEditionBaseActivity<BaseContract.Presenter>(
         MockHttpUtil.focusStartReset()
                 .subscribe(object : BaseObserver<BaseResult<*>>() {
                     override fun onSuccess(t: BaseResult<*>?) {
-                        // Switching to 8 makes the new 600-second expiry end the rest rather than
-                        // repeat the code 5 path.
-                        code = 8
+                        // Switching to PROCESS_REST_DURING makes the new 600-second expiry end the rest rather than
+                        // repeat the PROCESS_START_REST path.
+                        code = SimulationConstant.PROCESS_REST_DURING
                         startCountTime(600, false)
                     }
                 })
@@ -353,22 +354,22 @@ class FocusMockBreakActivity : FocusEditionBaseActivity<BaseContract.Presenter>(
     }
 
     /**
-     * Dispatches on the stage last stored in code: 5 and 8 end the rest, 10 opens the report, 11
+     * Dispatches on the stage last stored in code: PROCESS_START_REST and PROCESS_REST_DURING end the rest, PROCESS_END opens the report, PROCESS_DESCRIPTION
      * starts the next subject, and any other stage (review) is closed by showing the section end view.
      */
     override fun onTimeOverNext() {
         super.onTimeOverNext()
         when (code) {
-            8 -> {
+            SimulationConstant.PROCESS_REST_DURING -> {
                 endRest()
             }
-            5 -> {
+            SimulationConstant.PROCESS_START_REST -> {
                 endRest()
             }
-            10 -> {
+            SimulationConstant.PROCESS_END -> {
                 startMockFinishActivity()
             }
-            11 -> {
+            SimulationConstant.PROCESS_DESCRIPTION -> {
                 nextSubject()
             }
             else -> showEndView()

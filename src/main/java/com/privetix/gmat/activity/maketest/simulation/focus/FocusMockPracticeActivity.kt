@@ -86,8 +86,8 @@ open class FocusMockPracticeActivity : FocusEditionBaseActivity<FocusMockQuestio
     }
 
     /**
-     * Codes 1 to 3 render the question when data is present and fetch when it is absent. Codes 4,
-     * 6 and 7 move to stage order 0, 1 and 2 and fetch. Codes 5 and 8 to 11 open the break screen
+     * Codes 1 to 3 render the question when data is present and fetch when it is absent. Codes
+     * PROCESS_START_MATH, PROCESS_START_LANGUAGE and PROCESS_START_DI move to stage order 0, 1 and 2 and fetch. Codes 5 and 8 to 11 open the break screen
      * and close this one.
      */
     private fun checkCode(code: Int, data: SimulationTestData?) {
@@ -107,15 +107,15 @@ open class FocusMockPracticeActivity : FocusEditionBaseActivity<FocusMockQuestio
                 FocusMockBreakActivity.show(this, code, type, belong)
                 finish()
             }
-            4 -> {
-                order = 0
+            SimulationConstant.PROCESS_START_MATH -> {
+                order = SimulationConstant.START_MATH
                 getQuestion()
             }
-            6 -> {
-                order = 1
+            SimulationConstant.PROCESS_START_LANGUAGE -> {
+                order = SimulationConstant.START_VERBAL
                 getQuestion()
             }
-            7 -> {
+            SimulationConstant.PROCESS_START_DI -> {
                 order = 2
                 getQuestion()
             }
