@@ -13,6 +13,7 @@ import com.privetix.factory.persistence.sp.IdentSPUtil
 import com.privetix.factory.presenter.mock.MockIndexConstruct
 import com.privetix.factory.presenter.mock.MockIndexPresenter
 import com.privetix.factory.presenter.mock.MockType
+import com.privetix.factory.presenter.mock.SimulationConstant
 import com.privetix.gmat.R
 import com.privetix.gmat.activity.login.LoginRewardActivity
 import com.privetix.gmat.activity.maketest.simulation.mock.MockHintActivity
@@ -263,10 +264,10 @@ class SimulationTestActivity : BasePracticeActivity<MockIndexConstruct.Presenter
         MockHintActivity.show(this, type)
     }
 
-    // Code 3 sends the user to the hint screen, the same as a new start. Other codes go straight
+    // PROCESS_HINT sends the user to the hint screen, the same as a new start. Other codes go straight
     // to practice, and the last argument is 1 only for type 1.
     override fun showContinue(type: Int, code: Int) {
-        if (code == 3) {
+        if (code == SimulationConstant.PROCESS_HINT) {
             MockHintActivity.show(this, type)
         } else {
             MockPracticeActivity.show(this, type, code, if (type == 1) 1 else 0)

@@ -86,11 +86,11 @@ class FocusMockExamIndexFragment : BaseFragment<MockIndexConstruct.Presenter>(),
     }
 
     /**
-     * Code 3 reopens the hint screen. Any other code resumes practice at the stage order derived
+     * PROCESS_HINT reopens the hint screen. Any other code resumes practice at the stage order derived
      * from that code.
      */
     private fun continueFocusMock(code: Int, type: MockType) {
-        if (code == 3) {
+        if (code == SimulationConstant.PROCESS_HINT) {
             MockHintActivity.show(requireActivity(), type, SimulationConstant.BELONG_FOCUS_EDITION)
         } else {
             val order = FocusMockHelper.getFocusMockOrderByCode(code)

@@ -193,8 +193,8 @@ class MockReportActivity : BaseActivity<MockResultContract.Presenter>(), MockRes
     }
 
     override fun startMock(code: Int, belong: Int, type: MockType) {
-        // Code 3 opens the hint screen. Every other code is passed on to the practice screen.
-        if (code == 3) {
+        // PROCESS_HINT opens the hint screen. Every other code is passed on to the practice screen.
+        if (code == SimulationConstant.PROCESS_HINT) {
             MockHintActivity.show(this, type, belong)
 
         } else {

@@ -130,13 +130,13 @@ public class MockListFragment extends BaseFragment {
                             item.setType(((MockListActivity) getActivity()).getType());//类型
                             item.setCode(rs.getCode());
                             item.setBelong(belong);//聚焦模考来源
-                            // Code 3 opens the hint screen and code 9 opens the break screen. Any
+                            // PROCESS_HINT opens the hint screen and PROCESS_START_CHECK opens the break screen. Any
                             // other code opens practice with that code and the subject's section
                             // order.
-                            if (rs.getCode() == 3) {
+                            if (rs.getCode() == SimulationConstant.PROCESS_HINT) {
                                 item.setBelong(belong);
                                 MockHintActivity.Companion.show(getActivity(), type, belong);
-                            } else if (rs.getCode() == 9) {
+                            } else if (rs.getCode() == SimulationConstant.PROCESS_START_CHECK) {
                                 FocusMockBreakActivity.Companion.show(requireActivity(),
                                         rs.getCode(),
                                         type,
