@@ -175,15 +175,14 @@ public class AddAnalysisActivity extends BaseActivity<DiscussPracticeContract.Pr
         analysisListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The cast assumes every item in this adapter is a NetParData.
-                NetParData data = (NetParData) analysisListAdapter.getItem(position);
+                NetParData data = analysisListAdapter.getItem(position);
                 showDeletePop(data, position);
             }
         });
         analysisListAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                NetParData data = (NetParData) analysisListAdapter.getItem(position);
+                NetParData data = analysisListAdapter.getItem(position);
                 // A long press copies the item's text to the clipboard and consumes the event by
                 // returning true.
                 CopyUtil.copyText(AddAnalysisActivity.this, data.getP_content());

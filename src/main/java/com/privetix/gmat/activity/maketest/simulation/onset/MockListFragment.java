@@ -84,7 +84,7 @@ public class MockListFragment extends BaseFragment {
     @Override
     protected void initArgs(Bundle bundle) {
         super.initArgs(bundle);
-        typeClass = (String) bundle.getString("typeClass");
+        typeClass = bundle.getString("typeClass");
     }
 
     @Override
