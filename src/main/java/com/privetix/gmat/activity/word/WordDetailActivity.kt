@@ -647,7 +647,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
          */
         fun show(context: Context, data: WordDetailInfo, reciteWordsStatus: Int) {
             val intent = Intent(context, WordDetailActivity::class.java)
-            intent.putExtra("data", data as java.io.Serializable)
+            intent.putExtra("data", data)
             intent.putExtra("Status", reciteWordsStatus)
             (context as Activity).startActivityForResult(intent, 1000)
         }
