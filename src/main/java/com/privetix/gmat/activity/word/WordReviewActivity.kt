@@ -65,7 +65,7 @@ class WordReviewActivity:BaseActivity<BaseContract.Presenter>() {
         recycler.adapter = wordReviewAdapter
         wordReviewAdapter.setShowChinese(true)
         wordReviewAdapter.setOnItemClickListener { adapter, view, pos ->
-            val reviewItemBean = wordReviewAdapter.getItem(pos) as ReviewItemBean
+            val reviewItemBean = wordReviewAdapter.getItem(pos)
             if (reviewItemBean.isChoosed){
                 //已经选择过，就不需要去选择了
                 return@setOnItemClickListener

@@ -58,7 +58,7 @@ class IntelligentReviewActivity : BaseActivity<BaseContract.Presenter>() {
         // The result screen derives the same id as level + 65.
         for (i in 66..70){
             val isFinishReview = DBUtil.getInstance().isFinishReview(i)
-            (intelligentLevelAdapter.data!![i - 66] as ReviewLevelBean?)!!.setFinish(isFinishReview)
+            intelligentLevelAdapter.data!![i - 66]!!.setFinish(isFinishReview)
         }
         intelligentLevelAdapter.notifyDataSetChanged()
     }

@@ -69,7 +69,7 @@ class SmartTestIndexActivity : BaseActivity<BaseContract.Presenter>() {
         var i = 71
         while (i <= 75) {
             val isFinish = DBUtil.getInstance().isFinishReview(i)
-            (intelligentLevelAdapter.data[i - 71] as ReviewLevelBean).isFinish = isFinish
+            intelligentLevelAdapter.data[i - 71].isFinish = isFinish
             i++
         }
         intelligentLevelAdapter.notifyDataSetChanged()

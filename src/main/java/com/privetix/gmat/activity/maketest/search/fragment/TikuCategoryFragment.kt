@@ -37,7 +37,7 @@ class TikuCategoryFragment(
         // Items flagged isShowOGLimit only show the OG limit pop; the return keeps them from ever
         // opening the search screen.
         adapter.setOnItemClickListener { _, _, position ->
-            val data = adapter.getItem(position) as OriginData
+            val data = adapter.getItem(position)
             if(data.isShowOGLimit){
                 //限制OG题型
                 showOGLimitPop()

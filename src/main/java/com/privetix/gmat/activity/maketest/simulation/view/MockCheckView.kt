@@ -7,7 +7,6 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.privetix.factory.base.BaseResult
-import com.privetix.factory.data.mock.FocusCheckData
 import com.privetix.factory.data.mock.FocusCheckTestData
 import com.privetix.factory.net.BaseObserver
 import com.privetix.factory.net.MockHttpUtil
@@ -42,7 +41,7 @@ class MockCheckView : RelativeLayout {
         check_recycler.adapter = mAdapter
         // Forwards the clicked question's num and mark with the edit count held at click time.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = mAdapter.getItem(position) as FocusCheckData
+            val data = mAdapter.getItem(position)
             mEndListener?.onCheckQuestion(data.num, data.mark, editCount)
         }
 
@@ -58,7 +57,7 @@ class MockCheckView : RelativeLayout {
         check_recycler.layoutManager = LinearLayoutManager(this.context)
         check_recycler.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = mAdapter.getItem(position) as FocusCheckData
+            val data = mAdapter.getItem(position)
             mEndListener?.onCheckQuestion(data.num, data.mark, editCount)
         }
 
@@ -73,7 +72,7 @@ class MockCheckView : RelativeLayout {
         check_recycler.layoutManager = LinearLayoutManager(this.context)
         check_recycler.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = mAdapter.getItem(position) as FocusCheckData
+            val data = mAdapter.getItem(position)
             mEndListener?.onCheckQuestion(data.num, data.mark, editCount)
         }
 
