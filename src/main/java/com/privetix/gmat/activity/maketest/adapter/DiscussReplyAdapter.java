@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class DiscussReplyAdapter extends QuickRecyclerAdapter<ReplyBean> {
 
-    private int colorWhite = Color.parseColor("#5077E0");
+    private int colorBlue = Color.parseColor("#5077E0");
     private int selectColor = Color.parseColor("#4D6FCC");
 
     private onChildReplyListener monChildReplyListener;
@@ -70,7 +70,7 @@ public class DiscussReplyAdapter extends QuickRecyclerAdapter<ReplyBean> {
         if (!TextUtils.isEmpty(item.getReplyUserName()) || !TextUtils.isEmpty(item.getReplyName())) {
             builder.append("回复")
                     .append(TextUtils.isEmpty(item.getReplyUserName()) ? item.getReplyName() : item.getReplyUserName())
-                    .setForegroundColor(colorWhite)
+                    .setForegroundColor(colorBlue)
                     .append(": " + HtmlUtil.fromHtml(item.getContent()));
         } else {
             builder.append(HtmlUtil.delHTMLTag(item.getContent()));
