@@ -90,22 +90,22 @@ class SmartTestStartActivity : BaseActivity<BaseContract.Presenter>() {
                                 "题(乱序展示)，满分" + sectionnum.totalScore + "分,限时" + it.data.allTime.toString() + "分钟，请准时完成题目！"
 
 
-                        val columnName = sectionnum.numwordCZ
+                        val phraseCount = sectionnum.numwordCZ
 
-                        val hecengColumnName = sectionnum.numwordDP
+                        val collocationCount = sectionnum.numwordDP
 
-                        listData.add("词组：${columnName}题；固定搭配：${hecengColumnName}题;")
+                        listData.add("词组：${phraseCount}题；固定搭配：${collocationCount}题;")
 
-                        val samething = sectionnum.numred
+                        val readingCount = sectionnum.numred
 
                         // The reading part is left out when numred is empty or "0". For example,
                         // "3" appends "阅读3题;".
-                        val assertion = if (TextUtils.isEmpty(samething) || TextUtils.equals(samething, "0")) {
+                        val readingPart = if (TextUtils.isEmpty(readingCount) || TextUtils.equals(readingCount, "0")) {
                             ""
                         } else {
-                            "阅读$samething" + "题;"
+                            "阅读$readingCount" + "题;"
                         }
-                        listData.add("Verbal部分：逻辑${sectionnum.numcr}题;$assertion")
+                        listData.add("Verbal部分：逻辑${sectionnum.numcr}题;$readingPart")
 
 
                         listData.add("Quantitative部分: 数学${sectionnum.numq}题;")
