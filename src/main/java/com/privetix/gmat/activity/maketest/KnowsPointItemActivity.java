@@ -112,9 +112,9 @@ public class KnowsPointItemActivity extends BasePracticeActivity {
                 })
                 .flatMap(new Function<List<TikuData>, ObservableSource<List<TikuData>>>() {
                     @Override
-                    public ObservableSource<List<TikuData>> apply(List<TikuData> practiceRecordData) throws Exception {
+                    public ObservableSource<List<TikuData>> apply(List<TikuData> tikuList) throws Exception {
                         //开始分类处理
-                        for (TikuData tikuData : practiceRecordData) {
+                        for (TikuData tikuData : tikuList) {
                             // Times this item was done, looked up under the key
                             // "know_point_type_item_" + stid with type 8.
                             tikuData.setKnowPointMakeNum(PracticeManager.getInstance().queryNumber("know_point_type_item_" + tikuData.getStid(), 8).getTimes());
@@ -129,12 +129,12 @@ public class KnowsPointItemActivity extends BasePracticeActivity {
                                 tikuData.setHasMakeTest(0);
                                 continue;
                             } else {
-                                for (PracticeRecordData practiceRecordData1 : practiceRecordDatas) {
+                                for (PracticeRecordData record : practiceRecordDatas) {
                                     // exerciseState 2 sets hasSee and 1 counts as made; any other
                                     // state is ignored.
-                                    if (practiceRecordData1.getExerciseState() == 2) {
+                                    if (record.getExerciseState() == 2) {
                                         hasSee = true;
-                                    } else if (practiceRecordData1.getExerciseState() == 1) {
+                                    } else if (record.getExerciseState() == 1) {
                                         hasMake = true;
                                         makeSize++;
                                     }
@@ -165,7 +165,7 @@ public class KnowsPointItemActivity extends BasePracticeActivity {
                             }
                         }
                         // Emits the same list, changed in place.
-                        return Observable.just(practiceRecordData);
+                        return Observable.just(tikuList);
                     }
                 })
                 .compose(new SchedulerTransformer<>())
