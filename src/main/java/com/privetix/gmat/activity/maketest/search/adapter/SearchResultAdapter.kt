@@ -27,7 +27,7 @@ class SearchResultAdapter : QuickRecyclerAdapter<QuestionsData>(R.layout.item_se
     var selectedData: QuestionsData? = null
 
     override fun convert(helper: BaseViewHolder, item: QuestionsData) {
-        ancestralCode(helper, item)
+        setQuestionUI(helper, item)
         if (isSelectorMode) {
             setSelectModeUI(helper, item)
         }
@@ -82,7 +82,7 @@ class SearchResultAdapter : QuickRecyclerAdapter<QuestionsData>(R.layout.item_se
         this.type = type
     }
 
-    private fun ancestralCode(helper: BaseViewHolder, item: QuestionsData) {
+    private fun setQuestionUI(helper: BaseViewHolder, item: QuestionsData) {
         if (type == 0) {//内容
             helper.setText(R.id.tvContent, item.questiontitle)
         } else {
