@@ -32,11 +32,11 @@ class IntelligentTestActivity : BaseActivity<MakePracticeContract.Presenter>(),
     override fun showIds(ids: List<Int>?) {}
     companion object {
         fun show(context: Context, testId: Int) {
-            val intelligentTestActivity = Intent(context, IntelligentTestActivity::class.java)
+            val intent = Intent(context, IntelligentTestActivity::class.java)
             val bundle = Bundle()
             bundle.putInt("testId", testId)
-            intelligentTestActivity.putExtras(bundle)
-            context.startActivity(intelligentTestActivity)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
         }
     }
 
