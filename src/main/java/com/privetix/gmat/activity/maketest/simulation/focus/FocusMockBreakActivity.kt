@@ -172,8 +172,8 @@ class FocusMockBreakActivity : FocusEditionBaseActivity<BaseContract.Presenter>(
         parentGroupView.removeAllViews()
         val endView = MockEndView(this)
         endView.addOnMockEndLoadListener(object : MockEndView.OnMockEndLoadListener {
-            override fun onLoadSuccess(showtime: Int, mkid: String) {
-                mMockScoreId = mkid
+            override fun onLoadSuccess(showtime: Int, mkscoreid: String) {
+                mMockScoreId = mkscoreid
                 startCountTime(showtime, false)
             }
         })

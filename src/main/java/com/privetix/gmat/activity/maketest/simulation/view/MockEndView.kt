@@ -89,8 +89,8 @@ class MockEndView : RelativeLayout {
 
     interface OnMockEndLoadListener {
         /**
-         * mkid receives the result's mkscoreid, and showtime receives its showtime.
+         * mkscoreid receives the result's mkscoreid, and showtime receives its showtime.
          */
-        fun onLoadSuccess(showtime: Int,mkid: String)
+        fun onLoadSuccess(showtime: Int,mkscoreid: String)
     }
 }
