@@ -95,11 +95,11 @@ class VerbalRecentPracticeView : RelativeLayout {
         if (dataSource.sc != null) {
             lineDesc.add("SC")
             // Dashed reference line at 80 on the 0–100 axis, drawn in the SC colour.
-            val llRC = LimitLine(80f)
-            llRC.lineColor = resources.getColor(R.color.color_line_sc)
-            llRC.enableDashedLine(10f, 5f, 5f)
-            llRC.lineWidth = 1.8f
-            findViewById<LineChart>(R.id.lineDotChart).axisLeft.addLimitLine(llRC)
+            val llSC = LimitLine(80f)
+            llSC.lineColor = resources.getColor(R.color.color_line_sc)
+            llSC.enableDashedLine(10f, 5f, 5f)
+            llSC.lineWidth = 1.8f
+            findViewById<LineChart>(R.id.lineDotChart).axisLeft.addLimitLine(llSC)
 
             data.add(
                     VerSubjectData(
@@ -116,11 +116,11 @@ class VerbalRecentPracticeView : RelativeLayout {
         }
         if (dataSource.cr != null) {
             lineDesc.add("CR")
-            val llRC = LimitLine(70f)
-            llRC.lineWidth = 1.8f
-            llRC.enableDashedLine(10f, 5f, 5f)
-            llRC.lineColor = resources.getColor(R.color.color_line_cr)
-            findViewById<LineChart>(R.id.lineDotChart).axisLeft.addLimitLine(llRC)
+            val llCR = LimitLine(70f)
+            llCR.lineWidth = 1.8f
+            llCR.enableDashedLine(10f, 5f, 5f)
+            llCR.lineColor = resources.getColor(R.color.color_line_cr)
+            findViewById<LineChart>(R.id.lineDotChart).axisLeft.addLimitLine(llCR)
 
             data.add(
                     VerSubjectData(
