@@ -90,14 +90,14 @@ class VerbalSubjectView : RelativeLayout {
     // value, yAxis and content are parallel lists indexed by value's positions, so yAxis and
     // content need at least as many entries. For example, value [3, 5] with yAxis [a, b] gives
     // rows (a, 3, content[0]) and (b, 5, content[1]).
-    private fun changeData(mutableList: VerbalResultData.ListBean) {
+    private fun changeData(subject: VerbalResultData.ListBean) {
         val newData = mutableListOf<VerSubjectData>()
-        mutableList.value.forEachIndexed { index, value ->
+        subject.value.forEachIndexed { index, value ->
             newData.add(
                 VerSubjectData(
-                    mutableList.yAxis[index],
+                    subject.yAxis[index],
                     value.toInt(),
-                    mutableList.content[index]
+                    subject.content[index]
                 )
             )
         }
