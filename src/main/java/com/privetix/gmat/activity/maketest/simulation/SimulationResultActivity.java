@@ -347,11 +347,11 @@ public class SimulationResultActivity extends BasePracticeActivity<SimulationRes
         useTimeResultTv.setText("总用时:" + resultData.getTotletime());
         result_use_time_avg.setText("平均用时:" + resultData.getMeantime());
 
-        String score = resultData.getQtruenum();
-        String char_score = resultData.getQyesnum();
+        String trueNum = resultData.getQtruenum();
+        String doneNum = resultData.getQyesnum();
         // Qyesnum fills the "answered" slot of coreResultStr and Qtruenum fills the "correct"
         // slot. The rate comes from getCorrect() with "%" appended.
-        String all = String.format(coreResultStr, char_score, score, resultData.getCorrect().getCorrect() + "%");
+        String all = String.format(coreResultStr, doneNum, trueNum, resultData.getCorrect().getCorrect() + "%");
 
         corResultTv.setText(all);
 
