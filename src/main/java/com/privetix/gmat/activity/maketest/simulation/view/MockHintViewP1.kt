@@ -84,9 +84,9 @@ class MockHintViewP1: RelativeLayout {
 
         // Column header row. It is added here, before any data rows, so it always stays the first
         // child of layoutExamContent.
-        val view6 = MockHintP1ItemView(context)
-        view6.setData(MockDescItemData("科目","题量","时间"))
-        layoutExamContent.addView(view6)
+        val headerRow = MockHintP1ItemView(context)
+        headerRow.setData(MockDescItemData("科目","题量","时间"))
+        layoutExamContent.addView(headerRow)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs){
@@ -130,9 +130,9 @@ class MockHintViewP1: RelativeLayout {
             .setForegroundColor(resources.getColor(R.color.red_f56363))
             .create()
 
-        val view6 = MockHintP1ItemView(context)
-        view6.setData(MockDescItemData("科目","题量","时间"))
-        layoutExamContent.addView(view6)
+        val headerRow = MockHintP1ItemView(context)
+        headerRow.setData(MockDescItemData("科目","题量","时间"))
+        layoutExamContent.addView(headerRow)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr){
@@ -176,9 +176,9 @@ class MockHintViewP1: RelativeLayout {
             .setForegroundColor(resources.getColor(R.color.red_f56363))
             .create()
 
-        val view6 = MockHintP1ItemView(context)
-        view6.setData(MockDescItemData("科目","题量","时间"))
-        layoutExamContent.addView(view6)
+        val headerRow = MockHintP1ItemView(context)
+        headerRow.setData(MockDescItemData("科目","题量","时间"))
+        layoutExamContent.addView(headerRow)
     }
 
     /**
