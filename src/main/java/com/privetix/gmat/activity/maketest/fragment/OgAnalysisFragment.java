@@ -92,13 +92,13 @@ public class OgAnalysisFragment extends BaseFragment<OGAnalysisContract.Presente
 
                     // Practice opens on a list holding only the tapped question's id. The item's
                     // origin text is passed as the page name, and FROM_OG_ANALYSIS as the source code.
-                    int index = analysisAdapter.getItem(position).getQuestionId();
-                    List<Integer> indexList = new ArrayList<>();
-                    indexList.add(index);
-                    TikuData du = new TikuData();
-                    du.setQuestionList(indexList);
-                    du.setOgPageName(analysisAdapter.getItem(position).getOriginStr());
-                    PracticeActivity.show(getActivity(), du, PracticeActivity.FROM_OG_ANALYSIS);
+                    int questionId = analysisAdapter.getItem(position).getQuestionId();
+                    List<Integer> questionIds = new ArrayList<>();
+                    questionIds.add(questionId);
+                    TikuData tikuData = new TikuData();
+                    tikuData.setQuestionList(questionIds);
+                    tikuData.setOgPageName(analysisAdapter.getItem(position).getOriginStr());
+                    PracticeActivity.show(getActivity(), tikuData, PracticeActivity.FROM_OG_ANALYSIS);
                 }
             }
         });
