@@ -62,7 +62,7 @@ public class WordNoteBookActivity extends BaseActivity<WordNoteBookContract.Pres
     //适配器
     WordNoteBookAdapter adapter;
     //数据
-    private List<WordNoteBookData> des;
+    private List<WordNoteBookData> dataList;
     //当前页码
     private int curPage = 1;
     //每页数据数量
@@ -94,10 +94,10 @@ public class WordNoteBookActivity extends BaseActivity<WordNoteBookContract.Pres
 
     @Override
     protected void initData() {
-        // Order matters: des must exist before initAdapter hands it to replaceData, and getData
+        // Order matters: dataList must exist before initAdapter hands it to replaceData, and getData
         // runs last so a result can never arrive before the adapter is attached.
         super.initData();
-        des = new ArrayList<>();
+        dataList = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         empty_view.bind(recyclerView);
         initAdapter();
@@ -119,7 +119,7 @@ public class WordNoteBookActivity extends BaseActivity<WordNoteBookContract.Pres
     }
 
     /**
-     * A null or empty page ends load-more and returns; on page 1 it first clears des and shows the
+     * A null or empty page ends load-more and returns; on page 1 it first clears dataList and shows the
      * empty view. Page 1 replaces the list; later pages are appended. With pageSize 5, a later page
      * of 3 items ends paging, while a full page of 5 keeps load-more open.
      */
@@ -128,20 +128,20 @@ public class WordNoteBookActivity extends BaseActivity<WordNoteBookContract.Pres
         //请求成功加载数据
         if (models == null||models.size()==0) {
             if (curPage == 1) {
-                des.clear();
-                adapter.setNewData(des);
+                dataList.clear();
+                adapter.setNewData(dataList);
                 empty_view.triggerOkOrEmpty(false);
             }
             adapter.loadMoreEnd(true);
             return;
         }
-        // Page 1 clears des first so a reload does not duplicate rows already shown.
+        // Page 1 clears dataList first so a reload does not duplicate rows already shown.
         if (curPage == 1)
-            des.clear();
+            dataList.clear();
         //第一次直接添加，显示
         if (curPage == 1) {
-            des.addAll(models);
-            adapter.setNewData(des);
+            dataList.addAll(models);
+            adapter.setNewData(dataList);
             loadFinish();
         } else {
             //分页，当前集合大于0.进行添加
@@ -176,7 +176,7 @@ public class WordNoteBookActivity extends BaseActivity<WordNoteBookContract.Pres
                 tvChooseInfo.setText("已选：" + size + "个");
             }
         });
-        adapter.replaceData(des);
+        adapter.replaceData(dataList);
     }
 
     private void loadFinish() {
