@@ -82,8 +82,8 @@ class VerbalResultActivity : BaseActivity<BaseContract.Presenter>() {
         // photo is appended to the host, so it must be a path, not a full URL.
         GlideUtil.loadCircleImage(findViewById<CircleImageView>(R.id.imgUserHead), "https://gmat.example" + Account.getUser().photo)
         findViewById<NestedScrollView>(R.id.scrollView).setOnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
-            val abs = abs(scrollY.toFloat() / titleHeight).coerceAtMost(1f)
-            findViewById<LinearLayout>(R.id.resultTitle).background.alpha = (abs * 255).toInt()
+            val fraction = abs(scrollY.toFloat() / titleHeight).coerceAtMost(1f)
+            findViewById<LinearLayout>(R.id.resultTitle).background.alpha = (fraction * 255).toInt()
         }
         /**ad**/
         findViewById<RoundImageView>(R.id.verbalAd).setOnClickListener {
