@@ -234,9 +234,9 @@ class WordGroupResultActivity : BaseActivity<BaseContract.Presenter>() {
         finish()
     }
 
-    private fun goToReview(its: PackInfoBean.WordReciteInfo?) {
+    private fun goToReview(reciteInfo: PackInfoBean.WordReciteInfo?) {
         val ids = ArrayList<Int>()
-        its?.review?.let {
+        reciteInfo?.review?.let {
             for (status in it) {
                 // Only words with hit other than 1 go on to the next review round.
                 if (status.hit != 1) {

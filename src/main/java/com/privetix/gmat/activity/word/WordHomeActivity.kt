@@ -216,11 +216,11 @@ class WordHomeActivity : BaseActivity<WordHomeContract.Presenter>(), WordHomeCon
         }
     }
 
-    private fun goToReview(its: PackInfoBean.WordReciteInfo?, catId: String) {
+    private fun goToReview(reciteInfo: PackInfoBean.WordReciteInfo?, catId: String) {
         val list = arrayListOf<Int>()
 
         // Only words whose hit is not 1 are queued for review.
-        its?.review?.map {
+        reciteInfo?.review?.map {
             if (it.hit != 1)
                 list.add(it.wordsId)
         }

@@ -75,9 +75,9 @@ class WordResultActivity:BaseActivity<BaseContract.Presenter>() {
         finish()
     }
 
-    private fun goToReview(its: PackInfoBean.WordReciteInfo?) {
+    private fun goToReview(reciteInfo: PackInfoBean.WordReciteInfo?) {
         val ids = ArrayList<Int>()
-        its?.review?.forEach {
+        reciteInfo?.review?.forEach {
             // Only entries whose hit is not 1 are sent to review.
             if (it.hit != 1){
                 ids.add(it.wordsId)
