@@ -51,8 +51,7 @@ class WordListActivity:BaseActivity<BaseContract.Presenter>() {
             selectAdapter.data.forEachIndexed { index, data ->
                 data.select = index == position
             }
-            val dd = selectAdapter.data[position]
-            curType = dd.id
+            curType = selectAdapter.data[position].id
             getWordData(curType,curDay)
             selectAdapter.notifyDataSetChanged()
         }

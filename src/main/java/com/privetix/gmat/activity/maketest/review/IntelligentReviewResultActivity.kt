@@ -129,8 +129,7 @@ class IntelligentReviewResultActivity : BaseTabActivity<BaseContract.Presenter>(
     }
 
     private fun startSyncUserData() {
-        val it = Intent(this, UploadUserDataService::class.java)
-        startService(it)
+        startService(Intent(this, UploadUserDataService::class.java))
     }
     private fun getFragment(dataDTO: ReviewResultData?): List<Fragment> {
         val dataList = mutableListOf<Fragment>()

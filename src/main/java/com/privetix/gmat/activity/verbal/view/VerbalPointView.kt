@@ -116,8 +116,7 @@ class VerbalPointView : RelativeLayout {
             // description keeps its previous text.
             verbalPointViewPager.adapter = ViewPagerAdapter(fragmentManager, fragments)
             if (dataList.size > 0) {
-                val f = dataList[0]
-                changeData(f)
+                changeData(dataList[0])
             }
 
         }

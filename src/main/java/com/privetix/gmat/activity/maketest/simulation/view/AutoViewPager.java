@@ -98,8 +98,7 @@ public class AutoViewPager extends ViewPager {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getLayoutParams();
 
                 if (layoutParams == null) {
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-                    layoutParams = params;
+                    layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                     layoutParams.height = height;
                 } else {
                     layoutParams.height = height;
