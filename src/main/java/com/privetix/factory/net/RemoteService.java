@@ -303,26 +303,26 @@ public interface RemoteService {
     /**
      * 课程详情
      *
-     * @param aID
-     * @param type
+     * @param contentId
+     * @param page
      * @return
      */
     @FormUrlEncoded
     @POST("app/course/course-details")
-    Observable<BaseResult<CourseDetailData>> getCourseDetail(@Field("contentid") String aID, @Field("page") int type, @Field("pageSize") int pageSize, @Field("type") int type2);
+    Observable<BaseResult<CourseDetailData>> getCourseDetail(@Field("contentid") String contentId, @Field("page") int page, @Field("pageSize") int pageSize, @Field("type") int type);
 
 
     /**
      * 课程详情
      *
-     * @param aID
+     * @param contentId
+     * @param page
      * @param type
-     * @param type2
      * @return
      */
     @FormUrlEncoded
     @POST("app/course6/course-details")
-    Observable<BaseResult<CourseDetailData>> getUpScoreCourseDetail(@Field("contentid") String aID, @Field("page") int type, @Field("pageSize") int pageSize, @Field("type") int type2);
+    Observable<BaseResult<CourseDetailData>> getUpScoreCourseDetail(@Field("contentid") String contentId, @Field("page") int page, @Field("pageSize") int pageSize, @Field("type") int type);
 
     /**
      * 获取推荐的课程
@@ -350,14 +350,14 @@ public interface RemoteService {
     /**
      * 我的课程
      *
-     * @param catID
-     * @param page
      * @param type
+     * @param page
+     * @param pageSize
      * @return
      */
     @FormUrlEncoded
     @POST("app/user/my-course")
-    Observable<BaseResult<MyCouseData>> getMyCourse(@Field("type") int catID, @Field("page") int page, @Field("pageSize") int type);
+    Observable<BaseResult<MyCouseData>> getMyCourse(@Field("type") int type, @Field("page") int page, @Field("pageSize") int pageSize);
 
     /**
      * 购买课程
@@ -493,12 +493,12 @@ public interface RemoteService {
     Observable<BaseResult<List<UserAddressBean>>> deleteAddress(@Field("id") int id, @Field("uid") int uid);
 
     /**
-     * The is_select argument is sent as the field "id", not as is_select. The server replies with
+     * The addressId argument is sent as the field "id". The server replies with
      * the full address list, not only the new entry.
      */
     @FormUrlEncoded
     @POST("cn/api/address-add")
-    Observable<BaseResult<List<UserAddressBean>>> addAddress(@Field("uid") int uid, @Field("id") int is_select, @Field("name") String name, @Field("phone") String phone,
+    Observable<BaseResult<List<UserAddressBean>>> addAddress(@Field("uid") int uid, @Field("id") int addressId, @Field("name") String name, @Field("phone") String phone,
                                                              @Field("province") String province, @Field("city") String city, @Field("area") String area, @Field("address") String address);
 
     /**
@@ -511,7 +511,7 @@ public interface RemoteService {
 
     @FormUrlEncoded
     @POST("app/course/parse-details")
-    Observable<BaseResult<TikuBean>> difficultDetail(@Field("tikuId") String anID);
+    Observable<BaseResult<TikuBean>> difficultDetail(@Field("tikuId") String tikuId);
 
     @FormUrlEncoded
     @POST("app/course/parse-list")
@@ -935,12 +935,12 @@ public interface RemoteService {
     /**
      * 随模模考单次做题纪录
      *
-     * @param words
+     * @param sectionId
      * @return
      */
     @FormUrlEncoded
     @POST("app/mock/mock-notes")
-    Observable<BaseResult<SimulationSingleRecordData>> getSimulationDoRecord(@Field("sectionid") int words);
+    Observable<BaseResult<SimulationSingleRecordData>> getSimulationDoRecord(@Field("sectionid") int sectionId);
 
     /**
      * All three ints are always sent.
@@ -961,12 +961,9 @@ public interface RemoteService {
     @POST("app/mock/mock-redata")
     Observable<BaseResult<SimulationWrongRecordData>> getSimulationWrongRecord(@Field("type") int type);
 
-    /**
-     * The argument named type is sent as mkid.
-     */
     @FormUrlEncoded
     @POST("app/mock/add-log")
-    Observable<BaseResult> setSimulationNote(@Field("mkid") int type, @Field("content") String content);
+    Observable<BaseResult> setSimulationNote(@Field("mkid") int mkid, @Field("content") String content);
 
     /**
      * 随模模考更新做题纪录
@@ -1095,14 +1092,14 @@ public interface RemoteService {
     /**
      * 我的公开课列表
      *
-     * @param id
+     * @param commodityType
      * @param page
      * @param pageSize
      * @return
      */
     @FormUrlEncoded
     @POST("app/order/open-myorder")
-    Observable<BaseResult<PublicCourseData>> getMyActive(@Field("commodity_type") int id, @Field("page") int page, @Field("pageSize") int pageSize);
+    Observable<BaseResult<PublicCourseData>> getMyActive(@Field("commodity_type") int commodityType, @Field("page") int page, @Field("pageSize") int pageSize);
 
     /**
      * 公开课详情
@@ -1155,24 +1152,24 @@ public interface RemoteService {
     /**
      * 开卷 获取数据
      *
-     * @param packType 开卷
-     * @param userId   开卷
+     * @param kzid   开卷
+     * @param userId 开卷
      * @return
      */
     @GET("index.php?web-miniapi-cpresult")
-    Observable<BaseResult<ReviewResultData>> getReviewData(@Query("kzid") int packType, @Query("userid") int userId);
+    Observable<BaseResult<ReviewResultData>> getReviewData(@Query("kzid") int kzid, @Query("userid") int userId);
 
 
     /**
      * 开卷 获取数据
      *
-     * @param packType 开卷
-     * @param userId   开卷
+     * @param userId 开卷
+     * @param kzid   开卷
      * @return
      */
     @FormUrlEncoded
     @POST("miniapi/cptishi")
-    Observable<BaseResult<ReviewScoreRangeBean>> getScoreRange(@Field("userid") int packType, @Field("kzid") int userId);
+    Observable<BaseResult<ReviewScoreRangeBean>> getScoreRange(@Field("userid") int userId, @Field("kzid") int kzid);
 
     /**
      * The body is parsed directly into OrderResult, the same type leiBeanPay returns. price is

@@ -261,7 +261,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         replyPop = ReplyPop.create(getContext())
                 .setReplyName(item != null ? item.getNickname() : "")
                 .isShareToCommunity(isShareToCommunity)
-                .setFlag(item != null && !TextUtils.isEmpty(item.getUserid()) ? 301 : 302)
+                .setFlag(item != null && !TextUtils.isEmpty(item.getUserid()) ? ReplyPop.FLAG_REPLY : ReplyPop.FLAG_COMMENT)
                 .setOnContentListenerV2(new ReplyPop.OnContentListenerV2() {
                     @Override
                     public void onContent(int flag, String content, boolean isShareToCommunity) {
@@ -428,7 +428,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
             webTitle.setVisibility(GONE);
             webTest.setVisibility(GONE);
             ogCopyright.setVisibility(VISIBLE);
-            ogCopyright.setType(100);
+            ogCopyright.setType(OGCopyrightTipView.TYPE_OG_DETAIL);
             llOptionContainer.setVisibility(GONE);
             ogCopyright.setFragmentManager(fragmentManager);
         } else {
@@ -537,7 +537,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
 
             case R.id.ivAd:
                 if (bean != null)
-                    BannerClickHelp.jump(getContext(), bean.getType(), bean.getContent(), 106);
+                    BannerClickHelp.jump(getContext(), bean.getType(), bean.getContent(), BannerClickHelp.FROM_AD_PRACTICE);
                 break;
             case R.id.ivPlay:
                 // An empty path means nothing has been loaded into the shared player yet, so
@@ -640,8 +640,8 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
             ToastUtils.showShort("没有获取到音频数据");
             return;
         }
-        String tipdd = "您当前的雷豆总数：" + leidou;
-        String tippd = "您当前的雷豆总数：" + leidou + "<font color ='#EF5F5F'>(雷豆不足)</font>";
+        String balanceTip = "您当前的雷豆总数：" + leidou;
+        String shortBalanceTip = "您当前的雷豆总数：" + leidou + "<font color ='#EF5F5F'>(雷豆不足)</font>";
         // Buying is allowed only when the balance is at least the price. Otherwise confirming
         // opens the recharge screen and passes the current balance.
         boolean isEnough = leidou >= audioExplain.getPrice();
@@ -650,7 +650,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         dialogCommon = dialogCommon
                 .setDialogTip(
                         isEnough ?
-                                HtmlUtil.fromHtml(tipdd) : HtmlUtil.fromHtml(tippd)
+                                HtmlUtil.fromHtml(balanceTip) : HtmlUtil.fromHtml(shortBalanceTip)
                 )
                 .setIvHeader(R.mipmap.picture_lamp)
                 .setCallBack(new IDialogCallBack() {
@@ -1027,11 +1027,11 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         if (view instanceof CommenWebView)
             isTestFinished = true;
         if (view instanceof OptionView) {
-            // This increments count and copies the new value. Once realSize options have reported,
+            // This increments count. Once realSize options have reported,
             // count goes back to 0 so the next question starts counting from zero. Example: with 5
-            // options, the fifth callback makes temp equal to 5 and sets isOptionFinished.
-            int temp = count += 1;
-            if (temp == realSize) {
+            // options, the fifth callback makes count equal to 5 and sets isOptionFinished.
+            count += 1;
+            if (count == realSize) {
                 count = 0;
                 isOptionFinished = true;
             }
@@ -1084,7 +1084,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         /**
          * Receives the uppercase letter tag of the chosen option, such as "A", not an index.
          */
-        void onAnsChooseListener(String position);
+        void onAnsChooseListener(String answer);
     }
 
     public void setOnShowBuyExplainDialog(OnShowBuyExplainDialog onShowBuyExplainDialog) {

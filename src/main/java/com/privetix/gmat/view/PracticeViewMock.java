@@ -260,7 +260,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
 
     /**
      * A null item means a new top-level comment rather than a reply. It gets an empty reply name
-     * and flag 302, the same flag used for an item with no user id.
+     * and flag FLAG_COMMENT, the same flag used for an item with no user id.
      */
     private void showReplyPop(final ReplyBean item, final int position) {
         String name;
@@ -271,7 +271,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
         }
         replyPop = ReplyPop.create(getContext())
                 .setReplyName(name)
-                .setFlag(item == null || TextUtils.isEmpty(item.getUserid()) ? 302 : 301)
+                .setFlag(item == null || TextUtils.isEmpty(item.getUserid()) ? ReplyPop.FLAG_COMMENT : ReplyPop.FLAG_REPLY)
                 .setOnContentListener(new ReplyPop.OnContentListener() {
                 @Override
                 public void onContent(int flag, String content) {
@@ -366,7 +366,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
         if (data == null) {
             return;
         }
-        // Hidden here and shown again only by least(), once onLoadPageFinished sees every needed
+        // Hidden here and shown again only by delayToShow(), once onLoadPageFinished sees every needed
         // page loaded.
         llContentContainer.setVisibility(INVISIBLE);
         hideExplain();
@@ -416,7 +416,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
             webTitle.setVisibility(GONE);
             webTest.setVisibility(GONE);
             ogCopyright.setVisibility(VISIBLE);
-            ogCopyright.setType(100);
+            ogCopyright.setType(OGCopyrightTipView.TYPE_OG_DETAIL);
             llOptionContainer.setVisibility(GONE);
             ogCopyright.setFragmentManager(fragmentManager);
         }else {
@@ -549,7 +549,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
                 break;
             case R.id.ivAd:
                 if (bean != null){
-                    BannerClickHelp.jump(getContext(), bean.getType(), bean.getContent(), 106);
+                    BannerClickHelp.jump(getContext(), bean.getType(), bean.getContent(), BannerClickHelp.FROM_AD_PRACTICE);
                 }
                 break;
         }
@@ -775,8 +775,8 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
      * get(i) is called for each index. realSize is stored so onLoadPageFinished knows how many
      * option loads to expect.
      */
-    private void initOption(String json, int optionSize) {
-        String question = HtmlUtil.fromHtml(json).toString();
+    private void initOption(String optionStr, int optionSize) {
+        String question = HtmlUtil.fromHtml(optionStr).toString();
         List<String> options = SelectedUtils.selectedArray(question, optionSize);
         llOptionContainer.removeAllViews();
         realSize = optionSize;
@@ -822,11 +822,11 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
      */
     private void initOption(QuestionsData data) {
         llOptionContainer.removeAllViews();
-        String json = data.getQuestionselect();
+        String optionStr = data.getQuestionselect();
         int optionSize = data.getQuestionselectnumber();
         realSize = optionSize;
         count = 0;
-        String question = HtmlUtil.fromHtml(json).toString();
+        String question = HtmlUtil.fromHtml(optionStr).toString();
         List<String> options = SelectedUtils.selectedArray(question, optionSize);
         for (int i = 0; i < optionSize; i++) {
             char op = (char) (97 + i);
@@ -960,14 +960,14 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
                 isCustumFinished = false;
                 isOptionFinished = false;
                 isTestFinished = false;
-                least(200);
+                delayToShow(200);
             }
         } else {
             if (isTestFinished && isOptionFinished && isCustumFinished) {
                 isCustumFinished = false;
                 isOptionFinished = false;
                 isTestFinished = false;
-                least(200);
+                delayToShow(200);
             }
         }
     }
@@ -976,7 +976,7 @@ public class PracticeViewMock extends LinearLayout implements OnWebViewLoadFinis
      * Reveals the content after the given delay in ms. The delay is posted on the container, so it
      * runs on the UI thread.
      */
-    private void least(int delay) {
+    private void delayToShow(int delay) {
         llContentContainer.postDelayed(() -> {
             llContentContainer.setVisibility(VISIBLE);
             if (onLoadFinishListener != null) {

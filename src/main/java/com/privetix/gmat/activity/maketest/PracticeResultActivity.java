@@ -165,7 +165,7 @@ public class PracticeResultActivity extends BasePracticeActivity {
                     public void accept(Boolean aBoolean) throws Exception {
                         hideLoading();
                         if (aBoolean) {
-                            PracticeActivity.show(PracticeResultActivity.this, data, 102);
+                            PracticeActivity.show(PracticeResultActivity.this, data, PracticeActivity.FROM_PRACTICE);
                             finish();
                         } else {
                             ToastUtils.showShort(getString(R.string.reset_test_fail));
@@ -386,7 +386,7 @@ public class PracticeResultActivity extends BasePracticeActivity {
                 break;
             case R.id.ivAd:
                 if (bean != null) {
-                    BannerClickHelp.jump(PracticeResultActivity.this, bean.getType(), bean.getContent(), 103);
+                    BannerClickHelp.jump(PracticeResultActivity.this, bean.getType(), bean.getContent(), BannerClickHelp.FROM_AD_PRACTICE_RESULT);
                 }
                 break;
             case org.zywx.wbpalmstar.widgetone.uex11597450.R.id.tvWriteNote:

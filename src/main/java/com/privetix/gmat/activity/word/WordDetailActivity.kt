@@ -220,7 +220,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
                     if (isShowTranslate) View.VISIBLE else View.GONE
             }
 
-            override fun onWordKeyboardVoice(isShowWordRoot: Boolean) {
+            override fun onWordKeyboardVoice(isKeyboardVoice: Boolean) {
 
             }
 
@@ -647,7 +647,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
          */
         fun show(context: Context, data: WordDetailInfo, reciteWordsStatus: Int) {
             val intent = Intent(context, WordDetailActivity::class.java)
-            intent.putExtra("data", data as java.io.Serializable)
+            intent.putExtra("data", data)
             intent.putExtra("Status", reciteWordsStatus)
             (context as Activity).startActivityForResult(intent, 1000)
         }

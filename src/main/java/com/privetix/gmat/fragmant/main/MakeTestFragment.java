@@ -26,7 +26,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.privetix.common.common.app.Activity;
 import com.privetix.common.common.widget.RoundImageView;
 import com.privetix.common.rx.RxHelper;
 import com.privetix.common.utils.MyStatusBarUtil;
@@ -441,7 +440,7 @@ public class MakeTestFragment extends BaseFragment<MakeTestContract.Presenter> i
         hotRefreshCourseAdapter.bindToRecyclerView(recyclerHotRefresh);
         hotRefreshCourseAdapter.setOnItemClickListener((adapter, view, position) -> {
             PublicCourseBean item = (PublicCourseBean) adapter.getItem(position);
-            PubCourseDetailActivity.show(getContext(), item.getContentid(), 101);
+            PubCourseDetailActivity.show(getContext(), item.getContentid(), PubCourseDetailActivity.FROM_BRUSH);
         });
     }
 
@@ -662,7 +661,7 @@ public class MakeTestFragment extends BaseFragment<MakeTestContract.Presenter> i
             if (TextUtils.isEmpty(jump.getContent())) {
                 return;
             }
-            BannerClickHelp.jump((Activity) getActivity(), jump.getType() + "", jump.getContent(), 101);
+            BannerClickHelp.jump(getActivity(), jump.getType() + "", jump.getContent(), BannerClickHelp.FROM_MAKE_TEST_AD);
         });
 
     }
@@ -676,7 +675,7 @@ public class MakeTestFragment extends BaseFragment<MakeTestContract.Presenter> i
 
 
     //关闭领取资料 提示
-    private void closeAnim(final View mAnimationView, final int mWidth) {
+    private void closeAnim(final View mAnimationView, final int startHeight) {
         // The 0–100 range only drives timing over 500 ms; the view ends at zero height but keeps
         // its visibility.
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 100);
@@ -692,7 +691,7 @@ public class MakeTestFragment extends BaseFragment<MakeTestContract.Presenter> i
                 // Height runs from the start value down to 0 using the fraction, not the 0–100
                 // animated value. For example, with a start of 200 px, a fraction of 0.25 gives
                 // 150 px and 1.0 gives 0.
-                mAnimationView.getLayoutParams().height = mIntEvaluator.evaluate(fraction, mWidth, 0);
+                mAnimationView.getLayoutParams().height = mIntEvaluator.evaluate(fraction, startHeight, 0);
                 mAnimationView.requestLayout();
             }
         });
@@ -706,8 +705,7 @@ public class MakeTestFragment extends BaseFragment<MakeTestContract.Presenter> i
             case R.id.ivClose:
                 // The dismissal is saved first, so initMidAd keeps this tip hidden on later loads.
                 IdentSPUtil.setIsShowGetResourseTip();
-                // The measured height is passed into the parameter named mWidth. The view must
-                // have been laid out already, or the animation starts from 0.
+                // The view must have been laid out already, or the animation starts from 0.
                 closeAnim(llAdReward, llAdReward.getMeasuredHeight());
                 break;
             case R.id.ivPortrait: //编辑头像

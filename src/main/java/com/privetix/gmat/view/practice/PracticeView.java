@@ -415,7 +415,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         replyPop = ReplyPop.create(getContext())
                 .setReplyName(replyBean != null ? replyBean.getNickname() : "")
                 .isShareToCommunity(isToComment)
-                .setFlag(replyBean != null && !TextUtils.isEmpty(replyBean.getUserid()) ? 301 : 302)
+                .setFlag(replyBean != null && !TextUtils.isEmpty(replyBean.getUserid()) ? ReplyPop.FLAG_REPLY : ReplyPop.FLAG_COMMENT)
                 .setOnContentListenerV2(new ReplyPop.OnContentListenerV2() {
                     @Override
                     public void onContent(int flag, String content, boolean isShareToCommnunity) {
@@ -525,7 +525,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
             webTitle.setVisibility(GONE);
             webTest.setVisibility(GONE);
             ogCopyright.setVisibility(VISIBLE);
-            ogCopyright.setType(100);
+            ogCopyright.setType(OGCopyrightTipView.TYPE_OG_DETAIL);
             llOptionContainer.setVisibility(GONE);
             this.ogCopyright.setFragmentManager(fragmentManager);
         } else {
@@ -719,7 +719,7 @@ public class PracticeView extends LinearLayout implements OnWebViewLoadFinishedL
         switch (view.getId()) {
             case R.id.ivAd:
                 if (bean != null) {
-                    BannerClickHelp.jump(getContext(),bean.getType(),bean.getContent(),106);
+                    BannerClickHelp.jump(getContext(),bean.getType(),bean.getContent(),BannerClickHelp.FROM_AD_PRACTICE);
                 }
                 break;
             case R.id.tvMyExplain:

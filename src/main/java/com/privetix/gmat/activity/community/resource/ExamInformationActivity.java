@@ -322,9 +322,9 @@ public class ExamInformationActivity<T> extends BaseActivity<ResourceConstruct.P
     }
 
     @Override
-    public void showExamHot(List<ExamListBean> testList) {
-        LogUtil.i("测试" + testList.size());
-        hotAdapter.setNewData(testList);
+    public void showExamHot(List<ExamListBean> hotList) {
+        LogUtil.i("测试" + hotList.size());
+        hotAdapter.setNewData(hotList);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class ExamInformationActivity<T> extends BaseActivity<ResourceConstruct.P
                 });
                 break;
             case R.id.tv_report:
-                PagerReportErrorActivity.show(this, contentId, 1000);
+                PagerReportErrorActivity.show(this, contentId, PagerReportErrorActivity.FROM_BBS);
                 break;
             default:
                 break;

@@ -55,8 +55,8 @@ public class SystemMessageActivity extends CommonListActivity<MessageBean, BaseP
 
 
     @Override
-    protected Observable<List<MessageBean>> bindData(int layoutType) {
-        return HttpBBSUtil.getSystemMessage(layoutType).map(new Function<BaseResult<MessageBaseBean>, List<MessageBean>>() {
+    protected Observable<List<MessageBean>> bindData(int page) {
+        return HttpBBSUtil.getSystemMessage(page).map(new Function<BaseResult<MessageBaseBean>, List<MessageBean>>() {
             @Override
             public List<MessageBean> apply(BaseResult<MessageBaseBean> messageBaseBeanBaseResult) throws Exception {
                 return messageBaseBeanBaseResult.getData().getSystem();
@@ -85,7 +85,7 @@ public class SystemMessageActivity extends CommonListActivity<MessageBean, BaseP
                 intId.add(StringUtil.StringToInt(bean.getContentid()));
                 TikuData tikuData = new TikuData();
                 tikuData.setQuestionList(intId);
-                PracticeActivity.show(SystemMessageActivity.this, tikuData, 101);
+                PracticeActivity.show(SystemMessageActivity.this, tikuData, PracticeActivity.FROM_SEARCH);
                 break;
         }
     }

@@ -523,7 +523,7 @@ public class LiveRoomView extends FrameLayout implements
         try {
             ReceiveMsgData msgBean = JsonUtil.GsonToBean(jsonData, ReceiveMsgData.class);
             //说明是聊天消息
-            if (msgBean.getType() == 0) {
+            if (msgBean.getType() == MessageHelp.TYPE_CHAT) {
                 // A group number of -1 skips the group filter, so that chat reaches everyone. Chat
                 // from another group is shown only when the sender's teacher flag is "1".
                 if (msgBean.getGroupNumber()!=-1 && msgBean.getGroupNumber() != getLiveInfo().getGroupNum()) {
@@ -538,7 +538,7 @@ public class LiveRoomView extends FrameLayout implements
             }else if (msgBean.getType() == -1){
                 //问题推送
                 mMessageHelper.paresQuestionMessage(msgBean);
-            } else if (msgBean.getType() == -2){
+            } else if (msgBean.getType() == MessageHelp.TYPE_DIVIDE_GROUP){
                 //如果是分组的话
                 if (msgBean.getStatus() == 0) {
                     //说明创建分组了
@@ -717,14 +717,14 @@ public class LiveRoomView extends FrameLayout implements
     }
 
     public void checkCameraAndMicPermission() {
-        // Runtime permissions exist only from API 23.
-        if (Build.VERSION.SDK_INT < 23) {
+        // Runtime permissions exist only from VERSION_CODES.M.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         List<String> permissions = new ArrayList<>();
         if (!checkPermissionBluetooth()) {
-            // BLUETOOTH_CONNECT exists only from API 31, so it is never requested below that.
-            if (Build.VERSION.SDK_INT >= 31) {//Android 12
+            // BLUETOOTH_CONNECT exists only from VERSION_CODES.S, so it is never requested below that.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {//Android 12
                 permissions.add(Manifest.permission.BLUETOOTH_CONNECT);
             }
         }

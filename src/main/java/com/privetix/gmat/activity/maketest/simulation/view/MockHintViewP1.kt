@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.privetix.factory.data.mock.MockDescItemData
 import com.privetix.factory.data.mock.MockSubjectInfo
+import com.privetix.factory.presenter.mock.SimulationConstant
 import com.privetix.gmat.R
 
 /**
@@ -83,9 +84,9 @@ class MockHintViewP1: RelativeLayout {
 
         // Column header row. It is added here, before any data rows, so it always stays the first
         // child of layoutExamContent.
-        val view6 = MockHintP1ItemView(context)
-        view6.setData(MockDescItemData("科目","题量","时间"))
-        layoutExamContent.addView(view6)
+        val headerRow = MockHintP1ItemView(context)
+        headerRow.setData(MockDescItemData("科目","题量","时间"))
+        layoutExamContent.addView(headerRow)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs){
@@ -129,9 +130,9 @@ class MockHintViewP1: RelativeLayout {
             .setForegroundColor(resources.getColor(R.color.red_f56363))
             .create()
 
-        val view6 = MockHintP1ItemView(context)
-        view6.setData(MockDescItemData("科目","题量","时间"))
-        layoutExamContent.addView(view6)
+        val headerRow = MockHintP1ItemView(context)
+        headerRow.setData(MockDescItemData("科目","题量","时间"))
+        layoutExamContent.addView(headerRow)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr){
@@ -175,9 +176,9 @@ class MockHintViewP1: RelativeLayout {
             .setForegroundColor(resources.getColor(R.color.red_f56363))
             .create()
 
-        val view6 = MockHintP1ItemView(context)
-        view6.setData(MockDescItemData("科目","题量","时间"))
-        layoutExamContent.addView(view6)
+        val headerRow = MockHintP1ItemView(context)
+        headerRow.setData(MockDescItemData("科目","题量","时间"))
+        layoutExamContent.addView(headerRow)
     }
 
     /**
@@ -185,8 +186,8 @@ class MockHintViewP1: RelativeLayout {
      * the header. Rows are never removed, so calling this again adds duplicate rows.
      */
     fun initData(dataList : List<MockSubjectInfo>, belong : Int) {
-        // belong 5: hide the first section and renumber the remaining headings
-        if(belong == 5){
+        // BELONG_GMAT: hide the first section and renumber the remaining headings
+        if(belong == SimulationConstant.BELONG_GMAT){
             text_first.visibility = View.GONE
             // Calling create() again replaces the heading set in the constructor. For any other
             // belong value, the original numbering and the first section stay as they are.

@@ -96,7 +96,7 @@ public class ChatRoomPresenter extends BasePresenter<ChatRoomConstruct.View> imp
     public void reword(final String id, RewardPop rewardPop) {
         // The amount comes from the popup. On a failed result, the server message is toasted
         // before false is reported, so the view can reset its reward state.
-        rewardPop.showType(99).setOnRewardListener(new RewardPop.OnRewardListener() {
+        rewardPop.showType(RewardPop.SHOW_TYPE_DEDAULT).setOnRewardListener(new RewardPop.OnRewardListener() {
             @Override
             public void onReward(String reward) {
                 HttpBBSUtil.aiGiveReward(id,reward).subscribe(new BaseObserver<BaseResult>() {
@@ -117,17 +117,17 @@ public class ChatRoomPresenter extends BasePresenter<ChatRoomConstruct.View> imp
 
     @Override
     public void sendComment(final RoomOnlineData roomOnlineData, ReplyPop replyPop) {
-        // Despite its name, questionid carries the typed text. It is wrapped in a paragraph tag,
+        // content carries the typed text. It is wrapped in a paragraph tag,
         // written into the shared roomOnlineData, and posted. The view gets the same wrapped
         // string, and the caller's object keeps it as its content afterwards.
-        replyPop.setReplyName("").setFlag(302).setOnContentListener(new ReplyPop.OnContentListener() {
+        replyPop.setReplyName("").setFlag(ReplyPop.FLAG_COMMENT).setOnContentListener(new ReplyPop.OnContentListener() {
             @Override
-            public void onContent(int flag, final String questionid) {
-                roomOnlineData.setContent(HtmlUtil.setPtag(questionid));
+            public void onContent(int flag, final String content) {
+                roomOnlineData.setContent(HtmlUtil.setPtag(content));
                 HttpBBSUtil.aiSendContent(MapUtil.objectToMap(roomOnlineData)).subscribe(new BaseObserver<BaseResult<Integer>>() {
                     @Override
                     protected void onSuccess(BaseResult<Integer> result) {
-                        getView().showTxtCommentResult(result.getData(), HtmlUtil.setPtag(questionid));
+                        getView().showTxtCommentResult(result.getData(), HtmlUtil.setPtag(content));
                     }
                 });
 
@@ -209,11 +209,11 @@ public class ChatRoomPresenter extends BasePresenter<ChatRoomConstruct.View> imp
         answerBean.setShowTime(roomQuestionBean.getShowTime());
         result.add(0,answerBean);
         for (RoomAnswerBean roomAnswerBean : result) {
-            // 2: own message, 1: others' message
+            // SEND: own message, RECEIVE: others' message
             if (TextUtils.equals(roomAnswerBean.getUid(), Account.getUid() + "")) {
-                listData.add(new RoomAnswerMultiItemBean(2, roomAnswerBean));
+                listData.add(new RoomAnswerMultiItemBean(RoomAnswerMultiItemBean.SEND, roomAnswerBean));
             } else {
-                listData.add(new RoomAnswerMultiItemBean(1, roomAnswerBean));
+                listData.add(new RoomAnswerMultiItemBean(RoomAnswerMultiItemBean.RECEIVE, roomAnswerBean));
             }
         }
         getView().showAnswerData(listData);
