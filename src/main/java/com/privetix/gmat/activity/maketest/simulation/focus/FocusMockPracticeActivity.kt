@@ -27,8 +27,8 @@ open class FocusMockPracticeActivity : FocusEditionBaseActivity<FocusMockQuestio
     private var code = 0
     private var order = 0
     /**
-     * Chooses the fetch in getQuestion: BELONG_GMAT fetches by type, BELONG_FOCUS_EDITION by stage order, and any other value
-     * fetches nothing.
+     * Chooses the fetch in getQuestion: BELONG_GMAT fetches by type, BELONG_FOCUS_EDITION by stage
+     * order, and any other value fetches nothing.
      */
     private var belong = SimulationConstant.BELONG_GMAT
     private var type: MockType = MockType.ALL
@@ -87,8 +87,9 @@ open class FocusMockPracticeActivity : FocusEditionBaseActivity<FocusMockQuestio
 
     /**
      * Codes 1 to 3 render the question when data is present and fetch when it is absent. Codes
-     * PROCESS_START_MATH, PROCESS_START_LANGUAGE and PROCESS_START_DI move to stage order 0, 1 and 2 and fetch. Codes 5 and 8 to 11 open the break screen
-     * and close this one.
+     * PROCESS_START_MATH, PROCESS_START_LANGUAGE and PROCESS_START_DI move to stage order
+     * START_MATH, START_VERBAL and START_DI and fetch. PROCESS_START_REST and the codes from
+     * PROCESS_REST_DURING to PROCESS_DESCRIPTION open the break screen and close this one.
      */
     private fun checkCode(code: Int, data: SimulationTestData?) {
         when (code) {
@@ -103,7 +104,7 @@ open class FocusMockPracticeActivity : FocusEditionBaseActivity<FocusMockQuestio
                     renderQuestionView(data)
                 } else getQuestion()
             }
-            5 -> {
+            SimulationConstant.PROCESS_START_REST -> {
                 FocusMockBreakActivity.show(this, code, type, belong)
                 finish()
             }
@@ -116,13 +117,13 @@ open class FocusMockPracticeActivity : FocusEditionBaseActivity<FocusMockQuestio
                 getQuestion()
             }
             SimulationConstant.PROCESS_START_DI -> {
-                order = 2
+                order = SimulationConstant.START_DI
                 getQuestion()
             }
-            8,
-            9,
-            10,
-            11 -> {
+            SimulationConstant.PROCESS_REST_DURING,
+            SimulationConstant.PROCESS_START_CHECK,
+            SimulationConstant.PROCESS_END,
+            SimulationConstant.PROCESS_DESCRIPTION -> {
                 //中断界面， 超时模考结束
                 FocusMockBreakActivity.show(this, code, type, belong)
                 finish()
