@@ -54,8 +54,8 @@ public class HttpBBSUtil {
 
     /**
      * Every request goes through this. The index picks which instance Network.remoteBBS returns,
-     * and this class uses GMAT_HOST, LOGIN_HOST, API_GMAT_HOST, BBS_HOST and AI_HOST, so changing an index routes that call through a
-     * different service instance.
+     * and this class uses GMAT_HOST, LOGIN_HOST, API_GMAT_HOST, BBS_HOST and AI_HOST, so changing
+     * an index routes that call through a different service instance.
      */
     private static BBSRemoteService getApi(int index) {
         return Network.remoteBBS(index);

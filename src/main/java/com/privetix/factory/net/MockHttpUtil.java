@@ -34,8 +34,8 @@ import java.util.List;
  */
 public class MockHttpUtil {
     /**
-     * Every call in this class passes API_GMAT_HOST, which Network maps to API_GMAT_URL. The Retrofit for that
-     * key is built once and cached, but each call creates a new service proxy.
+     * Every call in this class passes API_GMAT_HOST, which Network maps to API_GMAT_URL. The
+     * Retrofit for that key is built once and cached, but each call creates a new service proxy.
      */
     private static MockRemoteService getApi(int server) {
         return Network.remoteMock(server);

@@ -65,8 +65,8 @@ public class ScreenShotSharePop extends BaseBottomDialog {
                 dismiss();
                 break;
             case R.id.tv_share_wx:
-                // SHARE_TO_WX and SHARE_TO_WXF are passed unchanged to ShareProxy.share as the platform for the two
-                // share buttons.
+                // SHARE_TO_WX and SHARE_TO_WXF are passed unchanged to ShareProxy.share as the
+                // platform for the two share buttons.
                 setShareBean(ShareProxy.SHARE_TO_WX);
                 break;
             case R.id.tv_share_wxf:

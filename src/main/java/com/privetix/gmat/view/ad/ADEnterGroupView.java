@@ -39,8 +39,8 @@ public class ADEnterGroupView extends LinearLayout {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_enter_group, null);
         ivEnterGroup = view.findViewById(R.id.ivEnterGroup);
         addView(view);
-        // At construction from is still 0, so the picture starts hidden until setFrom passes FROM_ENTER_GROUP to
-        // FROM_BRUSH.
+        // At construction from is still 0, so the picture starts hidden until setFrom passes
+        // FROM_ENTER_GROUP to FROM_BRUSH.
         setPic(ivEnterGroup);
         view.setOnClickListener(new OnClickListener() {
             @Override
@@ -52,8 +52,8 @@ public class ADEnterGroupView extends LinearLayout {
     }
 
     /**
-     * Only from values FROM_ENTER_GROUP to FROM_BRUSH show a picture, and FROM_GET_RESOURE and FROM_PUB_COURSE share one image. Any other value
-     * hides the view with GONE.
+     * Only from values FROM_ENTER_GROUP to FROM_BRUSH show a picture, and FROM_GET_RESOURE and
+     * FROM_PUB_COURSE share one image. Any other value hides the view with GONE.
      */
     private void setPic(ImageView ivEnterGroup) {
         switch (from) {

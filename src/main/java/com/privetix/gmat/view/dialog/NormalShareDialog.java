@@ -38,8 +38,8 @@ public class NormalShareDialog extends BaseBottomDialog {
 
 
     /**
-     * tv_share_wxf sends share type SHARE_TO_WXF and tv_share_wx sends type SHARE_TO_WX to ShareProxy. Every branch
-     * dismisses the dialog afterward.
+     * tv_share_wxf sends share type SHARE_TO_WXF and tv_share_wx sends type SHARE_TO_WX to
+     * ShareProxy. Every branch dismisses the dialog afterward.
      */
     @OnClick({com.privetix.gmat.R.id.tv_share_wxf, com.privetix.gmat.R.id.tv_share_wx, R.id.tv_right})
     public void onViewClicked(View view) {

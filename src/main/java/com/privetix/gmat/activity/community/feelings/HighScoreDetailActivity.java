@@ -274,8 +274,8 @@ public class HighScoreDetailActivity extends BaseActivity<HighScoreConstruct.Pre
     }
 
     private void showReplyPop(String replyName,final String uid,final String cid) {
-        // FLAG_REPLY marks a reply to an existing comment and needs both uid and cid; FLAG_COMMENT marks a new
-        // comment on the post.
+        // FLAG_REPLY marks a reply to an existing comment and needs both uid and cid; FLAG_COMMENT
+        // marks a new comment on the post.
         ReplyPop.create(this).setReplyName(replyName).setFlag(TextUtils.isEmpty(uid)?ReplyPop.FLAG_COMMENT:ReplyPop.FLAG_REPLY)
                 .setOnContentListener(new ReplyPop.OnContentListener() {
                     @Override

@@ -69,8 +69,9 @@ public class PubCourseMoreListFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PublicCourseBean publicCourseBean = publicCourseAdapter.getItem(position);
-                // Only item types ITEM_COURSE_TTEM_PUBLIC and ITEM_COURSE_ITEM_PAST open the player. dealData tags every fetched item
-                // ITEM_COURSE_ITEM_PAST, so every fetched row qualifies.
+                // Only item types ITEM_COURSE_TTEM_PUBLIC and ITEM_COURSE_ITEM_PAST open the
+                // player. dealData tags every fetched item ITEM_COURSE_ITEM_PAST, so every fetched
+                // row qualifies.
                 if (publicCourseBean.getItemType() == PublicCourseBean.ITEM_COURSE_ITEM_PAST || publicCourseBean.getItemType() == PublicCourseBean.ITEM_COURSE_TTEM_PUBLIC) {
                     PubCourseVodActivity.show(getActivity(), publicCourseBean.getContentid(), StringUtil.StringToInt(publicCourseBean.getType()));
                 }

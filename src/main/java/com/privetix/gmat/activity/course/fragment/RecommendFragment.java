@@ -46,8 +46,8 @@ public class RecommendFragment extends BaseFragment {
         publicCourseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Items from showData are not retyped here, so only those already typed ITEM_COURSE_TTEM_PUBLIC or
-                // ITEM_COURSE_ITEM_PAST respond to taps.
+                // Items from showData are not retyped here, so only those already typed
+                // ITEM_COURSE_TTEM_PUBLIC or ITEM_COURSE_ITEM_PAST respond to taps.
                 PublicCourseBean publicCourseBean = publicCourseAdapter.getItem(position);
                 if(publicCourseBean.getItemType() == PublicCourseBean.ITEM_COURSE_ITEM_PAST || publicCourseBean.getItemType() == PublicCourseBean.ITEM_COURSE_TTEM_PUBLIC){
                     PubCourseVodActivity.show(getActivity(),publicCourseBean.getContentid(),StringUtil.StringToInt(publicCourseBean.getType()));

@@ -14,8 +14,9 @@ import com.privetix.gmat.ui.wordStatistics.viewHolder.Top3BookStatisticsViewHold
 class ProgressListAdapter(models: List<BaseModel>) : BaseListAdapter(models) {
 
     /**
-     * Maps view types TYPE_TOP3_BOOK_STATISTICS, TYPE_LIST_TITLE and TYPE_RANKING to the top-3 book, list title and ranking holders. Any other type
-     * gets a placeholder holder instead of an exception.
+     * Maps view types TYPE_TOP3_BOOK_STATISTICS, TYPE_LIST_TITLE and TYPE_RANKING to the top-3
+     * book, list title and ranking holders. Any other type gets a placeholder holder instead of an
+     * exception.
      */
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
         return when(viewType) {

@@ -13,8 +13,8 @@ import com.privetix.gmat.ui.wordStatistics.viewHolder.WeekStatisticsViewHolder
 class StatisticsListAdapter(models: List<BaseModel>) : BaseListAdapter(models) {
 
     /**
-     * View type TYPE_WEEK_STATISTICS builds the week statistics holder and TYPE_DAY_STATISTICS the day statistics holder. Any other
-     * type falls back to a placeholder instead of throwing.
+     * View type TYPE_WEEK_STATISTICS builds the week statistics holder and TYPE_DAY_STATISTICS the
+     * day statistics holder. Any other type falls back to a placeholder instead of throwing.
      */
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
         return when(viewType) {

@@ -12,8 +12,8 @@ import com.privetix.gmat.ui.wordStatistics.viewHolder.Top10RankingViewHolder
 class Top10RankingListAdapter(models: List<BaseModel>) : BaseListAdapter(models) {
 
     /**
-     * Only view type TYPE_TOP_10_RANKING yields a top-10 ranking holder. Every other type gets a placeholder, so an
-     * unexpected row type does not throw here.
+     * Only view type TYPE_TOP_10_RANKING yields a top-10 ranking holder. Every other type gets a
+     * placeholder, so an unexpected row type does not throw here.
      */
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
         return when(viewType) {

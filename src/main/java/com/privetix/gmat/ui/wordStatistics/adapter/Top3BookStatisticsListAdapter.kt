@@ -12,8 +12,8 @@ import com.privetix.gmat.ui.wordStatistics.viewHolder.BookProgressBarViewHolder
 class Top3BookStatisticsListAdapter(models: List<BaseModel>) : BaseListAdapter(models) {
 
     /**
-     * Only view type TYPE_BOOK_PROGRESS_BAR yields a book progress bar holder. Every other type falls back to a
-     * placeholder holder rather than throwing.
+     * Only view type TYPE_BOOK_PROGRESS_BAR yields a book progress bar holder. Every other type
+     * falls back to a placeholder holder rather than throwing.
      */
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
         return when(viewType) {

@@ -98,7 +98,8 @@ public class SearchCourseListFragment extends BaseFragment {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         PublicCourseBean item = publicCourseAdapter.getItem(position);
-                        // Item types other than ITEM_COURSE_ITEM_PAST and ITEM_COURSE_TTEM_PUBLIC ignore the click.
+                        // Item types other than ITEM_COURSE_ITEM_PAST and ITEM_COURSE_TTEM_PUBLIC
+                        // ignore the click.
                         if (item.getItemType() == PublicCourseBean.ITEM_COURSE_ITEM_PAST) {
                             PubCourseVodActivity.show(getActivity(),item.getContentid(), StringUtil.StringToInt(item.getType()));
                         } else if (item.getItemType() == PublicCourseBean.ITEM_COURSE_TTEM_PUBLIC) {

@@ -162,7 +162,8 @@ public class PracticeListAdapter extends QuickRecyclerAdapter<TikuData> {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
-                            // Passes PracticeActivity.FROM_PRACTICE (102), the same source code the start button uses.
+                            // Passes PracticeActivity.FROM_PRACTICE (102), the same source code the
+                            // start button uses.
                             PracticeActivity.show(context, item, PracticeActivity.FROM_PRACTICE);
                         } else {
                             ToastUtils.showShort(context.getResources().getString(R.string.reset_test_fail));

@@ -69,7 +69,8 @@ class FocusMockBreakActivity : FocusEditionBaseActivity<BaseContract.Presenter>(
         checkCode(code)
     }
 
-    // PROCESS_START_REST/PROCESS_REST_DURING: rest, PROCESS_START_CHECK: review, PROCESS_END: section end, PROCESS_DESCRIPTION: next subject description
+    // PROCESS_START_REST/PROCESS_REST_DURING: rest, PROCESS_START_CHECK: review, PROCESS_END:
+    // section end, PROCESS_DESCRIPTION: next subject description
     private fun checkCode(code: Int) {
         // Stored before dispatch so a later timer expiry in onTimeOverNext acts on this stage. An
         // unmatched code changes no view but is still stored.
@@ -307,8 +308,8 @@ class FocusMockBreakActivity : FocusEditionBaseActivity<BaseContract.Presenter>(
         MockHttpUtil.focusStartReset()
                 .subscribe(object : BaseObserver<BaseResult<*>>() {
                     override fun onSuccess(t: BaseResult<*>?) {
-                        // Switching to PROCESS_REST_DURING makes the new 600-second expiry end the rest rather than
-                        // repeat the PROCESS_START_REST path.
+                        // Switching to PROCESS_REST_DURING makes the new 600-second expiry end the
+                        // rest rather than repeat the PROCESS_START_REST path.
                         code = SimulationConstant.PROCESS_REST_DURING
                         startCountTime(600, false)
                     }
@@ -354,8 +355,9 @@ class FocusMockBreakActivity : FocusEditionBaseActivity<BaseContract.Presenter>(
     }
 
     /**
-     * Dispatches on the stage last stored in code: PROCESS_START_REST and PROCESS_REST_DURING end the rest, PROCESS_END opens the report, PROCESS_DESCRIPTION
-     * starts the next subject, and any other stage (review) is closed by showing the section end view.
+     * Dispatches on the stage last stored in code: PROCESS_START_REST and PROCESS_REST_DURING end
+     * the rest, PROCESS_END opens the report, PROCESS_DESCRIPTION starts the next subject, and any
+     * other stage (review) is closed by showing the section end view.
      */
     override fun onTimeOverNext() {
         super.onTimeOverNext()

@@ -130,9 +130,9 @@ public class MockListFragment extends BaseFragment {
                             item.setType(((MockListActivity) getActivity()).getType());//类型
                             item.setCode(rs.getCode());
                             item.setBelong(belong);//聚焦模考来源
-                            // PROCESS_HINT opens the hint screen and PROCESS_START_CHECK opens the break screen. Any
-                            // other code opens practice with that code and the subject's section
-                            // order.
+                            // PROCESS_HINT opens the hint screen and PROCESS_START_CHECK opens the
+                            // break screen. Any other code opens practice with that code and the
+                            // subject's section order.
                             if (rs.getCode() == SimulationConstant.PROCESS_HINT) {
                                 item.setBelong(belong);
                                 MockHintActivity.Companion.show(getActivity(), type, belong);

@@ -32,8 +32,8 @@ class MockReportHistoryView : FrameLayout {
     }
 
     /**
-     * The DI header is hidden for any belong other than BELONG_FOCUS_EDITION, so the header columns match the rows of
-     * MockReportHistoryAdapter.
+     * The DI header is hidden for any belong other than BELONG_FOCUS_EDITION, so the header columns
+     * match the rows of MockReportHistoryAdapter.
      */
     fun setDataSource(belong: Int, data: List<MockReportData.HistoryBean>) {
         findViewById<RecyclerView>(R.id.rvReportRecord).layoutManager =

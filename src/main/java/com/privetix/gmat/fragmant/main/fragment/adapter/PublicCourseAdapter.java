@@ -37,8 +37,9 @@ public class PublicCourseAdapter extends BaseMultiItemQuickAdapter<PublicCourseB
     private boolean isMyCourse;
 
     /**
-     * ITEM_COURSE_TTEM_TITLE is a section header, ITEM_COURSE_TTEM_PUBLIC and ITEM_COURSE_ITEM_PAST share one layout and one binding, and ITEM_COURSE_ITEM_GOING is a live
-     * item. A new item type needs both a layout here and a case in convert.
+     * ITEM_COURSE_TTEM_TITLE is a section header, ITEM_COURSE_TTEM_PUBLIC and ITEM_COURSE_ITEM_PAST
+     * share one layout and one binding, and ITEM_COURSE_ITEM_GOING is a live item. A new item type
+     * needs both a layout here and a case in convert.
      */
     public PublicCourseAdapter(List<PublicCourseBean> data) {
         super(data);

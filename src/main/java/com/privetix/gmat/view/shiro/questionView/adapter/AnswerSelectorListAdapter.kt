@@ -24,8 +24,8 @@ class AnswerSelectorListAdapter(
         viewType: Int
     ): BaseViewHolder<BaseModel> {
         return when (viewType) {
-            // Only TYPE_ANSWER_SELECTOR_ITEM gets a real holder. Any other type falls back to a placeholder instead
-            // of failing.
+            // Only TYPE_ANSWER_SELECTOR_ITEM gets a real holder. Any other type falls back to a
+            // placeholder instead of failing.
             Constants.TYPE_ANSWER_SELECTOR_ITEM -> {
                 AnswerSelectorItemViewHolder.create(context, trueIndex, falseIndex)
             }

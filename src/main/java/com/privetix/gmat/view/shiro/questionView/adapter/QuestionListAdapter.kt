@@ -12,8 +12,9 @@ import com.privetix.gmat.view.shiro.questionView.viewHolder.QuestionTextAnalysis
 import com.privetix.gmat.view.shiro.questionView.viewHolder.QuestionTitleViewHolder
 
 /**
- * Builds the sections of a question page. The types match the models' getType() values: TYPE_QUESTION_TITLE
- * QuestionTitleModel, TYPE_ANSWER_SELECTOR AnswerSelectorModel, TYPE_QUESTION_RESULT QuestionResultModel, TYPE_QUESTION_TEXT_ANALYSIS QuestionTextAnalysisModel.
+ * Builds the sections of a question page. The types match the models' getType() values:
+ * TYPE_QUESTION_TITLE QuestionTitleModel, TYPE_ANSWER_SELECTOR AnswerSelectorModel,
+ * TYPE_QUESTION_RESULT QuestionResultModel, TYPE_QUESTION_TEXT_ANALYSIS QuestionTextAnalysisModel.
  */
 class QuestionListAdapter(
     models: List<BaseModel>
