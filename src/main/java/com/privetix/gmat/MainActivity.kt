@@ -294,6 +294,7 @@ class MainActivity : BaseMainActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initIntent()
     }
 
@@ -395,7 +396,7 @@ class MainActivity : BaseMainActivity() {
             .doOnNext { result ->
                 SyncTikuManager(this).updateAppInfo(result.data as InitData)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
 }

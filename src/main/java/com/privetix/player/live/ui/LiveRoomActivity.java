@@ -346,7 +346,7 @@ public class LiveRoomActivity extends LgwBaseActivity {
 	 * 退出课堂
 	 */
 	private void quitClass() {
-		HttpUtil.deleteClass(mLiveUserInfo.getRoomId()).subscribe();
+		HttpUtil.deleteClass(mLiveUserInfo.getRoomId()).subscribe(result -> {}, throwable -> {});
 		mLiveRoomView.quiteClass();
 	}
 
@@ -454,7 +454,7 @@ public class LiveRoomActivity extends LgwBaseActivity {
 			return;
 		}
 		HttpUtil.joinLiveLog(recordId)
-				.subscribe();
+				.subscribe(result -> {}, throwable -> {});
 	}
 
 	/**

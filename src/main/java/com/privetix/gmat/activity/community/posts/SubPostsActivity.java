@@ -324,7 +324,7 @@ public class SubPostsActivity extends BaseActivity {
                 if (questionId == 0) return;
                 int uid = Account.getUser().getUid();
                 String commment = title + "-" + content;
-                HttpUtil.setPracticeReply(questionId, 0, uid, commment).subscribe();
+                HttpUtil.setPracticeReply(questionId, 0, uid, commment).subscribe(result -> {}, throwable -> {});
             }
 
             @Override

@@ -267,7 +267,7 @@ public class PracticeDiscussPopupView extends BottomPopupView {
                         params.put("belong", 1);
                         params.put("icon", Account.getUser().getPhoto());
                         // The post result is not observed, so a failure here is silent.
-                        HttpBBSUtil.subPosts(params, new ArrayList<>(), 1, questionId).subscribe();
+                        HttpBBSUtil.subPosts(params, new ArrayList<>(), 1, questionId).subscribe(posted -> {}, throwable -> {});
                     }
                 });
     }

@@ -205,7 +205,7 @@ public class LiveChatFragment extends Fragment {
     private void closeMic() {
         // The request is not awaited. The local connection is closed and reset to NONE at once,
         // whatever the server answers.
-        HttpUtil.closeAudioOrVideo(mLiveRoomView.getLiveInfo().getRoomId(), "audio", 0).subscribe();
+        HttpUtil.closeAudioOrVideo(mLiveRoomView.getLiveInfo().getRoomId(), "audio", 0).subscribe(result -> {}, throwable -> {});
         mLiveRoomView.closeConnection();
         connection = CONNECTION_NONE;
         freshUI();
@@ -213,7 +213,7 @@ public class LiveChatFragment extends Fragment {
 
     //关闭视频
     private void closeCamera() {
-        HttpUtil.closeAudioOrVideo(mLiveRoomView.getLiveInfo().getRoomId(), "video", 0).subscribe();
+        HttpUtil.closeAudioOrVideo(mLiveRoomView.getLiveInfo().getRoomId(), "video", 0).subscribe(result -> {}, throwable -> {});
         mLiveRoomView.closeConnection();
         connection = CONNECTION_NONE;
         freshUI();
