@@ -316,8 +316,11 @@ public class HighScoreDetailActivity extends BaseActivity<HighScoreConstruct.Pre
     public void showAddLikeResult() {
 
         // Always shows the bean's original count plus one, because detailData is not updated;
-        // repeated successes show the same number. This needs a bean and a numeric fine value,
-        // since parseInt throws otherwise.
+        // repeated successes show the same number. Opened by id there is no bean and no count to
+        // add to. A fine value that is not numeric makes parseInt throw.
+        if (detailData == null) {
+            return;
+        }
         tvLike.setText(String.format("%s点赞", String.valueOf(Integer.parseInt(detailData.getFine()) + 1)));
     }
 
