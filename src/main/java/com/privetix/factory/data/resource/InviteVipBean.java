@@ -19,6 +19,7 @@ public class InviteVipBean {
         private String uid;
         private String nickname;
         private String username;
+        private String photo;
         private String num;
         private String correctRate;
 
@@ -32,6 +33,10 @@ public class InviteVipBean {
 
         public String getUsername() {
             return username;
+        }
+
+        public String getPhoto() {
+            return photo;
         }
 
         public String getNum() {

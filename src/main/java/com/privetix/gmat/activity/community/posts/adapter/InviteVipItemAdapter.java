@@ -17,8 +17,8 @@ public class InviteVipItemAdapter extends QuickRecyclerAdapter<InviteVipBean.Use
 
     @Override
     protected void convert(BaseViewHolder helper, InviteVipBean.UserBean item) {
-        // Every row loads the same fixed URL for the avatar; no field of item is used for it.
-        GlideUtil.loadCircleImage((ImageView) helper.getView(R.id.iv_head), "https://gmat.example/");
+        // The avatar is a path relative to this host.
+        GlideUtil.loadCircleImage((ImageView) helper.getView(R.id.iv_head), "https://gmat.example/" + item.getPhoto());
         // An empty nickname falls back to the username.
         helper.setText(R.id.tv_name, TextUtils.isEmpty(item.getNickname()) ? item.getUsername() : item.getNickname());
         ((TextView) helper.getView(R.id.tv_answer_num)).setText(String.format("回答%s个问题，%s正确率", item.getNum(), item.getCorrectRate()));
