@@ -70,7 +70,7 @@ class IntelligentReviewStartActivity : BaseActivity<BaseContract.Presenter>() {
             // The screen finishes before the test opens, so going back from the test skips this
             // screen.
             finish()
-            IntelligentTestActivity.show(this, level)
+            IntelligentTestActivity.show(this, testId[level - 1])
         }
     }
 
