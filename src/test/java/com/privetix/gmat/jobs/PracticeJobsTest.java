@@ -40,6 +40,7 @@ import com.privetix.gmat.activity.maketest.OGAnalysisActivity;
 import com.privetix.gmat.activity.maketest.TestDetailActivity;
 import com.privetix.gmat.activity.maketest.review.IntelligentTestActivity;
 import com.privetix.gmat.activity.maketest.review.SmartTestIndexActivity;
+import com.privetix.gmat.activity.maketest.review.SmartTestResultActivity;
 import com.privetix.gmat.activity.maketest.review.SmartTestStartActivity;
 import com.privetix.gmat.activity.maketest.simulation.focus.FocusMockIndexActivity;
 import com.privetix.gmat.activity.maketest.simulation.mock.MockReportActivity;
@@ -319,6 +320,7 @@ public class PracticeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h2000dp") // the result's section tabs sit below its header, ring and page tabs
     public void job34_aSmartTestShowsItsContentAndStarts() throws Exception {
         login();
         Activity index = Robolectric.buildActivity(SmartTestIndexActivity.class).setup().get();
@@ -334,6 +336,18 @@ public class PracticeJobsTest {
         assertTrue(logged("/miniapi/cptishi").contains("kzid=71"));
         page.findViewById(R.id.tvStartTest).performClick();
         assertEquals(IntelligentTestActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+
+        // the result's single analysis lists each section's questions, the DI ones under its DI tab
+        SmartTestResultActivity.Companion.show(start, 71);
+        Activity result = Robolectric.buildActivity(SmartTestResultActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        View report = result.getWindow().getDecorView();
+        Idle.until(() -> text(report, "单项分析") != null);
+        ((View) text(report, "单项分析").getParent()).performClick();
+        Idle.until(() -> ((RecyclerView) report.findViewById(R.id.recyclerSection)).getChildCount() == 4);
+        ((RecyclerView) report.findViewById(R.id.recyclerSection)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("DI", ((TextView) report.findViewById(R.id.tvCat)).getText().toString());
+        assertEquals(2, ((RecyclerView) report.findViewById(R.id.recyclerSerial)).getAdapter().getItemCount());
     }
 
     @Test

@@ -19,6 +19,7 @@ public class ReviewResultData implements Serializable {
     private MeasureBean measure_ch;
     private MeasureBean measure_verbal;
     private MeasureBean measure_quant;
+    private MeasureBean measure_di;
 
     public String getTotalcorrect() {
         return totalcorrect;
@@ -62,6 +63,10 @@ public class ReviewResultData implements Serializable {
 
     public MeasureBean getMeasure_quant() {
         return measure_quant;
+    }
+
+    public MeasureBean getMeasure_di() {
+        return measure_di;
     }
 
     public static class KzidscorenumBean implements Serializable {

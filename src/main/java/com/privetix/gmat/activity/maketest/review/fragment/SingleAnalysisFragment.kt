@@ -151,7 +151,7 @@ class SingleAnalysisFragment : BaseFragment<BaseContract.Presenter>() {
                     }
                     3 -> {
                         view!!.findViewById<TextView>(R.id.tvCat).text = "DI"
-                        serialAdapter.replaceData(getSerialData(it.measure_verbal!!.question))
+                        serialAdapter.replaceData(getSerialData(it.measure_di!!.question))
                     }
                 }
             } else {
