@@ -43,6 +43,7 @@ import com.privetix.gmat.activity.maketest.review.SmartTestIndexActivity;
 import com.privetix.gmat.activity.maketest.review.SmartTestResultActivity;
 import com.privetix.gmat.activity.maketest.review.SmartTestStartActivity;
 import com.privetix.gmat.activity.maketest.simulation.focus.FocusMockIndexActivity;
+import com.privetix.gmat.activity.maketest.simulation.focus.MockHintActivity;
 import com.privetix.gmat.activity.maketest.simulation.mock.MockReportActivity;
 import com.privetix.gmat.activity.maketest.simulation.mock.MockReportParam;
 import com.privetix.gmat.activity.maketest.simulation.onset.MockListActivity;
@@ -361,9 +362,19 @@ public class PracticeJobsTest {
         assertEquals("开始模考", ((TextView) row.findViewById(R.id.sm_index_start)).getText().toString());
         row.findViewById(R.id.sm_index_start).performClick();
         Idle.until(() -> shadowOf(index).peekNextStartedActivity() != null);
-        assertEquals(com.privetix.gmat.activity.maketest.simulation.focus.MockHintActivity.class.getName(),
-                shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+        Intent hint = shadowOf(index).getNextStartedActivity();
+        assertEquals(MockHintActivity.class.getName(), hint.getComponent().getClassName());
         assertTrue(logged("/app/mock/start-focus").contains("type=1"));
+
+        // the back key asks through the quit pop, whose right button, 退出, quits the mock
+        Activity mock = Robolectric.buildActivity(MockHintActivity.class, hint).setup().get();
+        mock.onBackPressed();
+        Idle.until(() -> text(mock.getWindow().getDecorView(), "断点续做") != null);
+        TextView quit = ((View) text(mock.getWindow().getDecorView(), "断点续做").getParent()).findViewById(R.id.tv_right);
+        assertEquals("退出", quit.getText().toString());
+        quit.performClick();
+        Idle.until(mock::isFinishing);
+        assertTrue(requested("/app/mock/quit-exam"));
     }
 
     @Test

@@ -35,14 +35,14 @@ class VerbalQuitPop(context: Context) : CenterPopupView(context) {
         // The listener, if set, runs first and the popup is then always dismissed. With no
         // listener the tap only closes it.
         findViewById<TextView>(R.id.tv_right).setOnClickListener {
-            leftListener?.run {
+            rightListener?.run {
                 this.onClick(it)
             }
             dismiss()
         }
 
         findViewById<TextView>(R.id.tv_left).setOnClickListener {
-            rightListener?.run {
+            leftListener?.run {
                 this.onClick(it)
             }
             dismiss()

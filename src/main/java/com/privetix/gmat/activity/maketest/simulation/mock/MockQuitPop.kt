@@ -23,15 +23,15 @@ class MockQuitPop(context: Context) : CenterPopupView(context) {
             .setForegroundColor(resources.getColor(R.color.font_red_dark))
             .create()
         findViewById<TextView>(R.id.tv_right).setOnClickListener {
-            if (leftListener != null) {
-                leftListener!!.onClick(it)
+            if (rightListener != null) {
+                rightListener!!.onClick(it)
             }
             // The popup closes after a button's listener runs, or at once if none is set.
             dismiss()
         }
         findViewById<TextView>(R.id.tv_left).setOnClickListener {
-            if (rightListener != null) {
-                rightListener!!.onClick(it)
+            if (leftListener != null) {
+                leftListener!!.onClick(it)
             }
             dismiss()
         }
