@@ -412,9 +412,9 @@ public class SettingActivity extends BaseActivity {
             public void accept(List<ImageItem> imageItems) throws Exception {
                 if (imageItems != null && imageItems.size() > 0) {
                     imagePath = imageItems.get(0).getPath();
+                    LogUtil.i("测试测试" + imagePath);
+                    gotoClipActivity(Uri.fromFile(new File(imagePath)));
                 }
-                LogUtil.i("测试测试" + imagePath);
-                gotoClipActivity(Uri.fromFile(new File(imagePath)));
             }
         });
     }
