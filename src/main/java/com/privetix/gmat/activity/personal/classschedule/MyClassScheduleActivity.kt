@@ -98,12 +98,19 @@ class MyClassScheduleActivity : BaseActivity<BaseContract.Presenter>(){
 
     //学员课表
     private fun getData(){
-        // Cleared before the request so a refresh does not append to the previous rows. The rows
-        // are rebuilt only when onSuccess delivers data.
+        // Cleared before the request so a refresh does not append to the previous rows; the
+        // adapter shares this list, so it is told at once. The rows are rebuilt only when
+        // onSuccess delivers data.
         mClassScheduleData.clear()
+        mAdapter.notifyDataSetChanged()
         HttpUtil.getStudentSchedule().subscribe(object : BaseObserver<BaseResult<List<ClassScheduleItem>>>(){
             override fun onSuccess(t: BaseResult<List<ClassScheduleItem>>) {
                 dealData(t.data)
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                mSwipeRefreshLayout.isRefreshing = false
             }
         })
     }
@@ -115,7 +122,8 @@ class MyClassScheduleActivity : BaseActivity<BaseContract.Presenter>(){
      * empty view.
      */
     private fun dealData(lists: List<ClassScheduleItem>){
-        // Stops the pull-to-refresh indicator whenever data arrives, including an empty list.
+        // Stops the pull-to-refresh indicator whenever data arrives, including an empty list; a
+        // failed request stops it in onError.
         mSwipeRefreshLayout.isRefreshing = false
         for(item in lists){
 
