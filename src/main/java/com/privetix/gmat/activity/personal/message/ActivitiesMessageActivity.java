@@ -87,13 +87,14 @@ public class ActivitiesMessageActivity extends CommonListActivity<PushData, Base
 
     @Override
     protected Observable<List<PushData>> bindData(final int page) {
+        // Set here, on the main thread: the list is read on a new thread.
+        tvEmpty.setText("没有查询到相关数据哦");
         return Observable.create(new ObservableOnSubscribe<List<PushData>>() {
             @Override
             public void subscribe(ObservableEmitter<List<PushData>> e) throws Exception {
                 // Reads the local push store, not the network. The page comes from the base class
                 // and starts at 1.
                 List<PushData> activityList = PushDBHelper.getInstance().selectPushDataList(page);
-                tvEmpty.setText("没有查询到相关数据哦");
                 e.onNext(activityList);
             }
         })
