@@ -112,8 +112,8 @@ public class ShowVipDialogHelper {
     private static void showDialog(Context context,int type) {
         if (null == vipPop) {
             vipPop = new VipPop(context);
-            vipPop.setShowType(type);
         }
+        vipPop.setShowType(type);
         vipPop.showPop();
         switch (type){
             case 102:
