@@ -2,6 +2,7 @@ package com.privetix.gmat.imchat
 
 import android.content.Context
 import com.privetix.IM.LgIMLoginHelper
+import com.privetix.IM.callback.LgIMLoginStateCallback
 import com.privetix.gmat.imchat.model.IMUserSigModel
 import com.privetix.factory.base.BaseResult
 import com.privetix.factory.net.BaseObserver
@@ -18,17 +19,24 @@ object LgIMLoginManager {
             .subscribe(object : BaseObserver<BaseResult<IMUserSigModel>>() {
                 override fun onSuccess(t: BaseResult<IMUserSigModel>?) {
 
-                    // If the response or its data is null, neither callback fires.
+                    // If the response or its data is null, neither callback fires; otherwise the IM
+                    // login's result does.
                     t?.data?.let {
 
-                            LgIMLoginHelper.getInstance(context).loginToIM(it.username, it.userSig, null)
+                            LgIMLoginHelper.getInstance(context).loginToIM(it.username, it.userSig, object : LgIMLoginStateCallback {
+                                override fun loginIMSuccess() {
+                                    callBack.onSuccess()
+                                }
+
+                                override fun loginIMFail(msg: String) {
+                                    callBack.onError()
+                                }
+                            })
 
                             // Push is bound to the same username just used for the IM login.
                             val ps = PushSetting()
                             ps.initPush()
                             ps.bindUserID(it.username)
-
-                            callBack.onSuccess()
                     }
 
                 }
