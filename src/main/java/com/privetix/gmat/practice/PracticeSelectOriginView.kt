@@ -83,8 +83,8 @@ class PracticeSelectOriginView : RelativeLayout {
     private var lastIndex = 0
     private var morePop: SectionSelectPop? = null
     private fun showMore() {
-        // The popup is created once and then reused; its list and start index are passed only at
-        // creation.
+        // The popup is created once and then reused; its list and start index are passed at
+        // creation and again by setDataReSource.
         if (morePop == null) {
             morePop = SectionSelectPop(context)
             morePop?.setDataReSource(mAdapter.data, lastIndex)
@@ -119,6 +119,7 @@ class PracticeSelectOriginView : RelativeLayout {
     fun setDataReSource(mutableList: MutableList<SelectOGBean>) {
         // Replaces the strip's items; lastIndex keeps its old value.
         mAdapter.setNewData(mutableList)
+        morePop?.setDataReSource(mutableList, lastIndex)
     }
 
     /**

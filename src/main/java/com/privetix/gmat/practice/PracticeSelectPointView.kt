@@ -81,8 +81,8 @@ class PracticeSelectPointView : RelativeLayout {
     private var lastIndex = 0
     private var morePop: SectionSelectPop? = null
     private fun showMore() {
-        // Built on first use only, then reused; the popup receives the list and start index just
-        // once.
+        // Built on first use only, then reused; the popup receives the list and start index then
+        // and again from setDataReSource.
         if (morePop == null) {
             morePop = SectionSelectPop(context)
             morePop?.setDataReSource(mAdapter.data, lastIndex)
@@ -116,6 +116,7 @@ class PracticeSelectPointView : RelativeLayout {
     fun setDataReSource(mutableList: MutableList<SelectOGBean>) {
         // Swaps in new items without resetting lastIndex.
         mAdapter.setNewData(mutableList)
+        morePop?.setDataReSource(mutableList, lastIndex)
     }
 
     /**
