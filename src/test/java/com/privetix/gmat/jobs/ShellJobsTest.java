@@ -291,7 +291,7 @@ public class ShellJobsTest {
         assertTrue(logged("/app/index/versions"));
 
         View dialog = shown(settings, UpdateApkDialog.class).getView();
-        TextView update = dialog.findViewById(R.id.dialog_simple_btn_cancel);
+        TextView update = dialog.findViewById(R.id.dialog_simple_btn_confirm);
         assertEquals("立即更新", update.getText().toString());
         update.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -59,7 +59,7 @@ public class UpdateApkDialog extends BaseDialogView {
             public void onClick(View view) {
                 // The callback is cleared after one use, so a second click cannot fire it again.
                 if (mCallBack != null) {
-                    mCallBack.dismiss();
+                    mCallBack.sure();
                     mCallBack = null;
                 }
                 dismiss();
@@ -69,7 +69,7 @@ public class UpdateApkDialog extends BaseDialogView {
             @Override
             public void onClick(View view) {
                 if (mCallBack != null) {
-                    mCallBack.sure();
+                    mCallBack.dismiss();
                     mCallBack = null;
                 }
                 dismiss();
