@@ -385,6 +385,7 @@ class TestDetailActivity : BaseActivity<TestDetailContract.Presenter>(), TestDet
         // This releases the shared player when the screen is destroyed, beyond the stop issued on
         // each page change.
         MediaPlayerHelp.getInstance().destory()
+        helper?.release(this)
     }
 
 

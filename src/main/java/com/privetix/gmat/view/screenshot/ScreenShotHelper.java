@@ -42,11 +42,14 @@ public class ScreenShotHelper {
     public static final String SCREEN_DATA = "SCREEN_DATA";
 
     /**
-     * Each call starts a new HandlerThread, registers two more observers and adds an RxBus
-     * subscription tied to the context.
+     * The first call starts a HandlerThread, registers two observers and adds an RxBus
+     * subscription tied to the context; a later call only replaces the listener.
      */
     public void init(final Activity context, onScreenListener lis) {
         onScreenListener = lis;
+        if (mHandlerThread != null) {
+            return;
+        }
         mHandlerThread = new HandlerThread("Screenshot_Observer");
         mHandlerThread.start();
         mHandler = new Handler(mHandlerThread.getLooper());
@@ -66,6 +69,20 @@ public class ScreenShotHelper {
             }
         });
 
+    }
+
+    /**
+     * Unregisters the observers and ends the thread that init started. The RxBus subscription
+     * ends when the activity unregisters itself at destroy.
+     */
+    public void release(Context context) {
+        if (mHandlerThread == null) {
+            return;
+        }
+        context.getContentResolver().unregisterContentObserver(mInternalObserver);
+        context.getContentResolver().unregisterContentObserver(mExternalObserver);
+        mHandlerThread.quit();
+        mHandlerThread = null;
     }
 
     private void handleMediaContentChange(Context context, Uri contentUri) {
