@@ -22,7 +22,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog
 import java.util.Date
 
-class LgIMChatFragment(chatListener: LgChatListener) : TUIGroupChatFragment() {
+class LgIMChatFragment(chatListener: LgChatListener? = null) : TUIGroupChatFragment() {
 
 
     private val mOnActionListener = object : OnChatPopActionClickListener {

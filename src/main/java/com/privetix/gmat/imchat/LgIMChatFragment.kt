@@ -17,7 +17,7 @@ import java.util.Date
  * The listener given here is stored in init and receives revoke, urge and send events from this
  * screen.
  */
-class LgIMChatFragment(chatListener: LgChatListener) : TUIGroupChatFragment() {
+class LgIMChatFragment(chatListener: LgChatListener? = null) : TUIGroupChatFragment() {
     private var questionNum = 0
     private var maxQuestionNum = 10
     var isCanSendMessage = true

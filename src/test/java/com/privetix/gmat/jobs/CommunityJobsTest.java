@@ -398,7 +398,7 @@ public class CommunityJobsTest {
         clickRow(index.getView().findViewById(R.id.groupRV), "GMAT数学答疑群");
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(LGIMChatActivity.class.getName(), chat.getComponent().getClassName());
-        Robolectric.buildActivity(LGIMChatActivity.class, chat).setup();
+        Robolectric.buildActivity(LGIMChatActivity.class, chat).setup().recreate();
         // the chat is the IM group of the list's conversations: the course group id plus 20000
         assertEquals("20501", ((GroupInfo) chat.getSerializableExtra("data")).getId());
         waitLogged("/newapp/student/group-details");
