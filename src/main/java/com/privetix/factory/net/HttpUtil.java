@@ -1026,8 +1026,8 @@ public class HttpUtil {
     }
 
 
-    public static Observable<Void> uploadVideoPlayLog(String json) {
-        return getApi(HostType.API_LIVE).uploadVideoPlayLog(json).compose(new SchedulerTransformer<Void>());
+    public static Observable<ResponseBody> uploadVideoPlayLog(String json) {
+        return getApi(HostType.API_LIVE).uploadVideoPlayLog(json).compose(new SchedulerTransformer<ResponseBody>());
     }
 
 

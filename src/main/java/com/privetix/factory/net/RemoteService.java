@@ -1005,7 +1005,7 @@ public interface RemoteService {
      */
     @FormUrlEncoded
     @POST("api/play/play-log")
-    Observable<Void> uploadVideoPlayLog(@Field("playLogId") String playLogId);
+    Observable<ResponseBody> uploadVideoPlayLog(@Field("playLogId") String playLogId);
 
     /**
      * type is an int and is always sent. The reply data is plain text.

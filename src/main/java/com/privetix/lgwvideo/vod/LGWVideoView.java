@@ -39,6 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.ResponseBody;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -613,9 +614,9 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
                 return;
             LogUtil.logI("上传播放日志playLogId", playLogId);
             HttpUtil.uploadVideoPlayLog(playLogId)
-                    .subscribe(new Consumer<Void>() {
+                    .subscribe(new Consumer<ResponseBody>() {
                         @Override
-                        public void accept(Void data) throws Exception {
+                        public void accept(ResponseBody data) throws Exception {
                         }
                     }, new Consumer<Throwable>() {
                         @Override
