@@ -242,7 +242,8 @@ public class CourseJobsTest {
     // ---- job 21
     @Test
     public void job21_searchShowsHotWordsAndFindsCourses() throws Exception {
-        Activity a = Robolectric.buildActivity(SearchCourseActivity.class).setup().get();
+        ActivityController<SearchCourseActivity> search = Robolectric.buildActivity(SearchCourseActivity.class).setup();
+        Activity a = search.get();
         TextView hot = waitText(root(a), "GMAT");
         row(hot).performClick();
         waitText(root(a), "GMAT课程(1)");
@@ -251,6 +252,8 @@ public class CourseJobsTest {
         row(course).performClick();
         assertEquals("102", nextStarted(CourseDetailActivity.class).getStringExtra("id"));
         assertTrue(logged("/app/search/search-course").contains("search=GMAT"));
+        // turning the device rebuilds the screen with its result lists
+        search.recreate();
     }
 
     // ---- job 22

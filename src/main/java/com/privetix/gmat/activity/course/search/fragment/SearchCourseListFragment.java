@@ -54,9 +54,10 @@ public class SearchCourseListFragment extends BaseFragment {
     }
 
     /**
-     * Instances come from newInstance, which always puts "pos" into the arguments.
+     * Instances come from newInstance, which always puts "pos" into the arguments; the fragment
+     * manager uses this constructor to restore one with those arguments.
      */
-    private SearchCourseListFragment(){
+    public SearchCourseListFragment(){
 
     }
 
