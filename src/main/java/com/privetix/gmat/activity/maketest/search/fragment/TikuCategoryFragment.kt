@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.fragment_tiku_category.*
 
 @SuppressLint("ValidFragment")
 class TikuCategoryFragment(
-    var sectionId: Int, var originData: List<OriginData>
+    var sectionId: Int = 0, var originData: List<OriginData> = emptyList()
 ):BaseFragment<BaseContract.Presenter>(){
 
     override fun initArgs(bundle: Bundle?) {
