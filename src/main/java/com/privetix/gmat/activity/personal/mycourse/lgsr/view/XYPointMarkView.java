@@ -41,14 +41,14 @@ public class XYPointMarkView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        // The parent call measures and lays out the view, so getWidth() and getHeight() are valid
-        // when the offset and draw code run.
-        super.refreshContent(e, highlight);
         int index = (int) e.getX();
         LogUtil.logE("PointMarkerView", "==" + String.valueOf(mLineData.getData().get(index)));
         String xLabel = mLineData.getXAxis().get(index);
         tvMakerView.setText(xLabel);
         tvMakerViewRate.setText("正确率：" + String.valueOf(mLineData.getData().get(index)) + "%");
+        // The parent call measures and lays out the view around the new texts, so getWidth() and
+        // getHeight() are valid when the offset and draw code run.
+        super.refreshContent(e, highlight);
     }
 
 
