@@ -94,6 +94,10 @@ public class MySimulationNoteFragment extends BaseFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 swipeLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    simulationNoteAdapter.loadMoreFail();
+                }
             }
         });
     }
