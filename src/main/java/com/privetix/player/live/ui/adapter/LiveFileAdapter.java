@@ -50,7 +50,7 @@ public class LiveFileAdapter extends BaseQuickAdapter<FileData, BaseViewHolder> 
         helper.getView(R.id.ivDownloadStatus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                downloadFile(item, pbStatus, helper.getAdapterPosition());
+                downloadFile(item, helper.getAdapterPosition());
             }
         });
 
@@ -90,7 +90,7 @@ public class LiveFileAdapter extends BaseQuickAdapter<FileData, BaseViewHolder> 
                 });
     }
 
-    private void downloadFile(final FileData item, final ProgressBar bar, final int position) {
+    private void downloadFile(final FileData item, final int position) {
         // The cast requires this adapter's context to be a FragmentActivity.
         RxPermissions rxPermissions = new RxPermissions((FragmentActivity) mContext);
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
@@ -99,7 +99,7 @@ public class LiveFileAdapter extends BaseQuickAdapter<FileData, BaseViewHolder> 
                 // The download starts only if storage permission is granted. A refusal just shows
                 // a toast.
                 if (aBoolean) {
-                    startDownload(item, bar, position);
+                    startDownload(item, position);
                 } else {
                     ToastUtils.showShort("下载文件需要授予该应用权限");
                 }
@@ -108,7 +108,7 @@ public class LiveFileAdapter extends BaseQuickAdapter<FileData, BaseViewHolder> 
 
     }
 
-    private void startDownload(final FileData item, final ProgressBar bar, final int position) {
+    private void startDownload(final FileData item, final int position) {
         // Status is set to 1 before the mission starts, so the rebind shows the progress bar
         // instead of the button.
         getData().get(position).setFileStatus(1);
@@ -124,10 +124,13 @@ public class LiveFileAdapter extends BaseQuickAdapter<FileData, BaseViewHolder> 
                     @Override
                     public void accept(Status status) throws Exception {
                         // percent() is text such as "42.5%". The sign is stripped and the value is
-                        // truncated to 42.
+                        // truncated to 42. It goes to the bar the row shows now, as a rebind or a
+                        // scroll may have given the row another view.
                         if (status instanceof Downloading) {
                             //下载中
-                            bar.setProgress((int) Float.parseFloat(status.percent().replace("%", "")));
+                            ProgressBar bar = (ProgressBar) getViewByPosition(position, R.id.ivDownloadProgress);
+                            if (bar != null)
+                                bar.setProgress((int) Float.parseFloat(status.percent().replace("%", "")));
                         } else if (status instanceof Succeed) {
                             //下载完成
                             item.setLocalPath(mission.getSavePath());
