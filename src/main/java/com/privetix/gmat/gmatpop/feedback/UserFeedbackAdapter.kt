@@ -21,6 +21,11 @@ class UserFeedbackAdapter : QuickRecyclerAdapter<FeedbackContent>(R.layout.item_
     override fun convert(helper: BaseViewHolder, item: FeedbackContent) {
         val view = helper.getView<TextView>(R.id.tvSelectScore)
         helper.setText(org.zywx.wbpalmstar.widgetone.uex11597450.R.id.tvContent, (helper.adapterPosition + 1).toString() + "." + item.name)
+        // A recycled row shows this row's own score, or none, not the last row's.
+        val score = scoreMap?.get(helper.adapterPosition)
+        helper.getView<RatingBar>(org.zywx.wbpalmstar.widgetone.uex11597450.R.id.rat_diff).setStar(score?.toFloat() ?: 0f)
+        view.text = if (score == null) "" else scoreDataSub[score.toInt() - 1]
+        view.isSelected = score != null
 
         // Reads the row position when the rating changes, so the score goes to the row's current
         // position.

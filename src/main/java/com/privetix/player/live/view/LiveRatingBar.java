@@ -39,6 +39,12 @@ public class LiveRatingBar extends View {
         mPaint.setStrokeWidth(density);
     }
 
+    /** Shows the given number of selected stars (0 for none) without telling the listener. */
+    public void setRating(int rating) {
+        mRating = rating;
+        invalidate();
+    }
+
     public void setOnRatingChangeListener(OnRatingChangeListener listener) {
         this.mListener = listener;
     }

@@ -46,6 +46,11 @@ public class LiveCommentAdapter extends BaseMultiItemQuickAdapter<LiveCommentDat
                 final TextView tvSelectScore = helper.getView(R.id.tvSelectScore);
                 helper.setText(R.id.tvContent, item.getContent());
                 LiveRatingBar diff = helper.getView(R.id.rat_diff);
+                // A recycled row shows this item's own score, or none, not the last row's.
+                int score = scoreData.indexOf(item.getOriScore());
+                diff.setRating(score + 1);
+                tvSelectScore.setText(score < 0 ? "" : scoreDataSub.get(score));
+                tvSelectScore.setSelected(score >= 0);
                 diff.setOnRatingChangeListener(new LiveRatingBar.OnRatingChangeListener() {
                     @Override
                     public void onRatingChange(float ratingCount) {
