@@ -344,7 +344,7 @@ class MainActivity : BaseMainActivity() {
 
                 override fun onSuccess(result: BaseResult<FeedbackModel>?) {
                     if (isNeedShowFeedback) {
-                        if (result?.data!!.flag == 1) {
+                        if (result?.data?.flag == 1) {
                             showFeedbackPop(result?.data!!)
                         }
                     }

@@ -51,12 +51,14 @@ import com.privetix.gmat.activity.personal.suggest.OpitionMultiView;
 import com.privetix.gmat.activity.personal.post.MyPostActivity;
 import com.privetix.gmat.activity.research.ReSearchActivity;
 import com.privetix.gmat.bookstore.BookStoreOrderListActivity;
+import com.privetix.gmat.activity.personal.mycourse.MyCourseActivity;
 import com.privetix.gmat.fragmant.main.PersonCenterFragment;
 import com.privetix.testing.BackendStandIn;
 import com.privetix.testing.Idle;
 
 import org.junit.Before;
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +73,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest {
     @ClassRule
+    @Rule
     public static final BackendStandIn server = new BackendStandIn();
 
     @Before
@@ -161,6 +164,38 @@ public class PersonalJobsTest {
         clickRow(root.findViewById(R.id.recyclerMyMessage), 0);
         assertEquals(MessageActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void job22_myCoursesOpensFromTheCentreWhenTheSurveyAnswerHasNoData() throws Exception {
+        server.serve("nosurvey");
+        MainActivity main = open(MainActivity.class);
+        // the course tab asks for the survey too, and its empty answer leaves the shell up: on a phone, what reaches
+        // the uncaught handler ends the app
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.navigation_course_act);
+            Idle.until(() -> {
+                try {
+                    return logged("/app/user/return-visit") != null;
+                } catch (Throwable notYet) {
+                    return false;
+                }
+            });
+            long answered = System.currentTimeMillis() + 500;
+            Idle.until(() -> System.currentTimeMillis() > answered);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(String.valueOf(crash[0]), crash[0]);
+        PersonCenterFragment p4 = openPersonalTab(main);
+        waitShown(main, "我的课程");
+        shadowOf(main).clearNextStartedActivities();
+        clickRow(p4.getView().findViewById(R.id.recyclerService), 2);
+        Idle.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(MyCourseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

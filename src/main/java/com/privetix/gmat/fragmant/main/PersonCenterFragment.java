@@ -619,12 +619,13 @@ public class PersonCenterFragment extends BaseFragment<PersonalCenterConstruct.P
       return;
     }
     // The feedback popup shows only when the request succeeds and the flag in the data is 1. A
-    // failed request, an error, or any other flag falls back to the course screen, so the tap
-    // always opens something.
+    // failed request, an error, no data or any other flag falls back to the course screen, so
+    // the tap always opens something.
     HttpUtil.userFeedback()
         .subscribe(new BaseObserver<BaseResult<FeedbackModel>>() {
           @Override protected void onSuccess(BaseResult<FeedbackModel> feedbackModelBaseResult) {
             if (isNeedShowFeedback && feedbackModelBaseResult.isSuccess()
+                && feedbackModelBaseResult.getData() != null
                 && feedbackModelBaseResult.getData().getFlag() == 1) {
               showFeedbackPop(feedbackModelBaseResult.getData());
             } else {
